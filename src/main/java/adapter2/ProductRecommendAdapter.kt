@@ -1,0 +1,79 @@
+package adapter2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.OneShotPreDrawListener
+import androidx.recyclerview.widget.RecyclerView
+import app.ext.ImageRequestData
+import app.ext.ImageSizeApplier
+import app.ext.dimenToPixels
+import base.BaseListAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.google.android.material.shape.CornerFamily
+import com.zenverex.hklungfung.databinding.BinderProductRecommendBinding
+import com.zenverex.hklungfung.datas.models.product.Product
+import hk.lungfung.crm.R
+
+class ProductRecommendAdapter(private val callback: (String) -> Unit) :
+    BaseListAdapter() {
+
+    inner class ProductViewHolder(val binding: BinderProductRecommendBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        var product: Product? = null
+
+        init {
+            binding.root.setOnClickListener {
+                // Clicks before the first bind do nothing, because product stays null until
+                // serViewBinder sets it.
+                product?.let { callback(it.id) }
+            }
+            binding.ivContent.apply {
+                shapeAppearanceModel = shapeAppearanceModel
+                    .toBuilder()
+                    .setAllCorners(CornerFamily.ROUNDED, context.dimenToPixels(R.dimen._10sdp))
+                    .build()
+            }
+            // The placeholder takes the content image's rounded shape
+            binding.placeholderImage.apply {
+                // This copies ivContent's model after the block above has rounded it, so the two
+                // blocks must keep this order.
+                shapeAppearanceModel = binding.ivContent.shapeAppearanceModel
+                    .toBuilder()
+                    .setAllCorners(CornerFamily.ROUNDED, binding.ivContent.context.dimenToPixels(R.dimen._10sdp))
+                    .build()
+            }
+        }
+    }
+
+    override fun serViewBinder(holder: RecyclerView.ViewHolder, data: Any?) {
+        // Both casts throw if the holder or the data is not this adapter's type, including when
+        // data is null.
+        holder as ProductViewHolder
+        val product = data as Product
+        holder.product = product
+        holder.binding.apply {
+            titleText.text = product.name
+            val request = ImageRequestData(null)
+            // With no thumbnail, the URL is empty rather than null.
+            request.url = product.thumbnails.firstOrNull()?.url.orEmpty()
+            request.progressView = progressIndicator
+            request.placeholderView = placeholderImage
+            val requestManager: RequestManager = Glide.with(ivContent)
+            requestManager.i(request.managerOptions)
+            requestManager.load(request.url).C(request.requestOptions).into(ivContent)
+            // This runs once, on the next pre-draw after ivContent is laid out, and then removes
+            // itself.
+            OneShotPreDrawListener.add(ivContent, ImageSizeApplier(ivContent, request, ivContent))
+        }
+    }
+
+    override fun createViewBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return ProductViewHolder(BinderProductRecommendBinding.inflate(layoutInflater, parent, false))
+    }
+
+}

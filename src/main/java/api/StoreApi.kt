@@ -1,0 +1,15 @@
+package api
+
+import app.request.StoreRequest
+import response.ApiResponse
+import response.StoreResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface StoreApi {
+    /**
+     * Filters travel in the StoreRequest body. No query values are sent.
+     */
+    @POST("store/list")
+    suspend fun listStores(@Body request: StoreRequest): ApiResponse<StoreResponse>
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import app.factory.InjectionParameters
+import com.zenverex.hklungfung.ui.settings.about_us.AboutUsViewModel
+import domain.repository.AppRepository
+import kotlin.Function2
+import org.koin.core.scope.Scope
+
+class AboutUsViewModelFactory() : Function2<Scope, InjectionParameters, AboutUsViewModel> {
+    override fun invoke(scope: Scope, holder: InjectionParameters): AboutUsViewModel {
+        // Resolves only the app repository from the scope; anything passed as call parameters is
+        // ignored.
+        return AboutUsViewModel(
+            scope.get<AppRepository>()
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.di2
+
+import core.module.ModuleDefinition
+
+/**
+ * Registers nothing; invoking it leaves the module definition unchanged.
+ */
+class EmptyModule : Function1<ModuleDefinition, Unit> {
+    override fun invoke(moduleDefinition: ModuleDefinition) {
+    }
+}

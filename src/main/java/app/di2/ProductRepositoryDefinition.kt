@@ -1,0 +1,13 @@
+package app.di2
+
+import api.ScanApi
+import app.factory.ParametersHolder
+import com.zenverex.hklungfung.repositories.ProductRepository
+import org.koin.core.scope.Scope
+
+class ProductRepositoryDefinition : Function2<Scope, ParametersHolder, ProductRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductRepository {
+        // ScanApi must be registered in the scope before this runs.
+        return ProductRepository(scope.get<ScanApi>(ScanApi::class, null))
+    }
+}

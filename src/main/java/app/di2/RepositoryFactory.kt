@@ -1,0 +1,18 @@
+package app.di2
+
+import android.content.Context
+import app.factory.InjectionParameters
+import com.ralvarex.common.datas.repository.LanguageRepository
+import kotlin.Function2
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the language repository from the scope's Context; call parameters are never read.
+ */
+class RepositoryFactory : Function2<Scope, InjectionParameters, LanguageRepository> {
+    override fun invoke(scope: Scope, holder: InjectionParameters): LanguageRepository {
+        return LanguageRepository.getInstance(
+            scope.get(Context::class)
+        )
+    }
+}

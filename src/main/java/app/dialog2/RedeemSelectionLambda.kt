@@ -1,0 +1,46 @@
+package app.dialog2
+
+import android.content.Intent
+import android.net.Uri
+import app.util2.BundleWriter
+import com.zenverex.hklungfung.datas.models.common.PhoneNumber
+import com.zenverex.hklungfung.datas.models.store.Store
+import com.zenverex.hklungfung.network.requests.OtpForgotPassRequest
+import com.zenverex.hklungfung.ui.dialog.RedeemMethodDialogFragment
+import com.zenverex.hklungfung.ui.store.detail.StoreDetailActivity
+
+class RedeemSelectionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(selected: Any?) {
+        when (kind) {
+            0 -> with(target as RedeemMethodDialogFragment) {
+                // Throws if the value isn't a RedeemMethod2, null included.
+                selectedMethod = selected as RedeemMethodDialogFragment.RedeemMethod2
+            }
+            1 -> with(target as StoreDetailActivity) {
+                // A missing store or empty phone number does nothing. ACTION_DIAL only fills in
+                // the dialer; it doesn't place the call.
+                viewModel.bundle.getParcelable<Store>(
+                        "StoreDetailActivity#storeExtra"
+                )?.phoneNo?.takeIf { it.isNotEmpty() }?.let {
+                    val intent = Intent(Intent.ACTION_DIAL)
+                    intent.data = Uri.parse("tel:${it}")
+                    startActivity(intent)
+                }
+            }
+            else -> {
+                // Writes the request and a PhoneNumber built from its countryCode and phone into
+                // the given BundleWriter.
+                val request = target as OtpForgotPassRequest
+                with(selected as BundleWriter) {
+                    putParcelable(
+                        "source_from#forgot_password", request
+                    )
+
+                    putParcelable(
+                        "phoneHintExtra", PhoneNumber(request.countryCode, request.phone)
+                    )
+                }
+            }
+        }
+    }
+}

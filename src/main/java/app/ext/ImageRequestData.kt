@@ -1,0 +1,41 @@
+package app.ext
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import app.engagement.ToolExtrasSetter
+import com.bumptech.glide.load.engine.GlideException
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import g0.c_2
+import hk.lungfung.crm.R
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+
+/**
+ * Settings for one image load; null views are skipped by the listener and the size applier.
+ */
+data class ImageRequestData(
+    var onLoadFailed: (GlideException?) -> Unit = ToolExtrasSetter(1),
+    var onResourceReady: () -> Unit = ResourceReadyCallback(),
+    var url: String = "",
+    var progressView: CircularProgressIndicator? = null,
+    val sizeView: View? = null,
+    var placeHolderRes: Int = R.drawable.ic_placeholder_square,
+    var placeHolderImv: AppCompatImageView? = null,
+    var requestOption: g0.d = g0.d()
+        .i(R.color.grey_3)
+        .s(DownsampleStrategy.c, com.bumptech.glide.load.resource.bitmap.j())
+) {
+    /**
+     * Holds this instance, so later changes to its callbacks or views are seen when the load
+     * finishes.
+     */
+    val loadListener: c_2<Drawable> = ImageLoadListener(this)
+
+    /**
+     * Replaces the generated string and uses the prefix "Data" rather than the class name.
+     */
+    override fun toString(): String =
+        "Data(onLoadFailed=$onLoadFailed, onResourceReady=$onResourceReady, url=$url, progressView=$progressView" +
+            ", sizeView=$sizeView, placeHolderRes=$placeHolderRes, placeHolderImv=$placeHolderImv" +
+            ", requestOption=$requestOption)"
+}

@@ -1,0 +1,8 @@
+@file:JvmName("ApiFactory")
+
+package app.factory
+
+/**
+ * Collects all arguments, nulls included, into a mutable list in call order.
+ */
+fun create(vararg parameters: Any?) = ParametersHolder(parameters.toMutableList())

@@ -1,0 +1,21 @@
+package app.questionnaire
+
+import app.channels.ChannelFactory
+import com.zenverex.hklungfung.datas.models.engagement.Questionnaire
+import com.zenverex.hklungfung.network.requests.register.QuestionnaireRequest
+import kotlinx.coroutines.flow.a_2
+
+class QuestionnaireSubmission(questionnaire: Questionnaire) {
+    /**
+     * The request carries the questionnaire id and its questions list.
+     */
+    val request = QuestionnaireRequest(questionnaire.id).apply {
+        this.questions = questionnaire.questions
+    }
+
+    /**
+     * Each submission builds its own channel, and the flow is derived from that channel.
+     */
+    val channel = ChannelFactory.create()
+    val flow = a_2.l(channel)
+}

@@ -1,0 +1,25 @@
+package app.redemption.pickup;
+
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupDateListener;
+import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Passes the picked selection unchanged to the pickup date callback, which must accept whatever
+ * type the picker produces.
+ */
+public final class DatePickerConfirmListener implements MaterialPickerOnPositiveButtonClickListener<Object> {
+    public final RedemptionPickupDateListener callback;
+
+    public DatePickerConfirmListener(RedemptionPickupDateListener redemptionPickupDateListener) {
+        this.callback = redemptionPickupDateListener;
+    }
+
+    @Override
+    public final void onPositiveButtonClick(Object obj) {
+        KProperty[] properties = RedemptionPickupFragment.bindingProperties;
+        this.callback.invoke(obj);
+    }
+}

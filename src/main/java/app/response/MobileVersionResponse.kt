@@ -1,0 +1,15 @@
+package app.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Property names may change freely, but the SerializedName keys must match the payload exactly.
+ */
+data class MobileVersionResponse(
+    @SerializedName("ver")
+    val version: String?,
+    @SerializedName("download_link")
+    val updateLink: String?,
+    @SerializedName("msg")
+    val updateMessage: String?
+)

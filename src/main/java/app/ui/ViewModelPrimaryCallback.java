@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.ralvarex.common.bases.BaseCommonViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelPrimaryCallback implements Function0 {
+    public final BaseCommonViewModel viewModel;
+
+    public ViewModelPrimaryCallback(BaseCommonViewModel baseCommonViewModel) {
+        super();
+        this.viewModel = baseCommonViewModel;
+    }
+
+    /**
+     * Forwards to onPrimaryAction; Unit is returned because Function0 must yield a value.
+     */
+    @Override
+    public final Object invoke() {
+        this.viewModel.onPrimaryAction();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.callbacks
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
+import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupFragment
+import com.zenverex.hklungfung.ui.engagement_tools.fragments.deals.DealsFragment
+import com.zenverex.hklungfung.ui.main.fragments.home.HomeFragment
+import com.zenverex.hklungfung.ui.product.history.ProductScanHistoryActivity
+import com.zenverex.hklungfung.ui.product.scan.ProductScanActivity
+import app.navigation.ProductDetailDirections
+
+/**
+ * Type 0 expects HomeFragment, 1 DealsFragment, and any other value ProductScanActivity. A
+ * mismatched target throws ClassCastException.
+ */
+class ViewClickAction<T : Any>(private val fragment: T, private val type: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when(type) {
+            0 -> {
+                val vf = fragment as HomeFragment
+                if (vf.refreshing.get()) {
+                    val launchIntent = Intent(vf.requireContext(), BeforeLoginActivity::class.java)
+                    vf.resultLauncher.launch(launchIntent)
+                } else {
+                    // Uses the child fragment manager, so the popup is tied to this fragment.
+                    EngagementToolPopupFragment.FragmentLauncher.showIfAbsent(
+                        vf.childFragmentManager,
+                        Bundle()
+                    )
+                }
+            }
+            1 -> {
+                val vf = fragment as DealsFragment
+                // arg must be a non-null String; null or any other type throws on the cast.
+                val action = ProductDetailDirections(arg as String)
+                vf.findNavController().navigate(action)
+            }
+            else -> {
+                val vf = fragment as ProductScanActivity
+
+                // While a scan has started, the login launcher opens instead of the scan history.
+                if(vf.scanStarted.get()) {
+                    BeforeLoginActivity.Launcher.start(BeforeLoginActivity.launcher, vf)
+                } else {
+                    val intent = Intent(vf, ProductScanHistoryActivity::class.java)
+                    intent.putExtras(Bundle())
+                    vf.startActivity(intent)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenverex.hklungfung.datas.responsitory
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import api.DiscoverApi
+import app.paging.DiscoveryPagingSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import app.mappers.DiscoveryMapper
+import domain.repository.DiscoveryRepository
+import app.support.CacheKeyHelper
+import utils.DateFormats
+
+class DiscoveryRepositoryImp(private val mIDiscoveryAPILink: DiscoverApi): DiscoveryRepository {
+
+    /**
+     * Runs on the IO dispatcher and throws NullPointerException when the response carries no data,
+     * so callers must handle that failure.
+     */
+    override suspend fun getDiscovery(id: Long) = withContext(Dispatchers.IO) {
+        // The timestamp is read once so the request and its token use the same value.
+        val currentDateTime = DateFormats.current()
+        val response = mIDiscoveryAPILink.getDiscoverById(
+            id = id,
+            currentDateTime = currentDateTime,
+            requestToken = CacheKeyHelper.encode("id$currentDateTime$id")
+        )
+
+        val discover = response.data?.let { DiscoveryMapper.toDiscoveryEntity(it) }
+        discover!!
+    }
+
+    /**
+     * Loads pages of ten with no placeholders, and each refresh gets a new paging source from the
+     * factory.
+     */
+    override fun getDiscoveries() = Pager(
+        config = PagingConfig(pageSize = 10,
+            initialLoadSize = 10,
+            enablePlaceholders = false
+        ),
+        pagingSourceFactory = { DiscoveryPagingSource(mIDiscoveryAPILink)}
+    ).flow.flowOn(Dispatchers.IO)
+
+}

@@ -1,0 +1,198 @@
+package com.zenverex.hklungfung.datas.responsitory
+
+import api.EngagementApi
+import app.mappers.QuestionnaireMapper
+import com.zenverex.hklungfung.datas.enums.WatchStatus
+import com.zenverex.hklungfung.datas.models.earn_point.EarnStamp
+import com.zenverex.hklungfung.datas.models.engagement.CylaTia
+import com.zenverex.hklungfung.datas.models.engagement.Deal
+import com.zenverex.hklungfung.datas.models.engagement.EDaily
+import com.zenverex.hklungfung.datas.models.engagement.EVideo
+import com.zenverex.hklungfung.network.requests.register.QuestionnaireRequest
+import domain.repository.EngagementRepository
+import f1.ListItem
+import g3.DateFormats
+import g3.FlagConverter
+import h2.EngagementState
+import hk.lungfung.crm.R
+import app.support.CacheKeyHelper
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+
+class EngagementRepositoryImp(
+    private val api: EngagementApi,
+    private val prefs: AppPreferences
+) : EngagementRepository {
+
+    override fun fetchLuckyDrawGifLink(): Flow<String> = flow {
+        // The last lucky draw time kept in preferences is sent along with today's date
+        val lastDate = DateFormats.format(Date(prefs.getLatestAccessApp()))
+        val date = DateFormats.todayIso()
+        val resp = api.getLuckyDrawImage(lastDate, date, CacheKeyHelper.key("image$date$lastDate"))
+        // When the response has no data nothing is emitted, so collectors complete without a
+        // value.
+        resp.data?.let { emit(it.gifUrl ?: "") }
+    }.flowOn(Dispatchers.IO)
+
+    override fun videoSubmit(videoId: Long): Flow<Pair<Int, Int>> = flow {
+        val date = DateFormats.todayIso()
+        // Missing progress or total is reported as 0.
+        val resp = api.submitVideo(videoId, date, CacheKeyHelper.key("submit$date$videoId"))
+        resp.data?.let { emit(Pair(it.progress ?: 0, it.total ?: 0)) }
+    }.flowOn(Dispatchers.IO)
+
+    override suspend fun shopSignIn(code: String) = withContext(Dispatchers.IO) {
+        val date = DateFormats.todayIso()
+        val resp = api.storeCheckIn(code, date, CacheKeyHelper.key("storeCheckIn$date$code"))
+        // currentClaimDay is kept from the stored state, and only the check-in counts come from
+        // the response. Missing counts become 0, and the sign-in and redeem flags are set true
+        // whatever the response holds.
+        val current = prefs.getShopSignInInfo().first()
+        prefs.saveUser(
+            EngagementState(
+                maxCheckIn = resp.data?.maxCheckIn ?: 0,
+                isSignedIn = true,
+                isRedeemed = true,
+                currentClaimDay = current?.currentClaimDay ?: 0,
+                totalStamps = resp.data?.totalCheckIn ?: 0
+            )
+        )
+    }
+
+    override suspend fun drawNow(): Pair<Int, String> = withContext(Dispatchers.IO) {
+        val date = DateFormats.todayIso()
+        val resp = api.startLuckyDraw(date, CacheKeyHelper.key("start$date"))
+        // The !! throws if the response has no data, so callers get the exception instead of a
+        // default pair.
+        val data = resp.data!!
+        Pair(data.remainingTimes ?: 0, data.rewardImage ?: "")
+    }
+
+    override fun fetchLuckyDrawInfo(): Flow<Pair<String, String>> = flow {
+        val date = DateFormats.todayIso()
+        val data = api.getActiveLuckyDraw(date, CacheKeyHelper.key("currentActive$date")).data
+        if (data != null) {
+            emit(Pair(data.title ?: "", data.image ?: ""))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    override suspend fun setLatestUTLuckyDraw() = withContext(Dispatchers.IO) {
+        // Stores epoch milliseconds, which fetchLuckyDrawGifLink formats as the last date.
+        prefs.setLatestAccessApp(Date().time)
+    }
+
+    override fun getEngagementStatus(): Flow<EngagementState?> = prefs.getShopSignInInfo()
+
+    override suspend fun resetSubmitState() = withContext(Dispatchers.IO) {
+        // If no state is stored yet, nothing is saved. Otherwise only isRedeemed is cleared and
+        // every other field is copied back unchanged.
+        val current = prefs.getShopSignInInfo().first() ?: return@withContext
+        prefs.saveUser(
+            EngagementState(
+                maxCheckIn = current.maxCheckIn,
+                isSignedIn = current.isSignedIn,
+                isRedeemed = false,
+                currentClaimDay = current.currentClaimDay,
+                totalStamps = current.totalStamps
+            )
+        )
+    }
+
+    override fun cylaTiaIn(): Flow<CylaTia> = flow {
+        val date = DateFormats.todayIso()
+        val resp = api.cylaTiaIn(date, CacheKeyHelper.key("cylaTiaIn$date"))
+        val data = resp.data
+        val totalCheckIn = data?.totalCheckIn ?: 0
+        val maxCheckIn = data?.maxCheckIn ?: 0
+        val daily = CylaTia(
+            totalCheckIn = totalCheckIn,
+            maxCheckIn = maxCheckIn
+        )
+        // With no data, the zero counts are emitted and earnStamps and days are left unassigned.
+        data?.let {
+            daily.earnStamps = it.earnStamps ?: 0
+            val picks = ArrayList<EDaily>()
+            // This builds one entry per day and is empty when maxCheckIn is 0. With total 3 and
+            // max 7, days 1 to 3 are picked and none has the prize. With total 7 and max 7, all
+            // are picked and only day 7 has the prize.
+            for (day in 1..maxCheckIn) {
+                val picked = day <= totalCheckIn
+                // Every day from the last one on counts as done once all check-ins are collected
+                val receivedPrize = totalCheckIn >= maxCheckIn && day >= maxCheckIn
+
+                picks.add(
+                    EDaily(
+                        day,
+                        day.toString(),
+                        picked,
+                        R.drawable.ic_daily_stamp_received,
+                        R.drawable.ic_daily_stamp_done_pink,
+                        receivedPrize
+                    )
+                )
+            }
+            daily.days = picks
+        }
+        emit(daily)
+    }.flowOn(Dispatchers.IO)
+
+    // ----- Videos -----
+    override fun fetchVideos(): Flow<List<ListItem>> = flow {
+        val date = DateFormats.todayIso()
+        val resp = api.listVideos(date, CacheKeyHelper.key("list$date"))
+        val items = resp.data?.videoList?.map { v ->
+            EVideo(
+                videoId = v.videoId ?: -1L,
+                title = v.title ?: "",
+                endDate = FlagConverter.toTimestamp(v.endDate),
+                videoPath = v.videoPath ?: "",
+                image = v.image ?: "",
+                stampsEarned = v.earnStamps ?: 0,
+                watchStatus = v.watchStatus ?: WatchStatus.NIL
+            )
+        } ?: emptyList()
+        emit(items)
+    }.flowOn(Dispatchers.IO)
+
+    override fun fetchQuestions(): Flow<List<Any>> = flow {
+        val date = DateFormats.todayIso()
+        val resp = api.listQuestionnaires(date, CacheKeyHelper.key("list$date"))
+        val items = resp.data?.questionnaires?.map {
+            QuestionnaireMapper.toQuestionnaire(it)
+        } ?: emptyList()
+        emit(items)
+    }.flowOn(Dispatchers.IO)
+
+    // ----- Sales -----
+    override fun fetchDeals(): Flow<List<Deal>> = flow {
+        val date = DateFormats.todayIso()
+        val resp = api.listSales(date, CacheKeyHelper.key("list$date"))
+        val items = resp.data?.deals?.map { d ->
+            Deal(
+                dealId = d.saleId ?: -1L,
+                title = d.title ?: "",
+                startDate = FlagConverter.toTimestamp(d.startDate),
+                endDate = FlagConverter.toTimestamp(d.endDate),
+                image = d.image ?: "",
+                productId = d.productId ?: -1L,
+                productName = d.sku ?: "",
+                storeName = d.barcode ?: ""
+            )
+        } ?: emptyList()
+        emit(items)
+    }.flowOn(Dispatchers.IO)
+
+    // ----- Questionnaire -----
+    override suspend fun submitQuestionnaire(request: QuestionnaireRequest): EarnStamp? =
+        withContext(Dispatchers.IO) {
+            val resp = api.submitQuestionnaire(request)
+            // Returns null when the response carries no data; missing stamp counts become 0.
+            val data = resp.data ?: return@withContext null
+            EarnStamp(data.addedStamp ?: 0, data.totalStamp ?: 0)
+        }
+}

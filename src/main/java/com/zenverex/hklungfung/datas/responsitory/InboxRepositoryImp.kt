@@ -1,0 +1,51 @@
+package com.zenverex.hklungfung.datas.responsitory
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import api.InboxApi
+import app.paging.InboxPagingSource
+import com.zenverex.hklungfung.datas.local.entities.InboxEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import app.mappers.InboxMapper
+import domain.repository.InboxRepository
+import app.support.CacheKeyHelper
+import utils.DateFormats
+
+class InboxRepositoryImp(private val inboxApiLink: InboxApi): InboxRepository {
+
+    /**
+     * Loads pages of ten with no placeholders, and each refresh gets a new paging source from the
+     * factory.
+     */
+    override fun getInboxPages(): Flow<PagingData<InboxEntity>> {
+        return Pager(
+            config = PagingConfig(
+                pageSize = 10,
+                initialLoadSize = 10,
+                enablePlaceholders = false
+            ),
+            pagingSourceFactory = { InboxPagingSource(inboxApiLink)}
+        ).flow
+    }
+
+    /**
+     * Emits nothing and just completes when the response has no data or the mapper returns null,
+     * so collectors see an empty flow, not an error.
+     */
+    override fun getInboxMessage(id: Long): Flow<InboxEntity> = flow {
+        // The timestamp is read once so the request and its token use the same value.
+        val currentDateTime = DateFormats.current()
+        val message = inboxApiLink.getInboxMessage(
+            id = id,
+            currentDateTime = currentDateTime,
+            requestToken = CacheKeyHelper.encode("id$currentDateTime$id")
+        )
+        message.data?.let { InboxMapper
+                .toInboxEntity(it) }?.let { emit(it) }
+    }.flowOn(Dispatchers.IO)
+
+}

@@ -1,0 +1,22 @@
+package com.zenverex.hklungfung.helper
+
+import android.annotation.SuppressLint
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.plusAssign
+import hk.lungfung.crm.R
+import app.support.KeepStateNavigator
+
+class MyNavHostFragment: NavHostFragment() {
+
+    /**
+     * This runs during onCreate, after attach, so context!! holds. Transactions go to
+     * childFragmentManager under R.id.nav_register_host.
+     */
+    @SuppressLint("RestrictedApi")
+    override fun onCreateNavController(navController: NavController) {
+        // register the custom navigator for this host's container
+        navController.navigatorProvider += KeepStateNavigator(context!!, childFragmentManager, R.id.nav_register_host)
+        super.onCreateNavController(navController)
+    }
+}

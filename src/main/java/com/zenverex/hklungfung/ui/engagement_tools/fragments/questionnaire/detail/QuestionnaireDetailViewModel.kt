@@ -1,0 +1,22 @@
+package com.zenverex.hklungfung.ui.engagement_tools.fragments.questionnaire.detail
+
+import com.zenverex.hklungfung.base.BaseViewModel
+import com.zenverex.hklungfung.datas.models.engagement.Questionnaire
+import app.questionnaire.QuestionnaireArgs
+import questionnaire.QuestionnaireState
+import domain.repository.AccountRepository
+import domain.repository.EngagementRepository
+
+class QuestionnaireDetailViewModel(
+        args: QuestionnaireArgs,
+        val engagementRepository: EngagementRepository,
+        val accountRepositoryImp: AccountRepository
+) : BaseViewModel() {
+
+    val questionnaire: Questionnaire = args.questionnaire
+    /**
+     * The submission is built once from the questionnaire passed in args, and the handlers and the
+     * submit listener all work on this same state.
+     */
+    val submission: QuestionnaireState = QuestionnaireState(questionnaire)
+}

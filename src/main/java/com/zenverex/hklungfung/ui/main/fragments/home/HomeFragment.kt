@@ -1,0 +1,189 @@
+package com.zenverex.hklungfung.ui.main.fragments.home
+
+import actions.FragmentClickAction
+import adapter.TypedListAdapter
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.view.OneShotPreDrawListener
+import androidx.recyclerview.widget.GridLayoutManager
+import app.banner.RedeemBanner
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.ui.callbacks.HomeFragmentHolder
+import app.ui.callbacks.NavigationClickAction
+import callbacks.NextPressedAction
+import app.ui.callbacks.ResultCallbackAction
+import app.ui.callbacks.ViewClickAction
+import com.bumptech.glide.Glide
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
+import com.google.android.material.shape.CornerFamily
+import com.zenverex.hklungfung.base.BaseFragment
+import com.zenverex.hklungfung.databinding.FragmentHomeBinding
+import com.zenverex.hklungfung.datas.models.home.LatestPromo
+import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnViewLifecycle
+import com.zenverex.hklungfung.listener.SnapOnScrollListener
+import com.zenverex.hklungfung.listener.SnapOnScrollListener.Behavior
+import com.zenverex.hklungfung.ui.main.MainViewModel
+import ui.home.PromoDelegate
+import ui.home.RedeemDelegate
+import app.ext.ImageRequestData
+import app.ext.ImageSizeApplier
+import ext.dimenToPixels
+import app.ui.handlers.ErrorCallback
+import app.ui.handlers.FragmentActionLambda
+import app.ui.handlers.FragmentErrorLambda
+import app.ui.handlers.FragmentEventLambda
+import app.ui.handlers.FragmentTitleLambda
+import hk.lungfung.crm.R
+import items.AdapterDelegates
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.setSafeClickListener
+import java.util.concurrent.atomic.AtomicBoolean
+
+class HomeFragment : BaseFragment(R.layout.fragment_home) {
+    /**
+     * The layout is already inflated from the constructor argument, so the binding only binds to
+     * that view.
+     */
+    val mRootView by viewBinding(FragmentHomeBinding::class.java, CreateMethod.BIND)
+
+    val viewModel: HomeViewModel by viewModel()
+    val mainViewModel: MainViewModel by sharedViewModel()
+
+    val promoAdapter: TypedListAdapter by inject()
+    val bannerAdapter: TypedListAdapter by inject()
+
+    val refreshing = AtomicBoolean(false)
+
+    override fun onUserVisibilityChanged(visible: Boolean) {
+        super.onUserVisibilityChanged(visible)
+        // Data is fetched again each time the page becomes visible to the user, on top of the
+        // fetch when the view is created.
+        if (visible) viewModel.fetchAll()
+    }
+
+    /**
+     * The Activity Result API only allows registration before the fragment is created, so this
+     * stays a property initializer and not a call inside a lifecycle method.
+     */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeActivityResultCallback(this))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val snapHelper = GravitySnapHelper(Gravity.START)
+        val rvLatestPromotion = mRootView.rvLatestPromotion
+        snapHelper.attachToRecyclerView(rvLatestPromotion)
+        // The snap listener reports only once scrolling has settled, not on every scroll frame.
+        rvLatestPromotion.addOnScrollListener(SnapOnScrollListener(snapHelper, Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, HomeFragmentHolder(this)))
+        val indicator = mRootView.indicator
+        indicator.attachToRecyclerView(rvLatestPromotion, snapHelper)
+        promoAdapter.register(LatestPromo::class, PromoDelegate(FragmentEventLambda(this, 1)))
+        rvLatestPromotion.adapter = promoAdapter
+        // The indicator follows adapter data changes, so its dot count tracks the submitted
+        // promos.
+        promoAdapter.registerAdapterDataObserver(indicator.adapterDataObserver)
+        bannerAdapter.register(RedeemBanner::class, RedeemDelegate(ErrorCallback(this, 1)))
+        mRootView.rvRedeem.adapter = bannerAdapter
+        // Redeem items are laid out two per row.
+        mRootView.rvRedeem.layoutManager = GridLayoutManager(context, 2)
+        mRootView.landingTreasure.setSafeClickListener(FragmentErrorLambda(this, 1))
+        mRootView.landingScan.setSafeClickListener(FragmentClickAction(this, 1))
+        mRootView.landingEngagement.setSafeClickListener(ViewClickAction(this, 0))
+        mRootView.imvCenterBanner.run {
+            // The banner gets a larger corner radius than its placeholder.
+            shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+                .setAllCorners(CornerFamily.ROUNDED, dimenToPixels(requireContext(), R.dimen._15sdp))
+                .build()
+        }
+        mRootView.imvCenterBannerPlaceholder.run {
+            shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+                .setAllCorners(CornerFamily.ROUNDED, dimenToPixels(requireContext(), R.dimen._10sdp))
+                .build()
+        }
+        bindSwipeRefresh(viewModel.loading, mRootView.srlReFetch)
+        launchAndRepeatCreatedOnViewLifecycle {
+            // Each collect suspends until the lifecycle scope is cancelled, so the two flows need
+            // their own launch to run side by side.
+            launch { viewModel.homeRepository.latestPromos().collect(PromoListCollector(this@HomeFragment)) }
+            launch {
+                viewModel.promoPosition.collect(BannerIndexCollector(this@HomeFragment))
+            }
+        }
+        launchAndRepeatCreatedOnViewLifecycle {
+            // collectLatest drops the previous emission's work when a new list arrives, so only
+            // the newest items are submitted.
+            viewModel.homeRepository.redeemItems().collectLatest {
+                AdapterDelegates.submitItems(bannerAdapter, it)
+            }
+        }
+        launchAndRepeatCreatedOnViewLifecycle {
+            viewModel.getCenterBanner()
+                .collectLatest {
+                    centerBanner ->
+                        val imvCenterBanner = mRootView.imvCenterBanner
+                        val imageRequest = ImageRequestData(null).apply {
+                            // A null banner or image gives an empty URL rather than a null one.
+                            url = centerBanner?.image.orEmpty()
+                            progressView = mRootView.pbCenterBanner
+                            placeHolderRes = R.drawable.ic_placeholder_cover
+                            placeHolderImv = mRootView.imvCenterBannerPlaceholder
+                        }
+                        val requestManager = Glide.with(imvCenterBanner)
+                        requestManager.i(imageRequest.defaultOptions)
+                        requestManager.load(imageRequest.url).C(imageRequest.listener).into(imvCenterBanner)
+                        // Runs once, just before the next draw, when the view has been measured
+                        // and its size can be applied to the request.
+                        OneShotPreDrawListener.add(imvCenterBanner, ImageSizeApplier(imvCenterBanner, imageRequest, imvCenterBanner))
+                }
+        }
+        launchAndRepeatCreatedOnViewLifecycle {
+            kotlinx.coroutines.flow.a_2.e(viewModel.inboxRepository.hasUnreadMessage())
+                .collectLatest {
+                    mRootView.toolbarHome.setNextIcon(
+                        if (it) {
+                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_inbox_new_message_white_24dp)
+                        }
+                        else {
+                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_inbox_white_24dp)
+                        }
+                    )
+                }
+        }
+        viewModel.homeEvent.observe(viewLifecycleOwner, FragmentActionLambda(this, 1))
+        mainViewModel.sharedEvent.observe(viewLifecycleOwner, FragmentTitleLambda(this, 1))
+        mRootView.toolbarHome.setOnNextPressed(NextPressedAction(this, 0))
+        mRootView.tvRedeemMore.setSafeClickListener(ResultCallbackAction(this, 0))
+        mRootView.srlReFetch.setOnRefreshListener(HomeFragmentRefreshListener(this))
+        mRootView.imvCenterBanner.setSafeClickListener(NavigationClickAction(this, 0))
+        viewModel.fetchAll()
+    }
+
+    class PromoListCollector(private val fragment: HomeFragment) : FlowCollector<List<LatestPromo>> {
+        override suspend fun emit(value: List<LatestPromo>) {
+            // An empty list is ignored, so the adapter keeps the promos it already shows and the
+            // promo count in the view model is not reset to zero.
+            if (value.isNotEmpty()) {
+                AdapterDelegates.submitItems(fragment.promoAdapter, value)
+                fragment.viewModel.setPromoCount(value.size)
+            }
+        }
+    }
+
+    /**
+     * Positions come from the view model, so the carousel follows it with an animated scroll
+     * instead of jumping.
+     */
+    class BannerIndexCollector(private val fragment: HomeFragment) : FlowCollector<Int> {
+        override suspend fun emit(value: Int) {
+            fragment.mRootView.rvLatestPromotion.smoothScrollToPosition(value)
+        }
+    }
+}

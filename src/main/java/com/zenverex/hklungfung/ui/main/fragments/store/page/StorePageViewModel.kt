@@ -1,0 +1,21 @@
+package com.zenverex.hklungfung.ui.main.fragments.store.page
+
+import android.os.Bundle
+import app.store2.StoreState
+import com.zenverex.hklungfung.base.BaseViewModel
+import domain.repository.StoreRepository
+
+class StorePageViewModel(val args: Bundle, val repository: StoreRepository) : BaseViewModel() {
+
+    val state = StoreState()
+
+    init {
+        // A missing id yields -1, which is kept as a district id; only 0 is turned into null.
+        val districtId = args.getLong(StorePageFragment.idExtra, -1)
+        launch {
+            // A district id of 0 is stored as no district
+            state.state.districtId = districtId.takeIf { it != 0L }
+            state.stateFlow.value = state.state
+        }
+    }
+}

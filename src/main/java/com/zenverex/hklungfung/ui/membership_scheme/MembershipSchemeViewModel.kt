@@ -1,0 +1,32 @@
+package com.zenverex.hklungfung.ui.membership_scheme
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import com.ralvarex.common.bases.BaseCommonViewModel
+import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.catch
+import app.user.UserInfo
+import domain.repository.AccountRepository
+
+class MembershipSchemeViewModel(
+    val accountRepository: AccountRepository,
+) : BaseCommonViewModel() {
+
+    init {
+        // Runs once, when this ViewModel is created, so the session is cleared each time it is
+        // built.
+        launchTask {
+            showLoading()
+
+            accountRepository.clearSession()
+
+            hideLoading()
+        }
+    }
+
+    /**
+     * Upstream errors go to handleError instead of reaching the LiveData.
+     */
+    val userInfoLive: LiveData<UserInfo> =
+        a_2.e(accountRepository.getUserFlow().catch { handleError(it) }).asLiveData()
+}

@@ -1,0 +1,76 @@
+package com.zenverex.hklungfung.ui.password_manager.fragments.change
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zenverex.hklungfung.base.BaseFragment
+import com.zenverex.hklungfung.databinding.FragmentChangePasswordBinding
+import com.zenverex.hklungfung.ext.launchAndRepeatWithViewLifecycle
+import hk.lungfung.crm.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.support.PasswordMaskTransformation
+import util.build
+import util.hideKeyboard
+import util.setSafeClickListener
+
+class ChangePasswordFragment : BaseFragment(R.layout.fragment_change_password) {
+
+    val mRootView: FragmentChangePasswordBinding by viewBinding(CreateMethod.BIND)
+
+    val vm: ChangePasswordViewModel by viewModel()
+
+    // The new password must differ from the current one
+    fun checkPasswordNotInUse() = mRootView.run {
+        val new = etNewPassword.text
+        val old = etCurrentPassword.text
+        if (new == old) {
+            etNewPassword.setErrorText(getString(R.string.change_password_password_already_in_use))
+            etNewPassword.showError()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only the confirm field gets this mask here; the other fields keep their layout settings.
+        mRootView.etConfirmPassword.transformationMethod = PasswordMaskTransformation.get(Unit)
+
+        val binding = mRootView
+        binding.etCurrentPassword.setOnAfterTextChanged(CurrentPassWatcher(binding, this))
+        binding.etNewPassword.setOnAfterTextChanged(NewPassWatcher(this))
+        binding.etConfirmPassword.setOnAfterTextChanged(ConfirmPassWatcher(binding, this))
+        binding.btnSave.setSafeClickListener(SaveClickListener(this))
+
+        observeBaseEvents(vm.baseEvents)
+
+        // Save stays enabled only while the current state is valid; collection restarts whenever
+        // the view lifecycle starts again.
+        launchAndRepeatWithViewLifecycle {
+            vm.stateFlow.collectLatest {
+                mRootView.btnSave.isEnabled = it.isValid()
+            }
+        }
+
+        launchAndRepeatWithViewLifecycle {
+            // Each result is received only once, so coming back to this view does not navigate a
+            // second time.
+            vm.resultChannel.receiveAsFlow().collectLatest {
+                // Hide the keyboard before leaving so it does not stay open over the success
+                // screen.
+                mRootView.root.hideKeyboard()
+                val bundle = build {
+                    // The target tells the success screen that this flow began from the profile.
+                    putParcelable(KEY_TRANSACTION_TARGET, FragmentResetSuccessfulTarget.Profile)
+                }
+                findNavController().navigate(
+                    R.id.action_frag_reset_password_to_frag_successful,
+                    bundle,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package com.zenverex.hklungfung.ui.product.scan
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.zenverex.hklungfung.base.scan_code.BaseScanCodeActivity
+import com.zenverex.hklungfung.base.scan_code.BaseScanCodeViewModel
+import com.zenverex.hklungfung.databinding.ActivityProductScanBinding
+import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnActivity
+import com.zenverex.hklungfung.ui.product.detail.ProductDetailActivity
+
+import hk.lungfung.crm.R
+
+import kotlinx.coroutines.delay
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import scanstate.BarcodeVerifyState
+import scanstate.ScanState
+
+import utils.buildBundle
+import utils.hideKeyboard
+import utils.setSafeClickListener
+import utils.showKeyboard
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ProductScanActivity : BaseScanCodeActivity(R.layout.activity_product_scan) {
+    val mRootView: ActivityProductScanBinding by viewBinding()
+    val viewModel: ProductScanViewModel by viewModel()
+    val isProcessing = AtomicBoolean(false)
+
+    // `isVisible == true` hides the error text and restores the normal stroke color
+    fun setErrorVisible(isVisible: Boolean) = mRootView.run {
+        layEnterCode.run {
+            tvError.isInvisible = isVisible
+            edtPromoCode.setBoxStrokeColorStateList(
+                getColorStateList(
+                    if (isVisible) R.color.color_white_outline_stroke_box else R.color.color_white_outline_stroke_box_error
+                )
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A no-op observer keeps this LiveData active for as long as the activity is started.
+        viewModel.userInfoLive.observe(this) { }
+        launchAndRepeatCreatedOnActivity {
+            viewModel.scanStateFlow.collect { state ->
+                mRootView.run {
+                    when (state) {
+                        ScanState.ScanWithInputCode -> {
+                            btnHistory.isVisible = false
+                            val scanHelper = viewModel.scanHelper()
+                            if (ContextCompat.checkSelfPermission(
+                                    scanHelper.activity,
+                                    Manifest.permission.CAMERA
+                                ) == PackageManager.PERMISSION_GRANTED
+                            ) {
+                                // Pausing is skipped without camera permission, matching the
+                                // resume branch, which runs only when permission is granted.
+                                scanHelper.scanner.barcodeView.pause()
+                            }
+                            zxingBarcodeScanner.isVisible = false
+                            layEnterCode.root.isVisible = true
+                            btnEnterCode.text = getString(R.string.scan_code_scan_code)
+                            layEnterCode.edtEnterCode.requestFocus()
+                            layEnterCode.edtEnterCode.showKeyboard()
+                        }
+                        ScanState.ScanWithBarcode -> {
+                            btnHistory.isVisible = true
+                            val scanHelper = viewModel.scanHelper()
+                            if (ContextCompat.checkSelfPermission(
+                                    scanHelper.activity,
+                                    Manifest.permission.CAMERA
+                                ) == PackageManager.PERMISSION_GRANTED
+                            ) {
+                                scanHelper.scanner.resume()
+                            } else {
+                                val activity = scanHelper.activity
+                                if (ContextCompat.checkSelfPermission(
+                                        activity,
+                                        Manifest.permission.CAMERA
+                                    ) != PackageManager.PERMISSION_GRANTED
+                                ) {
+                                    // This is true only after the user has denied the permission
+                                    // without choosing not to be asked again. In that case the
+                                    // rationale is shown; otherwise the system dialog is requested
+                                    // directly.
+                                    if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                                        scanHelper.showPermissionRationale()
+                                    } else {
+                                        scanHelper.requestCameraPermission()
+                                    }
+                                }
+                            }
+                            zxingBarcodeScanner.isVisible = true
+                            layEnterCode.root.isVisible = false
+                            btnEnterCode.text = getString(R.string.scan_code_enter_code)
+                            layEnterCode.edtEnterCode.hideKeyboard()
+                        }
+                    }
+                }
+            }
+        }
+        mRootView.run {
+            findViewById<TextView>(R.id.tv_scan_hint).text = getString(R.string.scan_scan_barcode)
+            btnBack.setSafeClickListener({ viewModel.onClickBack(this@ProductScanActivity) }, 2)
+            btnHistory.setSafeClickListener({ viewModel.onClickHistorySearch() }, 2)
+            btnInfo.setSafeClickListener({ viewModel.onClickInfo(lifecycleScope) }, 2)
+            btnEnterCode.setSafeClickListener({ viewModel.onClickEnterCode() }, 2)
+            // Any edit clears a previous error, since true hides the error text.
+            layEnterCode.edtEnterCode.doAfterTextChanged {
+                setErrorVisible(true)
+            }
+            layEnterCode.btnSubmit.setSafeClickListener({
+                // The keyboard is hidden before verification starts, using the text as typed.
+                layEnterCode.edtEnterCode.hideKeyboard()
+                viewModel.verifyPromoCode(layEnterCode.edtEnterCode.text.toString())
+            }, 3)
+        }
+    }
+
+    override fun createBarcodeView(): DecoratedBarcodeView = mRootView.zxingBarcodeScanner
+
+    override fun createViewModel(): BaseScanCodeViewModel = viewModel
+
+    override suspend fun handleVerifyState(verifyState: BarcodeVerifyState) {
+        when (verifyState) {
+            BarcodeVerifyState.ScanCodeSuccess -> {
+                // Each verify state splits on isLoading(): while loading, only the view model's
+                // scan feedback runs; otherwise onFinish() or stopMediaPlayer() runs.
+                if (viewModel.isLoading()) {
+                    viewModel.showScanFailed()
+                } else {
+                    onFinish()
+                    // Passing false shows the error text and the error stroke color.
+                    setErrorVisible(isVisible = false)
+                }
+            }
+            BarcodeVerifyState.ScanCodeFailure -> {
+                if (viewModel.isLoading()) {
+                    viewModel.showScanFailed()
+                } else {
+                    onFinish()
+                }
+            }
+            BarcodeVerifyState.ScanCodeProcessing -> {
+                if (viewModel.isLoading()) {
+                    viewModel.showScanSuccess()
+                } else {
+                    stopMediaPlayer()
+                }
+            }
+            BarcodeVerifyState.ScanCodeVerified -> {
+                if (viewModel.isLoading()) {
+                    viewModel.showScanSuccess()
+                } else {
+                    onFinish()
+                    // Passing true hides the error text and restores the normal stroke, per
+                    // setErrorVisible's inverted flag.
+                    setErrorVisible(isVisible = true)
+                }
+                // Suspends rather than blocks, so the feedback and error-state change can draw for
+                // 300 ms before the detail screen opens.
+                delay(300L)
+                // Runs after the delay whether or not the view model was loading.
+                finishWithResult()
+            }
+            // Idle needs no UI change.
+            BarcodeVerifyState.ScanCodeIdle -> {
+            }
+        }
+    }
+
+    /**
+     * Opens the detail screen with the scanned code. This activity is not finished here.
+     */
+    override fun finishWithResult() {
+        // A missing extra is passed on as an empty string rather than null.
+        val barCode = viewModel.createResultIntent().getStringExtra(barCodeExtra).orEmpty()
+        ProductDetailActivity.start(
+            context = this,
+            bundle = buildBundle {
+                putString(barCodeExtra, barCode)
+            },
+        )
+    }
+
+    companion object {
+        const val barCodeExtra: String = "barCodeExtra"
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenverex.hklungfung.ui.profile
+
+import com.ralvarex.common.bases.BaseCommonViewModel
+import domain.repository.AccountRepository
+import app.user.UserInfo
+
+class ProfileViewModel(
+    private val mIAccountRepository: AccountRepository
+) : BaseCommonViewModel() {
+
+    fun reFreshUserInfo() = launchTask {
+        showLoading()
+        val user = mIAccountRepository.getCurrentUser()
+        if (user != UserInfo.EMPTY) {
+            mIAccountRepository.clearSession()
+        }
+        hideLoading()
+    }
+
+    /**
+     * hideLoading is reached only if clearCache returns normally.
+     */
+    fun signOut() = launchTask {
+        showLoading()
+        mIAccountRepository.clearCache()
+        hideLoading()
+    }
+}

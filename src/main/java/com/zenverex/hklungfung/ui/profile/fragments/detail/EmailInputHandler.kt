@@ -1,0 +1,18 @@
+package com.zenverex.hklungfung.ui.profile.fragments.detail
+
+import android.text.Editable
+import extensions.stringOrEmpty
+
+internal class EmailInputHandler constructor(val fragment: ProfileDetailFragment) :
+    kotlin.Function1<android.text.Editable?, kotlin.Unit> {
+    override fun invoke(p: Editable?) {
+        val viewModel = fragment.viewModel
+        val email = p.stringOrEmpty()
+        // Copies the current userInfo, so other edited fields are kept; only email changes.
+        viewModel.launch {
+            val userInfo = viewModel.userInfo.copy(email = email)
+            viewModel.userInfo = userInfo
+            viewModel.userInfoStateFlow.value = userInfo
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenverex.hklungfung.ui.redemptions.fragments.detail
+
+import state.StateHolder
+
+suspend fun StateHolder.setComponents(list: List<Any>) {
+    // The list is refilled in place, then that same instance is reassigned.
+    componentItems.clear()
+    componentItems.addAll(list)
+
+    componentsFlow.value = componentItems
+}

@@ -1,0 +1,9 @@
+package com.zenverex.hklungfung.ui.splash
+
+/**
+ * Loading is the initial state; Loaded's popupMarketing defaults to null.
+ */
+sealed class SplashState {
+    data object Loading : SplashState()
+    data class Loaded(val popupMarketing: PopupMarketing? = null) : SplashState()
+}

@@ -1,0 +1,48 @@
+package domain.repository
+
+import app.referral.ReferralRequest
+import app.request.UserLoginRequest
+import app.user.UserInfo
+import com.zenverex.hklungfung.network.requests.ChangePasswordRequest
+import com.zenverex.hklungfung.network.requests.OtpForgotPassRequest
+import com.zenverex.hklungfung.network.requests.ProfileUpdateRequest
+import com.zenverex.hklungfung.network.requests.ResetPasswordRequest
+import com.zenverex.hklungfung.network.requests.VerifyForgotPassOtpRequest
+import com.zenverex.hklungfung.network.requests.register.RegisterRequest
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Account, session and password-reset operations. Suspend members are called from a coroutine.
+ */
+interface AccountRepository {
+    suspend fun getToken(): String?
+    suspend fun saveToken(token: String)
+    suspend fun login(phone: String, pass: String): String
+    suspend fun logout()
+    fun getProfileModel(): UserInfo
+    fun updateProfile(request: ProfileUpdateRequest): Flow<Boolean>
+    suspend fun changePassword(request: ChangePasswordRequest)
+    /**
+     * renewToken always returns a token string. refreshTokenOnce may return null, and callers must
+     * handle that.
+     */
+    suspend fun renewToken(): String
+    suspend fun refreshTokenOnce(): String?
+
+    suspend fun submitRegisterApi(request: RegisterRequest): Boolean
+    suspend fun requestForgotPassOtp(request: OtpForgotPassRequest): Int
+    suspend fun verifyForgotPassOtp(request: VerifyForgotPassOtpRequest): Boolean
+    suspend fun resetPassword(request: ResetPasswordRequest)
+
+    suspend fun submitUserLogin(request: UserLoginRequest)
+    /**
+     * refresh is passed along with the user info being saved.
+     */
+    suspend fun saveUserInfo(userInfo: UserInfo, refresh: Boolean)
+    fun observeUserInfo(): Flow<UserInfo>
+    /**
+     * The element type is unspecified, so collectors cannot rely on what is emitted.
+     */
+    fun submitReferral(request: ReferralRequest): Flow<*>
+    suspend fun setStatus(status: Int)
+}

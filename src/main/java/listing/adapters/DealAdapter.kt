@@ -1,0 +1,87 @@
+package listing.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.OneShotPreDrawListener
+import androidx.recyclerview.widget.RecyclerView
+import adapter.BaseListAdapter
+import app.ext.ImageRequestData
+import app.ext.ImageSizeApplier
+import app.ui.callbacks.ViewClickAction
+import app.util.DateFormats
+import app.util2.setSafeClickListener
+import com.bumptech.glide.Glide
+import com.zenverex.hklungfung.databinding.BinderDealsBinding
+import com.zenverex.hklungfung.databinding.LayoutPlaceholderBinding
+import com.zenverex.hklungfung.datas.models.engagement.Deal
+import hk.lungfung.crm.R
+
+class DealAdapter(val callback: ViewClickAction) : BaseListAdapter() {
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val binding = BinderDealsBinding.inflate(inflater, parent, false)
+        // The placeholder views live inside the same inflated layout, so they are bound from its
+        // root.
+        val loadingViewBinding = LayoutPlaceholderBinding.bind(binding.root)
+        return DealViewHolder(binding, loadingViewBinding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+        val myViewHolder = holder as DealViewHolder
+        val deal = item as Deal
+        // The holder keeps the bound deal because its click listener is set once in init and reads
+        // this field on each click.
+        myViewHolder.deal = deal
+        val binding = myViewHolder.mRootView
+
+        binding.nameText.text = deal.name
+        // A zero date means unset: both set gives "start - end", one set shows that date alone,
+        // neither shows empty text.
+        binding.dateText.text = (if (deal.endDate != 0L)
+            if (deal.startDate != 0L) {
+                "${DateFormats.format(deal.startDate)} - ${DateFormats.format(deal.endDate)}"
+            } else {
+                DateFormats.format(deal.endDate)
+            }
+        else if (deal.startDate != 0L) {
+            DateFormats.format(deal.startDate)
+        } else {
+            ""
+        })
+
+        val imageView = binding.image
+        val requestData = ImageRequestData().apply {
+            url = deal.imageUrl
+            placeholderView = myViewHolder.mLoadingViewBinding.placeholderImage
+            placeholderRes = R.drawable.ic_placeholder_rectangle
+            loadingView = myViewHolder.mLoadingViewBinding.progressBar
+        }
+        val requestManager = Glide.with(imageView)
+        // Default options must be applied before load so the placeholder and loading view take
+        // effect for this request.
+        requestManager.applyDefaultRequestOptions(requestData.requestOptions)
+        requestManager.load(requestData.url).listener(requestData.requestListener).into(imageView)
+        // Sizing waits for the first pre-draw, when the view has its measured size, and runs only
+        // once.
+        OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, requestData, imageView))
+
+    }
+
+    inner class DealViewHolder(
+        val mRootView: BinderDealsBinding,
+        val mLoadingViewBinding: LayoutPlaceholderBinding
+    ) : RecyclerView.ViewHolder(mRootView.root) {
+        var deal: Deal? = null
+
+        init {
+            // Before the first bind the deal is null and is passed on as null.
+            itemView.setSafeClickListener {
+                callback.invoke(deal, ViewClickAction.ACTION_VIEW)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package network
+
+import android.content.Context
+import app.network2.BaseApiClient
+import app.network4.ApiHeaderInterceptor
+import com.google.gson.GsonBuilder
+import http.HttpClient
+import http.Interceptor
+import java.lang.reflect.Modifier
+import okhttp3.b_2
+
+/**
+ * The caller supplies the endpoint, and the only interceptor here is ApiHeaderInterceptor.
+ */
+class LiteApiClient(context: Context, apiEndpoint: String) :
+    BaseApiClient(context, apiEndpoint) {
+
+    override fun createClientBuilder(): HttpClient.Builder {
+        return super.createClientBuilder().apply {
+            followSslRedirects = false
+            tlsVersions(listOf(b_2.f, b_2.g))
+        }
+    }
+
+
+    override fun createGsonBuilder(): GsonBuilder {
+        // These settings match ApiClient but have no custom type adapters, so long fields use
+        // Gson's default handling.
+        return GsonBuilder().setLenient().setPrettyPrinting().setDateFormat("yyyy-MM-dd HH:mm:ss")
+            .excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC, Modifier.VOLATILE)
+    }
+
+    override fun createInterceptors(): List<Interceptor> {
+        return listOf(ApiHeaderInterceptor())
+    }
+
+}

@@ -1,0 +1,71 @@
+package ui.home
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.OneShotPreDrawListener
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import app.ext.ImageRequestData
+import app.ext.ImageSizeApplier
+import app.ui.handlers.FragmentEventLambda
+import util.setSafeClickListener
+import com.zenverex.hklungfung.databinding.BinderLatestPromotionBinding
+import com.zenverex.hklungfung.databinding.LayoutPlaceholderBinding
+import com.zenverex.hklungfung.datas.models.home.LatestPromo
+import adapter.BaseListAdapter
+import hk.lungfung.crm.R
+
+class PromoDelegate(val callback: FragmentEventLambda) : BaseListAdapter() {
+
+    override fun createHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = BinderLatestPromotionBinding.inflate(inflater, parent, false)
+
+        // The size is fixed when the row is created, so a row keeps its height while its image
+        // loads.
+        val layoutParams = binding.imageView.layoutParams
+        layoutParams.width = imageWidth.toInt()
+        layoutParams.height = imageHeight.toInt()
+        binding.imageView.layoutParams = layoutParams
+
+        // The placeholder views live inside the same row layout, so they are bound from its root.
+        val placeholder = LayoutPlaceholderBinding.bind(binding.root)
+        return PromoViewHolder(binding,placeholder)
+    }
+
+    // The image takes a fixed share of the screen width at a 300:225 aspect ratio
+    val imageWidth = (Resources.getSystem().displayMetrics.widthPixels) * 0.7936
+    /**
+     * On a 1080 px wide screen the image is 857 px wide and 642 px tall after toInt truncation.
+     */
+    val imageHeight = imageWidth * 225/300
+
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
+        (holder as PromoViewHolder).bind(item as LatestPromo)
+    }
+
+    inner class PromoViewHolder(val binding: BinderLatestPromotionBinding,val placeholder: LayoutPlaceholderBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(promo: LatestPromo?) {
+
+            // A null promo leaves a recycled row showing its previous image and click target.
+            if(promo == null) return
+
+            // The listener is rebuilt on every bind so it always carries this row's promo.
+            binding.root.setSafeClickListener(PromoClickListener(this@PromoDelegate,promo))
+
+            val imageView = binding.imageView
+            val request = ImageRequestData(null)
+            request.url = promo.thumbnail.orEmpty()
+            request.loadingView = placeholder.loadingIndicator
+            request.placeholderRes = R.drawable.ic_placeholder_cover
+            request.placeholderView = placeholder.placeholderImage
+            // Loading into a recycled view replaces the request still pending for it.
+            val requestManager = Glide.with(imageView)
+            requestManager.i(request.requestOptions)
+            requestManager.load(request.url).C(request.listener).A(imageView)
+            // Runs once, just before the view next draws, when its size is known.
+            OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))
+        }
+    }
+}
