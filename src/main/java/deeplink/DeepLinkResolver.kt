@@ -3,9 +3,9 @@ package deeplink
 import android.net.Uri
 import app.support.ExportContinuationHolder
 import app.support.SuccessContinuationHolder
-import callback.ErrorCallback
+import app.callbacks.ErrorCallback
 import com.zenverex.hklungfung.helper.FirebaseHelper
-import link.DeepLinkTarget
+import target.DeepLinkTarget
 import org.json.JSONObject
 
 /**
@@ -41,7 +41,7 @@ class DeepLinkResolver<TResult : Any?> {
                             null
                         } ?: ""
                         if (refCode.length > 0) {
-                            continuation.resumeWith(Result.success(Pair(true, DeepLinkTarget.Register(refCode))))
+                            continuation.resumeWith(Result.success(Pair(true, DeepLinkTarget.RegisterTarget(refCode))))
                         } else {
                             continuation.resumeWith(Result.success(Pair(false, null)))
                         }
@@ -54,7 +54,7 @@ class DeepLinkResolver<TResult : Any?> {
                             null
                         } ?: ""
                         if (barcode.length > 0) {
-                            continuation.resumeWith(Result.success(Pair(true, DeepLinkTarget.Product(barcode))))
+                            continuation.resumeWith(Result.success(Pair(true, DeepLinkTarget.ProductTarget(barcode))))
                         } else {
                             continuation.resumeWith(Result.success(Pair(false, null)))
                         }
@@ -63,7 +63,7 @@ class DeepLinkResolver<TResult : Any?> {
                     "news" -> {
                         val id = FirebaseHelper.parseId(json)
                         if (id != null) {
-                            continuation.resumeWith(Result.success(Pair(true, DeepLinkTarget.News(id))))
+                            continuation.resumeWith(Result.success(Pair(true, DeepLinkTarget.NewsTarget(id))))
                         } else {
                             continuation.resumeWith(Result.success(Pair(false, null)))
                         }
@@ -72,7 +72,7 @@ class DeepLinkResolver<TResult : Any?> {
                     "coupon", "gift" -> {
                         val id = FirebaseHelper.parseId(json)
                         if (id != null) {
-                            continuation.resumeWith(Result.success(Pair(true, DeepLinkTarget.Coupon(id))))
+                            continuation.resumeWith(Result.success(Pair(true, DeepLinkTarget.CouponTarget(id))))
                         } else {
                             continuation.resumeWith(Result.success(Pair(false, null)))
                         }

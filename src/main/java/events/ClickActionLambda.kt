@@ -34,7 +34,7 @@ class ClickActionLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 @Suppress("UNCHECKED_CAST")
                 val function = target as (Any?) -> Any?
                 val event = arg as OneShot<*>
-                val content = event.consume()
+                val content = event.take()
                 // When consume() yields null, function is not called.
                 if (content != null) {
                     function(content)

@@ -81,7 +81,7 @@ object EventBus {
 
 
     class BlockObserverAdapter constructor(val function: ClickActionLambda) : Observer<OneShot<Any>>, FunctionAdapter {
-        override fun onChanged(t: OneShot<Any>?) {
+        override fun onChanged(t: OneShot<Any>) {
             function.invoke(t)
         }
 

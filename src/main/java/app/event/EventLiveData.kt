@@ -43,7 +43,7 @@ class EventLiveData(val tag: String, val clazz: KClass<*>) : LiveData<OneShot<An
      */
     class LiveDataObserverAdapter(val function: OtpBindingLambda) : Observer<OneShot<Any>>, FunctionAdapter {
 
-        override fun onChanged(t: OneShot<Any>?) {
+        override fun onChanged(t: OneShot<Any>) {
             function.invoke(t)
         }
 

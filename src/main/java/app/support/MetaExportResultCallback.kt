@@ -1,11 +1,12 @@
 package app.support
 
+import android.net.Uri
 import app.callbacks.ErrorCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 
 class MetaExportResultCallback(
-    private val continuation: Continuation<Boolean>
+    private val continuation: Continuation<Uri>
 ) : ErrorCallback {
 
     override fun onFailure(t: Exception) {

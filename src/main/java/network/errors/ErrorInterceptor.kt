@@ -1,7 +1,7 @@
 package network.errors
 
 import android.util.Log
-import co.ralvarex.deeplink.networks.interceptors.RequestException
+import com.ralvarex.common.RequestException
 import co.ralvarex.deeplink.networks.interceptors.UnauthorizedException
 import co.ralvarex.deeplink.networks.responses.BaseResponse
 import com.google.gson.Gson
@@ -61,7 +61,7 @@ class ErrorInterceptor(private val gson: Gson) : Interceptor {
                         UnauthorizedException(baseResponse.message ?: "")
                     }
                     else -> RequestException(
-                        baseResponse.message ?: ""
+                        baseResponse.message ?: "", baseResponse.code
                     )
                 }).run {
                     throw this

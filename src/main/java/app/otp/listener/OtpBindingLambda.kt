@@ -11,7 +11,7 @@ import com.zenverex.hklungfung.databinding.FragmentOtpBinding
  * Shared lambda body: kind 0 submits the entered OTP, any other kind
  * forwards an event to the observer only while the owner is resumed.
  */
-internal class OtpBindingLambda(
+class OtpBindingLambda(
     private val owner: LifecycleOwner,
     private val target: Any?,
     private val kind: Int,
@@ -23,8 +23,8 @@ internal class OtpBindingLambda(
             // read at call time.
             0 -> (this.owner as BaseOtpFragment).viewModel.submitOtp((this.target as FragmentOtpBinding).otpView.getOtp())
             else -> {
-                val observer = this.target as Observer<OneShot>
-                val event = p1 as OneShot
+                val observer = this.target as Observer<OneShot<*>>
+                val event = p1 as OneShot<*>
                 // Events arriving while the owner is not RESUMED are dropped, never queued for
                 // later delivery.
                 if (this.owner.lifecycle.currentState == Lifecycle.State.RESUMED) {

@@ -3,7 +3,7 @@ package co.ralvarex.deeplink
 import android.content.Context
 import androidx.annotation.Keep
 import app.deeplink.api.DeepLinkApi
-import c7.o_2
+import okhttp3.Interceptor as o_2
 import co.ralvarex.deeplink.data.AppConfiguration
 import co.ralvarex.deeplink.data.Environment
 import co.ralvarex.deeplink.data.GenerateLinkData
@@ -11,16 +11,14 @@ import co.ralvarex.deeplink.data.GenerateLinkRequest
 import co.ralvarex.deeplink.networks.BaseAPIGenerator
 import com.google.gson.JsonNull
 import deeplink.DeepLinkResolver
-import dispatch.DispatcherHolder
 import network.errors.ErrorInterceptor
-import http.HttpClient
 import json.types.GsonMapper
 import json.types.MapTypeToken
 import app.network3.ApiGenerator
-import okhttp3.b_2
+import okhttp3.ConnectionSpec
 import okhttp3.logging.HttpLoggingInterceptor
-import p6.k0_2
-import scope.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,8 +43,8 @@ class CentralizeDeepLink(private val config: AppConfiguration, environment: Envi
             // Connection failures are not retried, so they surface as exceptions in the callers'
             // catch blocks.
             clientBuilder.retryOnConnectionFailure(false)
-            clientBuilder.connectionSpecs(listOf(b_2.f, b_2.g))
-            generator.restAdapterBuilder.client(HttpClient(clientBuilder))
+            clientBuilder.connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS))
+            generator.restAdapterBuilder.client(clientBuilder.build())
             generator.restAdapter = generator.restAdapterBuilder.build()
         }
         // If the generator already held an adapter, its existing client is used and the settings
@@ -58,10 +56,10 @@ class CentralizeDeepLink(private val config: AppConfiguration, environment: Envi
         val resultResolver = DeepLinkResolver<String>()
         // The request runs in a new coroutine, so the resolver is returned before any result
         // exists.
-        CoroutineScopeFactory(dispatcher = k0_2.c).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Config is converted on every call, so current field values are sent.
-                val currentConfig = GsonMapper.instance.toStringMap(config)
+                val currentConfig = GsonMapper.run { config.toStringMap() }
                 // The JSON round trip turns the tag object into a map; a null tag adds nothing.
                 val socialMediaTag = request.socialMediaTag?.let {
                     GsonMapper.gson.fromJson<Map<String, Any>>(
@@ -76,21 +74,21 @@ class CentralizeDeepLink(private val config: AppConfiguration, environment: Envi
                     }
                 }.let {
                     GenerateLinkRequest(
-                        deepLinkId = request.type,
-                        parameters = it,
-                        fallback = request.pageUrl,
+                        type = request.type,
+                        metadata = it,
+                        pageUrl = request.pageUrl,
                         isForceCreate = request.isForceCreate
                     )
                 }
                 val response = api.generateDeepLink(currentConfig, generateRequest)
                 // Results reach the resolver on the lifecycle dispatcher; a missing link is passed
                 // as null.
-                withContext(DispatcherHolder.lifecycle) {
+                withContext(Dispatchers.Main) {
                     resultResolver.handleResult(response.data?.link)
                 }
             } catch(e: Exception) {
                 e.printStackTrace()
-                withContext(DispatcherHolder.lifecycle) {
+                withContext(Dispatchers.Main) {
                     resultResolver.failureCallback?.onFailure(e)
                 }
             }
@@ -123,11 +121,11 @@ class CentralizeDeepLink(private val config: AppConfiguration, environment: Envi
         @JvmStatic
         fun extraShortLink(link: CentralizeDeepLink, shortToken: String): DeepLinkResolver<String> {
             val resultResolver = DeepLinkResolver<String>()
-            CoroutineScopeFactory(dispatcher = k0_2.c).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val currentConfig = GsonMapper.instance.toStringMap(link.config)
+                    val currentConfig = GsonMapper.run { link.config.toStringMap() }
                     val response = link.api.extractDeepLink(currentConfig, emptyMap(), shortToken)
-                    withContext(DispatcherHolder.lifecycle) {
+                    withContext(Dispatchers.Main) {
                         // A missing or JSON-null metaData gives an empty string; otherwise its
                         // JSON text.
                         val metaData = response.data
@@ -141,7 +139,7 @@ class CentralizeDeepLink(private val config: AppConfiguration, environment: Envi
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    withContext(DispatcherHolder.lifecycle) {
+                    withContext(Dispatchers.Main) {
                         resultResolver.failureCallback?.onFailure(e)
                     }
                 }

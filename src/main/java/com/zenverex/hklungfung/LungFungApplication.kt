@@ -29,6 +29,6 @@ class LungFungApplication: Application() {
     val configuration = AppConfiguration("YOUR_APP_ID", "YOUR_API_KEY", "YOUR_API_SECRET")
     // Falls back to Dev when "prd" is not a recognised environment value.
     val environment = Environment.fromValue("prd") ?: Environment.Dev
-    CentralizeDeepLink.initialize(configuration = configuration, environment = environment, context = this@LungFungApplication)
+    CentralizeDeepLink.initialize(config = configuration, env = environment, context = this@LungFungApplication)
   }
 }

@@ -13,5 +13,7 @@ enum class Environment(internal val value: String, internal val apiUrl: String) 
     Prd("prd", "https://deeplink-cms.sample.example/api/")
     ;
 
-    companion object
+    companion object {
+        fun fromValue(value: String): Environment? = values().firstOrNull { it.value == value }
+    }
 }

@@ -45,8 +45,8 @@ object FirebaseHelper {
             val deepLinkUri: Uri = suspendCoroutine { c ->
                 CentralizeDeepLink.getInstance().generateDeepLink(
                     GenerateLinkData(
-                        parameters = params,
-                        deepLinkDomain = appCode.orEmpty(),
+                        metaData = params,
+                        pageUrl = appCode.orEmpty(),
                     )
                 ).apply {
                     failureCallback = MetaExportResultCallback(c)

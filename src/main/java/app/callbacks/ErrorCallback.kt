@@ -1,0 +1,5 @@
+package app.callbacks
+
+interface ErrorCallback {
+    fun onFailure(t: Exception)
+}
