@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import util.NullChecks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A {@link com.bumptech.glide.load.engine.Resource} implementation for {@code byte[]}.
@@ -17,7 +17,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
    * Rejects null, so the size and data lookups below can rely on a non-null array.
    */
   public ByteArrayResource(byte[] bytes) {
-    NullChecks.checkNotNull(bytes, "Argument must not be null");
+    Preconditions.checkNotNull(bytes, "Argument must not be null");
     this.bytes = bytes;
   }
 

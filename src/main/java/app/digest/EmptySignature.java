@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 /** A signature that doesn't modify any content. */
 public final class EmptySignature implements Key {
@@ -15,7 +15,7 @@ public final class EmptySignature implements Key {
    * Adds no bytes, so this key leaves a combined digest unchanged.
    */
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) { }
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) { }
 
   @Override
   public String toString() {

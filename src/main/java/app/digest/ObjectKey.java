@@ -4,20 +4,20 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import cache.Key;
-import util.Checks;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /** A {@link Key} implementation based on the wrapped object's .equals and .hashCode. */
 public final class ObjectKey implements Key {
   public final Object key;
 
   public ObjectKey(@NonNull Object key) {
-    Checks.checkNotNull(key, "Argument must not be null");
+    Preconditions.checkNotNull(key, "Argument must not be null");
     this.key = key;
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest comes from toString, while equality uses equals; equal keys must print alike or
     // their digests differ.
     messageDigest.update(key.toString().getBytes(CHARSET));

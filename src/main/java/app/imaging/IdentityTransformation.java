@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Returns every resource unchanged and adds no bytes to the disk cache key.
