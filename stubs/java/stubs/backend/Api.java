@@ -16,20 +16,18 @@ import javax.imageio.ImageIO;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /*
- * Envelope {"code","message","data"}; an error has the same shape with data null and its code also
- * as the HTTP status: 309 already done (checked in today, treasure used, video watched,
- * questionnaire answered), 310 refused (not enough points/stamps, out of stock, redeem limit,
- * expired, no draws left), 311 wrong SMS code, 312 bad referral code, 313 unknown phone/email,
- * 314 wrong password, 315 phone already registered, 316 wrong staff passcode, 400 bad input,
- * 401 missing/bad token, 404 unknown id or path, 405 wrong method.
- * Auth: "Authorization: Bearer <access_token from members/app_login>".
- * Enum numbers: redeem_type 1 gift 2 coupon (0 all); redemption_method 0 points 1 stamps (or the
- * names POINT/STAMP); party_type 1 online 2 offline; stock_status 1 in stock 2 out; redeem_status
- * 1 open 2 redeemed; treasure status 1 usable 2 used 3 expired; watch_status 0 new 1 watched;
- * question_type 1 free text 2 choice; record_type 1 online purchase 2 in-store purchase 3 gift
- * redemption 4 coupon redemption 5 gift expired 6 coupon expired 7 staff adjustment; record "type"
- * 1 plus 2 minus; gender 1 male 2 female. Lists page by page (from 1) and per_page (default 10).
- * Keys starting with "_" are private state and never sent.
+ * Replies: {"code","message","data"}; an error has that shape with data null, and its code is also
+ * the HTTP status: 309 already done (checked in today, used, watched, answered), 310 refused (not
+ * enough points/stamps, out of stock, redeem limit, expired, no draws left), 311 wrong SMS code,
+ * 312 bad referral code, 313 unknown phone/email, 314 wrong password, 315 phone already registered,
+ * 316 wrong staff passcode, 400 bad input, 401 no/bad token, 404 unknown id or path, 405 method.
+ * Auth: "Authorization: Bearer <access_token from members/app_login>". Enums as numbers:
+ * redeem_type 1 gift 2 coupon (0 all); redemption_method 0 points 1 stamps (or POINT/STAMP);
+ * party_type 1 online 2 offline; stock_status 1 in stock 2 out; redeem_status 1 open 2 redeemed;
+ * treasure status 1 usable 2 used 3 expired; watch_status 0 new 1 watched; question_type 1 text
+ * 2 choice; record_type 1 online buy 2 in-store buy 3 gift redemption 4 coupon redemption 5 gift
+ * expired 6 coupon expired 7 staff adjustment; record "type" 1 plus 2 minus; gender 1 male 2 female.
+ * Lists page by page (from 1) and per_page (default 10). Keys starting with "_" are never sent.
  */
 final class Api {
   record Reply(int status, String type, byte[] body, Map<String, String> headers) {}
@@ -61,12 +59,13 @@ final class Api {
     try (InputStream in = Api.class.getResourceAsStream("/stubs/backend/data.json")) {
       db = JsonParser.parseString(new String(in.readAllBytes(), UTF_8).replace("{base}", base)).getAsJsonObject();
     } catch (Exception e) { throw new IllegalStateException("stubs/backend/data.json is not on the class path", e); }
+    db.getAsJsonArray("treasures").forEach(t -> treasure(t.getAsJsonObject()));
     // members
     post("members/app_login", false, this::login);
     post("members/sms/app_code", false, this::smsCode);
     post("members/app_register", false, this::register);
     post("members/referralCheck", false, r -> {
-      JsonObject ref = referrer(r.need("referral_id"));
+      JsonObject ref = referrer(r.any("referral_id"));
       if (r.me != null && id(ref) == id(r.me)) throw new Fail(312, "You cannot use your own referral code");
       return obj("referral_id", s(ref, "referral_id"), "referrer_name", s(ref, "first_name"));
     });
@@ -141,18 +140,18 @@ final class Api {
       if (r.me != null && !arr(r.me, "_read").contains(x.get("inbox_id"))) arr(r.me, "_read").add(x.get("inbox_id"));
       return inboxView(x, r.me);
     });
-    post("setting/support/details", false, r -> pub(Optional.ofNullable(db.getAsJsonObject("support").get(r.need("key")))
+    post("setting/support/details", false, r -> pub(Optional.ofNullable(db.getAsJsonObject("support").get(r.any("key")))
         .orElseThrow(() -> new Fail(404, "Unknown support page " + r.s("key")))));
     post("setting/aboutUs", false, r -> pub(db.get("about_us")));
     post("regToken", false, r -> {
       JsonObject m = r.me != null ? r.me : find("members", "user_id", r.l("user_id", -1));
-      if (m != null) m.addProperty("_push_token", r.need("push_token"));
-      return obj("user_id", m == null ? null : id(m), "push_token", r.need("push_token"), "lang_code", r.s("lang_code"));
+      if (m != null) m.addProperty("_push_token", r.any("push_token"));
+      return obj("user_id", m == null ? null : id(m), "push_token", r.any("push_token"), "lang_code", r.s("lang_code"));
     });
     post("contactUs", false, r -> {
-      if (!r.need("email").contains("@")) throw new Fail(400, "Invalid email address");
-      JsonObject msg = obj("ticket_id", nextId("contacts", "ticket_id"), "name", r.need("name"), "email", r.s("email"),
-          "title", r.need("title"), "message", r.need("message"), "created_at", now());
+      if (!r.any("email").contains("@")) throw new Fail(400, "Invalid email address");
+      JsonObject msg = obj("ticket_id", nextId("contacts", "ticket_id"), "name", r.any("name"), "email", r.s("email"),
+          "title", r.any("title"), "message", r.any("message"), "created_at", now());
       arr(db, "contacts").add(msg);
       return msg;
     });
@@ -221,7 +220,7 @@ final class Api {
     // deep links, short links and video play links
     post("v1/deeplink/generate", false, this::generateLink);
     post("v1/deeplink/extract", false, r -> {
-      JsonObject l = link(r.need("shortUri"));
+      JsonObject l = link(r.any("shortUri"));
       return obj("metaData", l.get("metadata"), "page_url", l.get("page_url"), "type", l.get("type"));
     });
     get("s/*", r -> new Reply(302, "text/plain", new byte[0], Map.of("Location", s(link(r.tail), "page_url"))));
@@ -262,11 +261,9 @@ final class Api {
       throw new Fail(400, "Missing " + keys[0]);
     }
 
-    String need(String k) { return any(k); }
-
     long l(String k) {
       try {
-        return Long.parseLong(need(k).trim());
+        return Long.parseLong(any(k).trim());
       } catch (NumberFormatException e) { throw new Fail(400, "Not a number: " + k); }
     }
 
@@ -500,9 +497,9 @@ final class Api {
   }
 
   private Object login(Req r) {
-    JsonObject m = memberByPhone(r.s("country_code"), r.need("mobile"));
+    JsonObject m = memberByPhone(r.s("country_code"), r.any("mobile"));
     if (m == null) throw new Fail(313, "This phone number is not registered");
-    if (!samePass(s(m, "_password"), r.need("password"))) throw new Fail(314, "Incorrect password");
+    if (!samePass(s(m, "_password"), r.any("password"))) throw new Fail(314, "Incorrect password");
     byte[] b = new byte[16];
     rnd.nextBytes(b);
     String t = HexFormat.of().formatHex(b);
@@ -512,7 +509,7 @@ final class Api {
   }
 
   private Object smsCode(Req r) {
-    String cc = r.need("country_code"), d = digits(r.need("mobile"));
+    String cc = r.any("country_code"), d = digits(r.any("mobile"));
     if (d.length() < 6) throw new Fail(400, "Invalid phone number");
     if (memberByPhone(cc, d) != null) throw new Fail(315, "This phone number is already registered");
     sendSms(cc, d);
@@ -520,11 +517,11 @@ final class Api {
   }
 
   private Object register(Req r) {
-    String cc = r.need("country_code"), mobile = r.need("mobile");
-    for (String k : new String[] {"first_name", "last_name", "password", "email"}) r.need(k);
+    String cc = r.any("country_code"), mobile = r.any("mobile");
+    for (String k : new String[] {"first_name", "last_name", "password", "email"}) r.any(k);
     if (!r.yes("agree_terms")) throw new Fail(400, "The terms must be accepted");
     if (memberByPhone(cc, mobile) != null) throw new Fail(315, "This phone number is already registered");
-    checkSms(cc, mobile, r.need("code"));
+    checkSms(cc, mobile, r.any("code"));
     JsonObject ref = r.has("referral_id") ? referrer(r.s("referral_id")) : null;
     sms.remove(digits(cc) + digits(mobile));
     long id = nextId("members", "user_id");
@@ -607,13 +604,13 @@ final class Api {
   private Object redeem(Req r, int type) {
     JsonObject g = byId("redemptions", "redemption_id", r.l("redemption_id")), me = r.me, store = null;
     if (n(g, "redeem_type") != type) throw new Fail(400, "This item is not a " + (type == 1 ? "gift" : "coupon"));
-    String method = r.need("redemption_method").toUpperCase();
+    String method = r.any("redemption_method").toUpperCase();
     boolean stamps = method.equals("1") || method.startsWith("STAMP");
     long cost = n(g, stamps ? "stamps" : "points"), pts = stamps ? 0 : cost, stp = stamps ? cost : 0;
     if (cost <= 0) throw new Fail(400, "This item cannot be redeemed with " + (stamps ? "stamps" : "points"));
     if (type == 1) {
       long at = r.l("pickup_location");
-      r.need("pickup_date");
+      r.any("pickup_date");
       store = first(list(pickupStores(g), st -> n(st, "store_id") == at), 400, "This gift cannot be picked up at store " + at);
     }
     if (n(g, "stock") <= 0) throw new Fail(310, "Sorry, this item is out of stock");
@@ -625,10 +622,8 @@ final class Api {
     add(sub(me, "_redeemed"), s(g, "redemption_id"), 1);
     long tid = nextId("treasures", "treasure_id");
     String storeName = store == null ? null : s(store, "name");
-    arr(db, "treasures").add(obj("treasure_id", tid, "title", s(g, "title"), "name", s(g, "name"), "subtitle", s(g, "sub_description"),
-        "redeem_type", type, "party_type", n(g, "party_type"), "points", pts, "stamps", stp, "start_date", now(),
-        "end_date", s(g, "end_date"), "expiry_date", s(g, "end_date"), "status", 1, "description", s(g, "description"),
-        "thumbnails", g.get("thumbnails"), "pickup_date", r.s("pickup_date"), "pickup_store", storeName, "_member_id", id(me)));
+    arr(db, "treasures").add(treasure(obj("treasure_id", tid, "points", pts, "stamps", stp, "start_date", now(), "expiry_date", s(g, "end_date"),
+        "status", 1, "pickup_date", r.s("pickup_date"), "pickup_store", storeName, "_member_id", id(me), "_redemption_id", n(g, "redemption_id"))));
     arr(db, "records").add(obj("record_id", nextId("records", "record_id"), "record_type", type + 2, "type", 2,
         "record_title", s(g, "title"), "record_content", (type == 1 ? "Gift" : "Coupon") + " redemption", "record_date", now(),
         "amount", 0, "point", pts, "stamps", stp, "treasure_id", tid, "points_total_used", pts, "stamps_total_used", stp, "store", storeName,
@@ -636,6 +631,15 @@ final class Api {
             : obj("name", s(g, "title"), "point", pts, "stamp", stp)), "_member_id", id(me)));
     return obj(type == 1 ? "gift_name" : "coupon_name", s(g, "title"), "points", pts, "stamps", stp, "remaining_points", n(me, "total_points"),
         "remaining_stamps", n(me, "total_stemps"), "image_path", s(g, "image"), "treasure_id", tid);
+  }
+
+  /** Fills a treasure from the redemption it came from. */
+  JsonObject treasure(JsonObject t) {
+    JsonObject g = byId("redemptions", "redemption_id", n(t, "_redemption_id"));
+    for (String k : new String[] {"title", "name", "redeem_type", "party_type", "description", "thumbnails"}) t.add(k, g.get(k));
+    t.add("subtitle", g.get("sub_description"));
+    t.add("end_date", t.get("expiry_date"));
+    return t;
   }
 
   static long status(JsonObject t) {
@@ -653,7 +657,7 @@ final class Api {
     if (n(t, "redeem_type") != type) throw new Fail(400, "This treasure is not a " + (type == 1 ? "gift" : "coupon"));
     if (status(t) == 2) throw new Fail(309, "This item has already been used");
     if (status(t) == 3) throw new Fail(310, "This item has expired");
-    String code = r.need("passcode");
+    String code = r.any("passcode");
     JsonObject store = first(all("stores", st -> code.equals(s(st, "_staff_code"))), 316, "Wrong staff passcode");
     t.addProperty("status", 2);
     t.addProperty("used_at", now());
@@ -662,7 +666,7 @@ final class Api {
   }
 
   JsonObject product(Req r) {
-    String code = r.need("product_barcode").trim();
+    String code = r.any("product_barcode").trim();
     return first(all("products", p -> code.equals(s(p, "product_barcode"))), 404, "No product with barcode " + code);
   }
 
@@ -681,7 +685,7 @@ final class Api {
   }
 
   private Object storeCheckIn(Req r) {
-    String code = r.need("store_code").trim();
+    String code = r.any("store_code").trim();
     JsonObject st = first(all("stores", x -> code.equalsIgnoreCase(s(x, "store_code"))), 404, "Unknown store code " + code), done = sub(r.me, "_store_check_ins");
     if (today().equals(s(done, s(st, "store_code")))) throw new Fail(309, "You have already checked in at this store today");
     done.addProperty(s(st, "store_code"), today());
@@ -738,7 +742,7 @@ final class Api {
   private Object generateLink(Req r) {
     JsonElement meta = r.raw("metadata");
     if (meta == null || !meta.isJsonObject()) throw new Fail(400, "metadata must be an object");
-    String page = r.need("page_url"), token = null;
+    String page = r.any("page_url"), token = null;
     for (Map.Entry<String, JsonObject> e : links.entrySet())
       if (!r.yes("is_force_create") && e.getValue().get("metadata").equals(meta) && page.equals(s(e.getValue(), "page_url"))) token = e.getKey();
     if (token == null) {
