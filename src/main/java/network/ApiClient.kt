@@ -3,7 +3,6 @@ package network
 import android.content.Context
 import app.network2.BaseApiClient
 import app.network4.AuthInterceptor
-import app.network4.ErrorInterceptor
 import app.network4.LanguageInterceptor
 import com.google.gson.GsonBuilder
 import com.zenverex.hklungfung.datas.enums.Gender
@@ -12,21 +11,23 @@ import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.network.adapter.DateTypeAdapter
 import com.zenverex.hklungfung.network.adapter.GenderTypeSerializer
 import com.zenverex.hklungfung.network.adapter.RedeemTypeSerializer
-import http.HttpClient
-import http.Interceptor
 import java.lang.reflect.Modifier
-import okhttp3.b_2
+import network.errors.ErrorInterceptor
+import okhttp3.ConnectionSpec
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 /**
- * The base URL is fixed; settings are used only by AuthInterceptor.
+ * The base URL is fixed (the lungfung.api.url system property may point it elsewhere); settings
+ * are used only by AuthInterceptor.
  */
 class ApiClient(context: Context, private val settings: AppPreferences) : BaseApiClient(context,
-    "https://api.example/api/") {
+    System.getProperty("lungfung.api.url") ?: "https://api.example/api/") {
 
-    override fun createClientBuilder(): HttpClient.Builder {
+    override fun createClientBuilder(): OkHttpClient.Builder {
         return super.createClientBuilder().apply {
-            followSslRedirects = false
-            tlsVersions(listOf(b_2.f, b_2.g))
+            followSslRedirects(false)
+            connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS))
         }
     }
 

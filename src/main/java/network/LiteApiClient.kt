@@ -4,10 +4,10 @@ import android.content.Context
 import app.network2.BaseApiClient
 import app.network4.ApiHeaderInterceptor
 import com.google.gson.GsonBuilder
-import http.HttpClient
-import http.Interceptor
 import java.lang.reflect.Modifier
-import okhttp3.b_2
+import okhttp3.ConnectionSpec
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 /**
  * The caller supplies the endpoint, and the only interceptor here is ApiHeaderInterceptor.
@@ -15,10 +15,10 @@ import okhttp3.b_2
 class LiteApiClient(context: Context, apiEndpoint: String) :
     BaseApiClient(context, apiEndpoint) {
 
-    override fun createClientBuilder(): HttpClient.Builder {
+    override fun createClientBuilder(): OkHttpClient.Builder {
         return super.createClientBuilder().apply {
-            followSslRedirects = false
-            tlsVersions(listOf(b_2.f, b_2.g))
+            followSslRedirects(false)
+            connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS))
         }
     }
 

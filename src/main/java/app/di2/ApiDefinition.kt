@@ -18,7 +18,7 @@ class ApiDefinition(val id: Int) : Function2<Scope, ParametersHolder, Any> {
             // HomeDataSourceImpl.
             0 -> {
                 val context = scope.get<Context>(Context::class, null)
-                LiteApiClient(context, "https://api.vimeo.com/")
+                LiteApiClient(context, System.getProperty("lungfung.video.url") ?: "https://api.vimeo.com/")
             }
             else -> {
                 val appPreferences = scope.get<AppPreferences>(AppPreferences::class, null)

@@ -1,0 +1,11 @@
+package app.dates
+
+import utils.DateFormats
+
+/**
+ * Turns the server's text fields into the values models keep.
+ */
+object FlagConverter {
+    // A missing or unreadable date becomes 0
+    fun toMillis(text: String?): Long = DateFormats.toMillis(text) ?: 0L
+}

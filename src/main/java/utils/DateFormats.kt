@@ -1,0 +1,32 @@
+package utils
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Date texts as the server sends and expects them. Requests stamp themselves with
+ * [currentDateTime] (the dt value their checksum covers).
+ */
+object DateFormats {
+    const val SERVER_DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss"
+
+    // Digits stay ASCII whatever the app's language, so the server can read the text back
+    fun format(date: Date, pattern: String = SERVER_DATE_TIME_PATTERN): String =
+        SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
+
+    fun currentDateTime(): String = format(Date())
+
+    /**
+     * Epoch milliseconds of a server date text; null for a missing or unreadable text.
+     */
+    fun toMillis(text: String?, pattern: String = SERVER_DATE_TIME_PATTERN): Long? {
+        if (text.isNullOrEmpty()) return null
+        return try {
+            SimpleDateFormat(pattern, Locale.ENGLISH).parse(text)?.time
+        } catch (e: ParseException) {
+            null
+        }
+    }
+}
