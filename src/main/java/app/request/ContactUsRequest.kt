@@ -1,6 +1,6 @@
 package app.request
 
-import app.date.DateFormats
+import utils.DateFormats
 import app.support.CacheKeyHelper
 import com.google.gson.annotations.SerializedName
 import java.util.Date
@@ -42,8 +42,8 @@ class ContactUsRequest {
 
     // Stamps the request time and its checksum over action, time and email
     fun sign() {
-        dateTime = DateFormats.DateFormatter.format(DateFormats.SERVER_DATE_TIME_PATTERN, Date())
-        signature = CacheKeyHelper.makeKey("contactUs${dateTime}${email}")
+        dateTime = DateFormats.format(Date(), DateFormats.SERVER_DATE_TIME_PATTERN)
+        signature = CacheKeyHelper.toSHA256("contactUs${dateTime}${email}")
     }
 
     override fun toString(): String {

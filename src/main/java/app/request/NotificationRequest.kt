@@ -1,6 +1,6 @@
 package app.request
 
-import app.date.DateFormats
+import utils.DateFormats
 import app.support.CacheKeyHelper
 import com.google.gson.annotations.SerializedName
 import com.zenverex.hklungfung.helper.LanguageHelper
@@ -23,8 +23,8 @@ class NotificationRequest(
 
     // Stamps the request time and its checksum over action, time and token
     fun sign() {
-        dateTime = DateFormats.DateFormatter.format(DateFormats.SERVER_DATE_TIME_PATTERN, Date())
-        signature = CacheKeyHelper.makeKey(
+        dateTime = DateFormats.format(Date(), DateFormats.SERVER_DATE_TIME_PATTERN)
+        signature = CacheKeyHelper.toSHA256(
             "regToken${dateTime}$token"
         )
     }

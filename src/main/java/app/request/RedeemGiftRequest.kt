@@ -1,9 +1,10 @@
 package app.request
 
-import app.date.DateFormats
+import utils.DateFormats
 import app.support.CacheKeyHelper
 import com.google.gson.annotations.SerializedName
 import com.zenverex.hklungfung.datas.enums.RedeemMethod
+import java.util.Date
 
 class RedeemGiftRequest {
     @Transient
@@ -47,10 +48,10 @@ class RedeemGiftRequest {
 
     // Stamps the request time and its checksum over action, time and redemption id
     fun sign() {
-        dateTime = DateFormats.DateFormatter.format(
-            DateFormats.SERVER_DATE_TIME_PATTERN
+        dateTime = DateFormats.format(
+            Date(), DateFormats.SERVER_DATE_TIME_PATTERN
         )
-        signature = CacheKeyHelper.makeKey(
+        signature = CacheKeyHelper.toSHA256(
             "redeem${dateTime}$redemptionId"
         )
     }

@@ -1,9 +1,10 @@
 package app.request
 
-import app.date.DateFormats
+import utils.DateFormats
 import app.support.CacheKeyHelper
 import com.google.gson.annotations.SerializedName
 import com.zenverex.hklungfung.datas.enums.RedeemType
+import java.util.Date
 
 class RedemptionListRequest {
     @SerializedName("redemption_type")
@@ -31,10 +32,10 @@ class RedemptionListRequest {
 
     // Stamps the request time and its checksum over action, time and list type
     fun sign() {
-        dateTime = DateFormats.DateFormatter.format(
-            DateFormats.SERVER_DATE_TIME_PATTERN
+        dateTime = DateFormats.format(
+            Date(), DateFormats.SERVER_DATE_TIME_PATTERN
         )
-        signature = CacheKeyHelper.makeKey(
+        signature = CacheKeyHelper.toSHA256(
             "list${dateTime}${type.value}"
         )
     }

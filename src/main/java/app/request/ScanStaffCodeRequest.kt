@@ -1,7 +1,7 @@
 package app.request
 
 import app.support.CacheKeyHelper
-import app.util.DateFormats
+import utils.DateFormats
 import com.google.gson.annotations.SerializedName
 import com.zenverex.hklungfung.datas.enums.RedeemType
 
@@ -29,6 +29,6 @@ data class ScanStaffCodeRequest(
     fun refreshPasscode() {
         this.dt = DateFormats.currentDateTime()
         val plainKey = "use$dt$id"
-        this.cc = CacheKeyHelper.encode(plainKey)
+        this.cc = CacheKeyHelper.toSHA256(plainKey)
     }
 }

@@ -1,7 +1,7 @@
 package app.request
 
 import app.support.CacheKeyHelper
-import app.util.DateFormats
+import utils.DateFormats
 import com.google.gson.annotations.SerializedName
 
 data class StoreRequest(
@@ -29,7 +29,7 @@ data class StoreRequest(
         // Only dt and perPage go into cc; page, searchText and districtId can change without
         // re-signing.
         val plainKey = "list$dt$perPage"
-        this.cc = CacheKeyHelper.encode(plainKey)
+        this.cc = CacheKeyHelper.toSHA256(plainKey)
     }
 
     // Requests never compare equal; the hash follows the date-time only.

@@ -1,7 +1,7 @@
 package app.request
 
 import app.support.CacheKeyHelper
-import app.util.DateFormats
+import utils.DateFormats
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -30,7 +30,7 @@ data class UserLoginRequest(
 
     fun setPassword(pass: String) {
         plainPassword = pass
-        password = CacheKeyHelper.encode(pass)
+        password = CacheKeyHelper.toSHA256(pass)
     }
 
     fun isValid(): Boolean {
@@ -41,6 +41,6 @@ data class UserLoginRequest(
         this.dt = DateFormats.format(Date())
         // cc binds the timestamp to the phone number, so refresh after phoneNo changes.
         val plainKey = "app_login$dt$phoneNo"
-        this.cc = CacheKeyHelper.encode(plainKey)
+        this.cc = CacheKeyHelper.toSHA256(plainKey)
     }
 }

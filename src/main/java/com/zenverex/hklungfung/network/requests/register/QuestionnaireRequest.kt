@@ -36,9 +36,9 @@ data class QuestionnaireRequest(
     // Stamps the request time, computes its checksum and serializes the answers
     fun prepareSubmission(){
         // One timestamp feeds both dt and cc, so the checksum always matches the sent dt.
-        val dateTime =  DateFormats.formatDate(Date(), DateFormats.SERVER_DATE_TIME_PATTERN)
+        val dateTime =  DateFormats.format(Date(), DateFormats.SERVER_DATE_TIME_PATTERN)
         dt = dateTime
-        cc = CacheKeyHelper.encode("submit${dateTime}${questionnaireId}")
+        cc = CacheKeyHelper.toSHA256("submit${dateTime}${questionnaireId}")
         answerJson = JsonGenerator.toJson(answers)
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.support.CacheKeyHelper
 import utils.DateFormats
+import java.util.Date
 
 data class RegisterRequest(
     @SerializedName("country_code")
@@ -46,7 +47,7 @@ data class RegisterRequest(
      * Stores the encoded value; calling it again encodes the already encoded password.
      */
     fun setEncryptedPassword(pass:String){
-        password = CacheKeyHelper.encode(pass)
+        password = CacheKeyHelper.toSHA256(pass)
     }
 
     fun hasReferralId() = !referralId.isNullOrEmpty()
@@ -62,9 +63,9 @@ data class RegisterRequest(
     fun prepareRegister(){
         // One timestamp feeds both dt and the checksum, and phoneNo is part of the checksum, so
         // rerun this after changing the number.
-        val dateTime =  DateFormats.getNow(DateFormats.SERVER_DATE_TIME_PATTERN)
+        val dateTime =  DateFormats.format(Date(), DateFormats.SERVER_DATE_TIME_PATTERN)
         dt = dateTime
-        cc = CacheKeyHelper.encode("app_register${dateTime}${phoneNo}")
+        cc = CacheKeyHelper.toSHA256("app_register${dateTime}${phoneNo}")
     }
 
     /**
