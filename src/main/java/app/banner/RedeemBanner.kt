@@ -1,6 +1,6 @@
 package app.banner
 
-import app.list.IFlexibleItem
+import adapter.ListItem as IFlexibleItem
 import com.zenverex.hklungfung.datas.enums.PartyType
 import com.zenverex.hklungfung.datas.enums.StockStatus
 
@@ -39,7 +39,7 @@ data class RedeemBanner(
         TODO("Not yet implemented")
     }
 
-    override fun getChangePayload(other: IFlexibleItem?): Any? {
+    override fun getChangePayload(other: IFlexibleItem): Any? {
         super.getChangePayload(other)
         return null
     }

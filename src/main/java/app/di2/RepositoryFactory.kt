@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 class RepositoryFactory : Function2<Scope, InjectionParameters, LanguageRepository> {
     override fun invoke(scope: Scope, holder: InjectionParameters): LanguageRepository {
-        return LanguageRepository.getInstance(
+        return LanguageRepository.get(
             scope.get(Context::class)
         )
     }

@@ -18,6 +18,6 @@ public final class RepositoryProvider implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return LanguageRepository.Companion.getInstance(this.activity);
+        return LanguageRepository.Companion.get(this.activity);
     }
 }

@@ -17,7 +17,7 @@ fun getLanguageCode(): String {
     // Failure or null falls back to the default locale.
     val currentLocale = runBlocking {
         runCatching {
-            getPreferences().preferences.homeLatestPromosFlow.firstOrNull()
+            getPreferences().preferences.languageEvent.firstOrNull()
         }.getOrElse {
             it.printStackTrace()
             null

@@ -7,7 +7,7 @@ import app.content.AboutUs
 import app.content.SupportivePage
 import app.model.District
 import app.user.UserInfo
-import shop.ShopSignInInfo
+import engagement.EngagementState as ShopSignInInfo
 import com.zenverex.hklungfung.datas.models.common.AppVersionInfo
 import com.zenverex.hklungfung.datas.models.common.PopupMarketing
 import com.zenverex.hklungfung.datas.models.home.LatestPromo
@@ -79,6 +79,8 @@ interface AppPreferences {
 
     val languageEvent: Flow<LanguageEvent>
     suspend fun setLocale(locale: Locale)
+    // The language in use, as a language tag
+    fun getLocale(): String
 
     suspend fun clearAll()
 
