@@ -3,24 +3,20 @@ package logging
 import android.util.Log
 
 /**
- * The app's log, under one tag.
+ * The app's log, all under one tag.
  */
 object AppLog {
     private const val TAG = "LungFung"
 
-    fun debug(message: Any?) {
-        Log.d(TAG, message.toString())
+    fun log(message: String) {
+        Log.d(TAG, message)
     }
 
-    fun log(message: Any?) {
-        Log.i(TAG, message.toString())
+    fun debug(message: String) {
+        Log.d(TAG, message)
     }
 
-    fun e(message: Any?) {
-        Log.e(TAG, message.toString())
-    }
-
-    fun error(message: Any?) {
-        Log.e(TAG, message.toString())
+    fun error(message: String) {
+        Log.e(TAG, message)
     }
 }

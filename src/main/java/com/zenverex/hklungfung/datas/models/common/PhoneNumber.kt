@@ -31,7 +31,7 @@ data class PhoneNumber(
 
     // Formats the phone in international form with the calling code taken from region; empty on failure
     override fun toString(): String  {
-        AppLog.e("TAG "+ Locale.getDefault().country)
+        AppLog.error("TAG "+ Locale.getDefault().country)
         // Both a parse error and a format error end up here instead of being thrown.
         return runCatching {
             PhoneNumberUtil.getInstance().run {
