@@ -18,6 +18,9 @@ object DateFormats {
 
     fun currentDateTime(): String = format(Date())
 
+    // A day as the screens show it, e.g. 16/12/2026
+    fun formatDate(millis: Long): String = format(Date(millis), "dd/MM/yyyy")
+
     /**
      * Epoch milliseconds of a server date text; null for a missing or unreadable text.
      */

@@ -15,8 +15,8 @@ fun ProductDetailResponse.toProduct(): Product {
     return Product(
         id = this.productId?.toLong() ?: -1L,
         sku = this.productSku ?: "",
-        barcode = this.productBarcode ?: "",
-        images = this.imageList?.map { image ->
+        barcode = this.productBarCode ?: "",
+        images = this.productImageList?.map { image ->
             Thumbnail(image.seq ?: -1, image.imagePath ?: "")
         } ?: emptyList(),
         brandName = this.name ?: "",
@@ -31,8 +31,8 @@ fun ProductDetailResponse.toProduct(): Product {
             howToUse = infoDescription ?: "",
             expiryDate = System.currentTimeMillis(),
         ),
-        relatedProducts = this.recommendList?.map { it.toRelatedProduct() } ?: emptyList(),
-        recommendedProducts = this.relatedList?.map { it.toRelatedProduct() } ?: emptyList(),
+        relatedProducts = this.recommendProductList?.map { it.toRelatedProduct() } ?: emptyList(),
+        recommendedProducts = this.relatedProductList?.map { it.toRelatedProduct() } ?: emptyList(),
     )
 }
 
@@ -44,7 +44,7 @@ fun RecommendRelatedProduct.toRelatedProduct(): Product =
     Product(
         id = this.productId?.toLong() ?: -1L,
         sku = this.productSku ?: "",
-        barcode = this.productBarcode ?: "",
+        barcode = this.barcode ?: "",
         images = listOf(imagePath).map { Thumbnail(0, it ?: "") },
         brandName = this.name ?: "",
         productName = "",

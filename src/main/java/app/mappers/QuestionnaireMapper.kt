@@ -22,8 +22,8 @@ fun QuestionnaireResponse.toQuestionnaire(): Questionnaire =
             title = this.title ?: "",
             startDate = FlagConverter.toMillis(this.startDate),
             endDate = FlagConverter.toMillis(this.endDate),
-            imageUrl = this.image ?: "",
-            questionList = this.questionList?.mapNotNull { it.toQuestion() } ?: emptyList(),
+            thumbnail = this.image ?: "",
+            questions = ArrayList(this.questionList?.mapNotNull { it.toQuestion() } ?: emptyList()),
             earnStamps = this.earnStamps?.toInt() ?: 0,
         )
     }
@@ -36,7 +36,7 @@ fun Question2.toQuestion(): Question? =
         QuestionType.FREE_TEXT -> {
             FreeTextQuestion(
                 id = this.id?.toLong() ?: 0,
-                body = this.body ?: "",
+                title = this.body ?: "",
                 type = QuestionType.FREE_TEXT,
             )
         }
@@ -44,15 +44,15 @@ fun Question2.toQuestion(): Question? =
         QuestionType.MULTIPLE_CHOICE -> {
             MultipleChoiceQuestion(
                 id = this.id?.toLong() ?: 0,
-                body = this.body ?: "",
+                title = this.body ?: "",
                 type = QuestionType.MULTIPLE_CHOICE,
-                choices = this.choices?.map {
+                choices = ArrayList(this.choices?.map {
                     // A missing choice id becomes 0, so several choices may share id 0.
                     Choice(
                         id = it.id?.toLong() ?: 0,
                         body = it.body ?: "",
                     )
-                } ?: emptyList(),
+                } ?: emptyList()),
             )
         }
 

@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.paging_source
 import com.zenverex.hklungfung.base.BasePagingSource
 import com.zenverex.hklungfung.datas.local.entities.DiscoveryEntity
 import api.DiscoverApi
-import mappers.toDiscoveryEntity
+import app.mappers.toDiscoveryEntity
 import app.support.CacheKeyHelper
 import utils.DateFormats
 

@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.paging_source
 import com.zenverex.hklungfung.base.BasePagingSource
 import com.zenverex.hklungfung.datas.local.entities.InboxEntity
 import api.InboxApi
-import mappers.toInboxEntity
+import app.mappers.toInboxEntity
 import app.support.CacheKeyHelper
 import utils.DateFormats
 

@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.paging_source
 import com.zenverex.hklungfung.base.BasePagingSource
 import com.zenverex.hklungfung.datas.models.record.Record
 import api.RecordApi
-import mappers.toRecord
+import app.mappers.toRecord
 import app.support.CacheKeyHelper
 import utils.DateFormats
 

@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import api.ScanApi
 import app.data.sources.ProductRepository2
-import app.mappers.ProductMapper
+import app.mappers.toProduct
 import app.support.CacheKeyHelper
 import com.zenverex.hklungfung.datas.models.product.PriceInfo
 import com.zenverex.hklungfung.datas.models.product.Product
@@ -22,7 +22,7 @@ class ProductRepository(private val productAPILink: ScanApi) : ProductRepository
 
     override suspend fun scanProduct(code: String): Product = withContext(Dispatchers.IO) {
         // Throws if the response has no data, whereas the fetch methods below return null.
-        productAPILink.getProductByBarcode(code).data?.let(ProductMapper::toProduct)!!
+        productAPILink.getProductByBarcode(code).data?.toProduct()!!
     }
 
     override fun getScanHistory(): Flow<PagingData<ProductScanHistory>> {
@@ -39,7 +39,7 @@ class ProductRepository(private val productAPILink: ScanApi) : ProductRepository
         val dateTime = DateFormats.DateFormatter.currentTimestamp()
         // Key derived from the action name, the request time and the code.
         val cacheKey = CacheKeyHelper.buildKey("barcode$dateTime$code")
-        productAPILink.scanBarcode(code, dateTime, cacheKey).data?.let(ProductMapper::toProduct)
+        productAPILink.scanBarcode(code, dateTime, cacheKey).data?.toProduct()
     }
 
     override suspend fun fetchPrice(code: String): PriceInfo? = withContext(Dispatchers.IO) {

@@ -7,7 +7,7 @@ import app.paging.DiscoveryPagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import app.mappers.DiscoveryMapper
+import app.mappers.toDiscoveryEntity
 import domain.repository.DiscoveryRepository
 import app.support.CacheKeyHelper
 import utils.DateFormats
@@ -27,7 +27,7 @@ class DiscoveryRepositoryImp(private val mIDiscoveryAPILink: DiscoverApi): Disco
             requestToken = CacheKeyHelper.encode("id$currentDateTime$id")
         )
 
-        val discover = response.data?.let { DiscoveryMapper.toDiscoveryEntity(it) }
+        val discover = response.data?.toDiscoveryEntity()
         discover!!
     }
 

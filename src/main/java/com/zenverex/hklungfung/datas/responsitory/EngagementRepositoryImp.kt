@@ -1,7 +1,7 @@
 package com.zenverex.hklungfung.datas.responsitory
 
 import api.EngagementApi
-import app.mappers.QuestionnaireMapper
+import app.mappers.toQuestionnaire
 import com.zenverex.hklungfung.datas.enums.WatchStatus
 import com.zenverex.hklungfung.datas.models.earn_point.EarnStamp
 import com.zenverex.hklungfung.datas.models.engagement.CylaTia
@@ -163,7 +163,7 @@ class EngagementRepositoryImp(
         val date = DateFormats.todayIso()
         val resp = api.listQuestionnaires(date, CacheKeyHelper.key("list$date"))
         val items = resp.data?.questionnaires?.map {
-            QuestionnaireMapper.toQuestionnaire(it)
+            it.toQuestionnaire()
         } ?: emptyList()
         emit(items)
     }.flowOn(Dispatchers.IO)

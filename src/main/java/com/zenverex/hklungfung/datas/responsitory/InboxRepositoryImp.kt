@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.mappers.InboxMapper
+import app.mappers.toInboxEntity
 import domain.repository.InboxRepository
 import app.support.CacheKeyHelper
 import utils.DateFormats
@@ -44,8 +44,7 @@ class InboxRepositoryImp(private val inboxApiLink: InboxApi): InboxRepository {
             currentDateTime = currentDateTime,
             requestToken = CacheKeyHelper.encode("id$currentDateTime$id")
         )
-        message.data?.let { InboxMapper
-                .toInboxEntity(it) }?.let { emit(it) }
+        message.data?.toInboxEntity()?.let { emit(it) }
     }.flowOn(Dispatchers.IO)
 
 }

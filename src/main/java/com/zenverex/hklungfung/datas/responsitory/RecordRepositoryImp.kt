@@ -16,7 +16,7 @@ import com.zenverex.hklungfung.datas.models.record.StampsInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import app.mappers.RecordMapper
+import app.mappers.toRecord
 import domain.repository.RecordRepository
 import app.response.RecordResponse
 import app.support.CacheKeyHelper
@@ -44,7 +44,7 @@ class RecordRepositoryImp(private val recordLink: RecordApi): RecordRepository {
             // missing fields falling back to "" or 0.
             record?.let {
                 //Map partial record
-                val mapped: Record = RecordMapper.toRecord(it).apply {
+                val mapped: Record = it.toRecord().apply {
                     //Invoice
                     this.invoiceNo = it.invoiceNo ?: ""
                     //Record Items

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.mappers.UserMapper
+import app.mappers.toUser
 import domain.repository.AccountRepository
 import domain.repository.RedeemPagingSourceFactory
 import domain.repository.RedeemRepository
@@ -165,7 +165,7 @@ class RedeemRepositoryImp(
         // An error payload is still mapped to a user and saved before the data is read, so a
         // response carrying both updates the stored user and still returns the redemption.
         if (errorBody != null) {
-            val userModel = UserMapper.toUser(errorBody)
+            val userModel = errorBody.toUser()
             mIAccountRepository.saveUser(userModel, true)
         }
         val data = response.data

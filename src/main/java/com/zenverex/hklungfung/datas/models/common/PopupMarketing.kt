@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.datas.models.common
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.mappers.QuestionnaireMapper
+import app.mappers.toQuestionnaire
 import app.response.QuestionnaireResponse
 import com.google.gson.Gson
 import com.zenverex.hklungfung.datas.enums.PopupMarketingRedirectType
@@ -112,7 +112,7 @@ data class PopupMarketing(
             // The param value is turned back into JSON and read again as QuestionnaireResponse, so
             // any value with a matching shape can be mapped.
             val gson = Gson()
-            QuestionnaireMapper.toQuestionnaire(gson.fromJson(gson.toJson(getRedirectParam()), QuestionnaireResponse::class.java))
+            gson.fromJson(gson.toJson(getRedirectParam()), QuestionnaireResponse::class.java).toQuestionnaire()
         } catch (ex: Exception) {
             null
         }

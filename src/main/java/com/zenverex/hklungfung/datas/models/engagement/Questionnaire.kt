@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.datas.models.engagement
 import android.os.Parcel
 import android.os.Parcelable
 
-import util.DateFormats
+import utils.DateFormats
 
 import adapter.ListItem
 
