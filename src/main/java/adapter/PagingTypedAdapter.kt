@@ -3,7 +3,6 @@ package adapter
 import adapter.core.AdapterUtils
 import adapter.core.CommitCallback
 import adapter.core.DiffItemCallback
-import adapter.core.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingData
@@ -27,7 +26,7 @@ class PagingTypedAdapter : PagingDataAdapter<ListItem, RecyclerView.ViewHolder>(
         with(parent.context) {
             LayoutInflater.from(this)
         }
-        val type = types.getType(viewType)
+        val type = types.getType<Any>(viewType)
         return type.delegate.onCreateViewHolder(parent.context, parent)
     }
 

@@ -1,10 +1,8 @@
 package adapter
 
 import adapter.core.AdapterUtils
-import adapter.core.BaseListAdapter
 import adapter.core.CommitCallback
 import adapter.core.DiffItemCallback
-import adapter.core.ListItem
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
@@ -23,7 +21,7 @@ class TypedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Adapte
         AsyncDifferConfig.Builder(DiffItemCallback()).build()
     )
 
-    override fun registerDelegate(clazz: KClass<*>, delegate: BaseListAdapter<*>) {
+    override fun registerDelegate(clazz: KClass<*>, delegate: BaseListAdapter) {
         register(clazz.java, delegate)
     }
 
@@ -48,7 +46,7 @@ class TypedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Adapte
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val type = types.getType(viewType)
+        val type = types.getType<Any>(viewType)
         return type.delegate.onCreateViewHolder(parent.context, parent)
     }
 

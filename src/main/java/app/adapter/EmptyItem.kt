@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.list.ListItem
+import adapter.ListItem
 
 internal class EmptyItem : ListItem {
     private val message: String = ""

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.EmptyItem
-import app.base.BaseListAdapter
+import adapter.BaseListAdapter
 import com.zenverex.hklungfung.databinding.LayoutEmptyViewBinding
 
 class EmptyViewAdapter : BaseListAdapter() {
@@ -12,7 +12,7 @@ class EmptyViewAdapter : BaseListAdapter() {
     /**
      * The holder's root is the binding's container view, not necessarily the inflated layout root.
      */
-    inner class EmptyViewHolder(val binding: LayoutEmptyViewBinding) : RecyclerView.ViewHolder(binding.container)
+    inner class EmptyViewHolder(val binding: LayoutEmptyViewBinding) : RecyclerView.ViewHolder(binding.layoutEmptyView)
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         /**
@@ -22,12 +22,12 @@ class EmptyViewAdapter : BaseListAdapter() {
         return EmptyViewHolder(binding)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         val viewHolder = holder as EmptyViewHolder
         val data = item as EmptyItem
         with(viewHolder.binding) {
-            messageText.text = ""
-            icon.setImageResource(-1)
+            tvMessage.text = ""
+            ivIcon.setImageDrawable(null) // -1: no icon; a resource id of -1 would throw
         }
     }
 }

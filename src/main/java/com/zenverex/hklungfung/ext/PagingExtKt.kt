@@ -8,7 +8,7 @@ import footer.LoadStateFooterAdapter
 import kotlinx.coroutines.flow.collectLatest
 import listener.FooterLoadStateListener
 
-suspend fun PagingTypedAdapter<*>.collectLoadStateFlow(
+suspend fun PagingTypedAdapter.collectLoadStateFlow(
     onLoading: (CombinedLoadStates) -> Unit,
     onFinished: (CombinedLoadStates) -> Unit,
     onError: (CombinedLoadStates) -> Unit,
@@ -27,7 +27,7 @@ suspend fun PagingTypedAdapter<*>.collectLoadStateFlow(
     }
 }
 
-fun PagingTypedAdapter<*>.withLoadStateFooter(
+fun PagingTypedAdapter.withLoadStateFooter(
     onLoading: () -> Unit,
     onFinished: () -> Unit,
     onError: (CombinedLoadStates) -> Unit,

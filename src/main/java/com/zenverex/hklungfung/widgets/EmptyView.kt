@@ -30,7 +30,7 @@ class EmptyView @JvmOverloads constructor(
             icon = resource.getDrawable(0)
             resource.recycle()
         }
-        binding.messageText.text = text
-        binding.icon.setImageDrawable(icon)
+        binding.tvMessage.text = text
+        binding.ivIcon.setImageDrawable(icon)
     }
 }
