@@ -8,5 +8,5 @@ interface ErrorMessages {
     fun getFallbackMessage(): String
     fun getMessageFor(throwable: Throwable): String?
     fun showError(activity: BaseCommonActivity)
-    fun getTitle(): String?
+    fun getTitle(): String
 }

@@ -28,7 +28,7 @@ class ErrorMessageProvider: ErrorMessages {
 
     override fun getRequestMessage(error: RequestException): String {
 
-        return when(error.statusCode){
+        return when(error.code){
 
             400 ->""
             500 ->""

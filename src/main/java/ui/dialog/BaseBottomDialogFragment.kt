@@ -13,7 +13,6 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.databinding.DialogBaseBottomDialogViewBinding
 import hk.lungfung.crm.R
@@ -32,8 +31,7 @@ abstract class BaseBottomDialogFragment : LayoutDialogFragment(
      * one.
      */
     val binding: DialogBaseBottomDialogViewBinding by viewBinding(
-        DialogBaseBottomDialogViewBinding::class.java,
-        CreateMethod.BIND
+        DialogBaseBottomDialogViewBinding::bind, BaseBottomDialogFragment::requireView
     )
 
     val container: ViewGroup by lazy { binding.container }

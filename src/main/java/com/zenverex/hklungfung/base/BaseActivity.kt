@@ -1,0 +1,61 @@
+package com.zenverex.hklungfung.base
+
+import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.network.ConnectivityCallback
+import app.utils.OneShot
+import com.ralvarex.common.bases.BaseCommonActivity
+
+/**
+ * Base of every screen activity: inflates its layout and gives the hooks that screens override
+ * (first load, visibility, connectivity) and the observers they share.
+ */
+abstract class BaseActivity(@LayoutRes layoutRes: Int) : BaseCommonActivity(layoutRes), ConnectivityCallback {
+
+    private var initialLoad = true
+
+    /**
+     * Called on each resume; initialLoad is true only the first time for a freshly created screen,
+     * not after it is recreated from saved state.
+     */
+    open fun onInitialLoad(initialLoad: Boolean) {}
+
+    // True while the screen is in front of the user.
+    open fun onVisibilityChanged(isVisible: Boolean) {}
+
+    open fun onNetworkStateChanged(isConnected: Boolean) {}
+
+    override fun onConnectivityChanged(isConnected: Boolean) = onNetworkStateChanged(isConnected)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initialLoad = savedInstanceState == null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onInitialLoad(initialLoad)
+        initialLoad = false
+        onVisibilityChanged(true)
+    }
+
+    override fun onPause() {
+        onVisibilityChanged(false)
+        super.onPause()
+    }
+
+    fun getNavController(@IdRes navHostId: Int): NavController =
+        (supportFragmentManager.findFragmentById(navHostId) as NavHostFragment).navController
+
+    /**
+     * Shows the view model's loading events on a pull-to-refresh spinner.
+     */
+    fun observeRefreshing(loading: LiveData<OneShot<Boolean>>, refreshLayout: SwipeRefreshLayout) {
+        loading.observe(this) { event -> event?.take()?.let { refreshLayout.isRefreshing = it } }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zenverex.hklungfung.base
+
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.network.ConnectivityCallback
+import app.utils.OneShot
+
+/**
+ * Base of every screen fragment: inflates its layout and gives the hooks that screens override
+ * (visibility to the user, connectivity), back handling and the observers they share.
+ */
+abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes), ConnectivityCallback {
+
+    /**
+     * True while the fragment is resumed and not hidden, e.g. the selected page of a pager.
+     */
+    open fun onVisibilityChanged(isVisible: Boolean) {}
+
+    open fun onNetworkStateChanged(isConnected: Boolean) {}
+
+    override fun onConnectivityChanged(isConnected: Boolean) = onNetworkStateChanged(isConnected)
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) onVisibilityChanged(true)
+    }
+
+    override fun onPause() {
+        if (!isHidden) onVisibilityChanged(false)
+        super.onPause()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (isResumed) onVisibilityChanged(!hidden)
+    }
+
+    /**
+     * Runs handler instead of the default back behaviour while this fragment's view exists.
+     */
+    fun setBackPressedHandler(handler: () -> Unit) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = handler()
+        })
+    }
+
+    /**
+     * Shows the view model's loading events on a pull-to-refresh spinner.
+     */
+    fun observeRefreshing(loading: LiveData<OneShot<Boolean>>, refreshLayout: SwipeRefreshLayout) {
+        loading.observe(viewLifecycleOwner) { event -> event?.take()?.let { refreshLayout.isRefreshing = it } }
+    }
+}
