@@ -14,12 +14,10 @@ import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.koin.core.context.stopKoin
 
 @RunWith(AppTestRunner::class)
 class TypedListAdapterTest {
@@ -37,10 +35,6 @@ class TypedListAdapterTest {
             (holder.itemView as TextView).text = (item as Name).text
         }
     }
-
-    // Each test's application starts Koin again, as a new process would.
-    @After
-    fun stopApp() = stopKoin()
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 

@@ -12,7 +12,7 @@ internal class EndIconClickListener(val view: LFEditTextView) :
         with(view) {
             // On a focused required field the icon clears the text. Otherwise it only acts for
             // password input types.
-            if (binding.editText.hasFocus() && isRequired) {
+            if (binding.edit.hasFocus() && isRequired) {
                 setText("")
             } else {
                 // 0x91: text class with the visible-password variation
@@ -21,9 +21,9 @@ internal class EndIconClickListener(val view: LFEditTextView) :
 
                     // The previous coroutine is cancelled first, so at most one endIconCoroutine
                     // is pending.
-                    callback?.cancel()
-                    callback = CoroutineScope(Dispatchers.Main).launch {
-                        endIconCoroutine(view)
+                    fetchJob?.cancel()
+                    fetchJob = CoroutineScope(Dispatchers.Main).launch {
+                        hidePasswordAfterDelay(view)
                     }
                 }
             }

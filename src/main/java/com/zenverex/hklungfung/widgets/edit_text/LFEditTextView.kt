@@ -15,15 +15,15 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
-import async.FetchJob
 import com.zenverex.hklungfung.databinding.LayoutLfEditTextBinding
 import focus.FocusChangeListener
 import hk.lungfung.crm.R
-import strings.toStringOrEmpty
+import app.ext.HighlightTextHelper.toStringOrEmpty
 import app.lifecycle.StyleableIds
 import app.support.PasswordMaskTransformation
-import util.getStringRes
-import util.setSafeClickListener
+import app.util2.getStringRes
+import app.util2.setSafeClickListener
+import kotlinx.coroutines.Job as FetchJob
 
 /**
  * Labelled input field. Password and e-mail input types validate the text on change and mark the
@@ -41,7 +41,7 @@ class LFEditTextView @JvmOverloads constructor(
     /**
      * Kept here because the password and e-mail checks read this value, not edit.inputType.
      */
-    private var inputType = InputType.TYPE_CLASS_TEXT
+    internal var inputType = InputType.TYPE_CLASS_TEXT
 
     var isRequired = false
 
@@ -169,7 +169,7 @@ class LFEditTextView @JvmOverloads constructor(
         }
 
         // The click listener is attached whether or not an icon is shown.
-        binding.imEnd.setSafeClickListener(EndIconClickListener(this))
+        binding.imEnd.setSafeClickListener(onSafeClick = EndIconClickListener(this))
     }
 
     private fun setInputType(type: Int) {
@@ -183,7 +183,7 @@ class LFEditTextView @JvmOverloads constructor(
             if (isPasswordType(type) || (type and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
 
                 edit.apply {
-                    transformationMethod = PasswordMaskTransformation.getInstance(Unit)
+                    transformationMethod = PasswordMaskTransformation.FACTORY[Unit]
                     // setInputType is only called from init, so this watcher is added at most
                     // once.
                     addTextChangedListener(object : TextWatcher {
@@ -235,7 +235,7 @@ class LFEditTextView @JvmOverloads constructor(
         binding.edit.transformationMethod = if (passwordManager.isVisible) {
             null
         } else {
-            PasswordMaskTransformation.getInstance(Unit)
+            PasswordMaskTransformation.FACTORY[Unit]
         }
 
         (binding.edit.text?.length ?: 0).also { binding.edit.setSelection(it) }

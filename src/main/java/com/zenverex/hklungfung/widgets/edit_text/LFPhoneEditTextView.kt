@@ -40,13 +40,11 @@ constructor(
 
     // properties
     val binding = LayoutLfEditPhoneTextBinding.inflate(LayoutInflater.from(context), this, true)
-    override val labelView: TextView
-        get() = binding.tvLabel
+    override fun getLabelView(): TextView = binding.tvLabel
 
-    override val errorMessageView: TextView
-        get() = binding.tvError
+    override fun getErrorMessageView(): TextView = binding.tvError
 
-    override val editTextView: AppCompatEditText? = null
+    override fun getEditTextView(): AppCompatEditText? = null
 
     // Read from the selector's shown text, so max length and validation follow whatever text is
     // displayed there.
@@ -210,7 +208,7 @@ constructor(
                         val editable = phoneNo.substring(0, maxLength)
                         setText(editable)
                         setSelection(phoneNo.length)
-                        mPhoneChangedListener(text)
+                        text?.let { mPhoneChangedListener(it) }
                     }
                 }
             }
