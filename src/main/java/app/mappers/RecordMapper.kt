@@ -4,7 +4,7 @@ import app.response.RecordResponse
 import com.zenverex.hklungfung.datas.enums.RecordSigns
 import com.zenverex.hklungfung.datas.enums.RecordType
 import com.zenverex.hklungfung.datas.models.record.Record
-import app.utils.FlagConverter
+import app.dates.FlagConverter
 
 // Numeric fields are read through their int value, as the response delivers them
 fun RecordResponse.toRecord(): Record {
@@ -12,7 +12,7 @@ fun RecordResponse.toRecord(): Record {
     // pass through toInt first, so any fractional part is dropped before widening.
     val id = (recordId ?: 0).toInt().toLong()
     val type = recordType ?: RecordType.NIL
-    val date = FlagConverter.convert(recordDate)
+    val date = FlagConverter.toMillis(recordDate)
     val title = recordTitle ?: ""
     val content = recordContent ?: ""
     val amount = (amount ?: 0).toInt().toDouble()

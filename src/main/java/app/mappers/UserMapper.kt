@@ -1,6 +1,6 @@
 package app.mappers
 
-import app.dates.DateFormats
+import utils.DateFormats
 import app.response.ApiError
 import app.user.UserInfo
 
@@ -18,7 +18,7 @@ fun ApiError.toUser(): UserInfo {
         this.firstName ?: "",
         this.lastName ?: "",
         this.nickName ?: "",
-        DateFormats.parseToMillis(this.createdAt) ?: 0L,
+        DateFormats.toMillis(this.createdAt) ?: 0L,
         this.gender ?: Gender.UNKNOWN,
         this.zipCode ?: "",
         this.city ?: "",
@@ -26,6 +26,6 @@ fun ApiError.toUser(): UserInfo {
         this.campaigns ?: 0,
         this.stamps ?: 0,
         this.submission ?: 0,
-        DateFormats.parseToMillis(this.tokenExpiryAt) ?: 0L,
+        DateFormats.toMillis(this.tokenExpiryAt) ?: 0L,
     )
 }

@@ -1,6 +1,8 @@
 package com.zenverex.hklungfung.datas.responsitory
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.banner.CenterBanner
 import app.banner.RedeemBanner
 import app.content.AboutUs
@@ -89,39 +91,39 @@ interface AppPreferences {
      * under it.
      */
     companion object PreferenceKeys {
-        val accessToken = PreferencesKeys.stringKey("access_token")
-        val fcmPushToken = PreferencesKeys.stringKey("fcm_push_token")
-        val fcmHasNotification = PreferencesKeys.booleanKey("fcm_has_notification")
+        val accessToken = stringPreferencesKey("access_token")
+        val fcmPushToken = stringPreferencesKey("fcm_push_token")
+        val fcmHasNotification = booleanPreferencesKey("fcm_has_notification")
 
         // Object values such as user info are kept under string keys, so they are stored as text
         // rather than as typed fields.
-        val userInfo = PreferencesKeys.stringKey("user_info")
-        val userId = PreferencesKeys.longKey("user_id")
+        val userInfo = stringPreferencesKey("user_info")
+        val userId = longPreferencesKey("user_id")
 
-        val storeDistricts = PreferencesKeys.stringKey("store_districts")
-        val aboutUs = PreferencesKeys.stringKey("about_us")
-        val homeLatestPromos = PreferencesKeys.stringKey("home_latest_promos")
-        val homeRedeems = PreferencesKeys.stringKey("home_redeems")
-        val homeCenterBanner = PreferencesKeys.stringKey("home_center_banner")
+        val storeDistricts = stringPreferencesKey("store_districts")
+        val aboutUs = stringPreferencesKey("about_us")
+        val homeLatestPromos = stringPreferencesKey("home_latest_promos")
+        val homeRedeems = stringPreferencesKey("home_redeems")
+        val homeCenterBanner = stringPreferencesKey("home_center_banner")
 
         // There is one content key and one update-time key for each SupportivePageType, so adding
         // a page type needs both.
-        val supportiveTermAndCondition = PreferencesKeys.stringKey("supportive_term_and_condition")
-        val supportivePolicyAndPrivacy = PreferencesKeys.stringKey("supportive_policy_and_privacy")
-        val supportiveDisclaimer = PreferencesKeys.stringKey("supportive_disclaimer")
+        val supportiveTermAndCondition = stringPreferencesKey("supportive_term_and_condition")
+        val supportivePolicyAndPrivacy = stringPreferencesKey("supportive_policy_and_privacy")
+        val supportiveDisclaimer = stringPreferencesKey("supportive_disclaimer")
 
-        val forceUpdateApp = PreferencesKeys.stringKey("force_update_app")
-        val shopSignInInfo = PreferencesKeys.stringKey("shop_sign_in_info")
-        val latestAccessApp = PreferencesKeys.longKey("latest_access_app")
-        val popupMarketing = PreferencesKeys.stringKey("popup_marketing")
+        val forceUpdateApp = stringPreferencesKey("force_update_app")
+        val shopSignInInfo = stringPreferencesKey("shop_sign_in_info")
+        val latestAccessApp = longPreferencesKey("latest_access_app")
+        val popupMarketing = stringPreferencesKey("popup_marketing")
         // Keys prefixed ut are Long values and mostly pair with a content key, for example
         // utAboutUs with aboutUs.
-        val utAboutUs = PreferencesKeys.longKey("ut_about_us")
-        val utSupportiveTermAndCondition = PreferencesKeys.longKey("ut_supportive_term_and_condition")
-        val utSupportivePolicyAndPrivacy = PreferencesKeys.longKey("ut_supportive_policy_and_privacy")
-        val utSupportiveDisclaimer = PreferencesKeys.longKey("ut_supportive_disclaimer")
+        val utAboutUs = longPreferencesKey("ut_about_us")
+        val utSupportiveTermAndCondition = longPreferencesKey("ut_supportive_term_and_condition")
+        val utSupportivePolicyAndPrivacy = longPreferencesKey("ut_supportive_policy_and_privacy")
+        val utSupportiveDisclaimer = longPreferencesKey("ut_supportive_disclaimer")
         // utLuckyDrawGif has no matching content key among these keys.
-        val utLuckyDrawGif = PreferencesKeys.longKey("ut_lucky_draw_gif")
+        val utLuckyDrawGif = longPreferencesKey("ut_lucky_draw_gif")
     }
 
 }

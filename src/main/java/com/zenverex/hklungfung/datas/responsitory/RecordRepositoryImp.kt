@@ -94,11 +94,11 @@ class RecordRepositoryImp(private val recordLink: RecordApi): RecordRepository {
                             // Any positive grand total gives purchase info, even when redemption
                             // flags are set, because it is checked first.
                             PurchaseInfo(
-                                totalPrice = it.grandTotal ?: 0.0,
+                                total = it.grandTotal ?: 0.0,
                                 paymentMethod = it.paymentMethod ?: "",
-                                storeName = it.store ?: "",
-                                pointEarned = it.pointEarned ?: 0,
-                                couponUsed = it.couponUsed ?: ""
+                                store = it.store ?: "",
+                                earnedPoint = it.pointEarned ?: 0,
+                                usedCoupon = it.couponUsed ?: ""
                             )
                         }
                         //Check for redemption
