@@ -12,13 +12,17 @@ import app.content.SupportivePage
 import app.model.District
 import app.user.UserInfo
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.ralvarex.common.datas.repository.LanguageRepository
 import com.zenverex.hklungfung.datas.models.common.AppVersionInfo
 import com.zenverex.hklungfung.datas.models.common.PopupMarketing
 import com.zenverex.hklungfung.datas.models.home.LatestPromo
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences.PreferenceKeys
 import com.zenverex.hklungfung.enum_.SupportivePageType
+import domain.repository.ConfigListTypeToken
+import domain.repository.ConfigTypeToken
+import domain.repository.MarketingListTypeToken
+import domain.repository.PromoListTypeToken
+import domain.repository.RecordDetailTypeToken
 import engagement.EngagementState
 import event.LanguageEvent
 import java.lang.reflect.Type
@@ -101,25 +105,25 @@ class LFPreferencesImpl(
 
     override val homeLatestPromos: Flow<List<LatestPromo>>
         get() = flowOf<List<LatestPromo>>(PreferenceKeys.homeLatestPromos,
-            object : TypeToken<List<LatestPromo>>() {}.type).map { it.orEmpty() }
+            PromoListTypeToken().type).map { it.orEmpty() }
 
     override suspend fun setHomeLatestPromos(latestPromos: List<LatestPromo>) =
         save(PreferenceKeys.homeLatestPromos, latestPromos)
 
     override val districts: Flow<List<District>>
         get() = flowOf<List<District>>(PreferenceKeys.storeDistricts,
-            object : TypeToken<List<District>>() {}.type).map { it.orEmpty() }
+            MarketingListTypeToken().type).map { it.orEmpty() }
 
     override suspend fun setDistricts(districts: List<District>) = save(PreferenceKeys.storeDistricts, districts)
 
     override val homeRedeems: Flow<List<RedeemBanner>>
         get() = flowOf<List<RedeemBanner>>(PreferenceKeys.homeRedeems,
-            object : TypeToken<List<RedeemBanner>>() {}.type).map { it.orEmpty() }
+            ConfigListTypeToken().type).map { it.orEmpty() }
 
     override suspend fun setHomeRedeems(redeems: List<RedeemBanner>) = save(PreferenceKeys.homeRedeems, redeems)
 
     override val homeCenterBanner: Flow<CenterBanner?>
-        get() = flowOf(PreferenceKeys.homeCenterBanner, CenterBanner::class.java)
+        get() = flowOf(PreferenceKeys.homeCenterBanner, ConfigTypeToken().type)
 
     override suspend fun setHomeCenterBanner(banner: CenterBanner) = save(PreferenceKeys.homeCenterBanner, banner)
 
@@ -153,7 +157,7 @@ class LFPreferencesImpl(
         save(PreferenceKeys.forceUpdateApp, appVersion)
 
     override val shopSignInInfo: Flow<EngagementState?>
-        get() = flowOf(PreferenceKeys.shopSignInInfo, EngagementState::class.java)
+        get() = flowOf(PreferenceKeys.shopSignInInfo, RecordDetailTypeToken().type)
 
     override suspend fun setShopSignInInfo(info: EngagementState) = save(PreferenceKeys.shopSignInInfo, info)
 

@@ -3,6 +3,8 @@ package com.zenverex.hklungfung.datas.responsitory
 import app.user.UserInfo
 import com.ralvarex.common.datas.repository.LanguageRepository
 import com.zenverex.hklungfung.datas.enums.Gender
+import com.zenverex.hklungfung.datas.enums.LastedBannerType
+import com.zenverex.hklungfung.datas.models.home.LatestPromo
 import hk.lungfung.crm.AppTestRunner
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,6 +41,11 @@ class PreferencesTest {
         assertEquals("session-token", again.accessToken)
         assertEquals(7L, again.userId)
         assertEquals(member, again.userInfo.first())
+
+        // Cached content is kept as JSON and read back whole
+        val promo = LatestPromo(3, "promo.png", LastedBannerType.WEB_URL, "https://example.org/tea")
+        prefs.setHomeLatestPromos(listOf(promo))
+        assertEquals(listOf(promo), again.homeLatestPromos.first())
 
         again.clearUserInfo()
 
