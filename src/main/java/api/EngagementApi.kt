@@ -1,6 +1,6 @@
 package api
 
-import response.ApiResponse
+import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import app.response.CurrentActiveResponse
 import app.response.DailyCheckInResponse
 import app.response.DealsResponse

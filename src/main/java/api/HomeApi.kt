@@ -1,7 +1,7 @@
 package api
 
 import app.network.adapters.Call
-import response.ApiResponse
+import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import response.DistrictResponse
 import response.HomeResponse
 import app.response.PopupMarkingResponse

@@ -1,6 +1,6 @@
 package api
 
-import response.ApiResponse
+import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import response.InboxListResponse
 import app.response.InboxResponse
 import retrofit2.http.POST

@@ -3,7 +3,7 @@ package api
 import app.referral.ReferralRequest
 import app.request.UserLoginRequest
 import app.response.ApiError
-import response.ApiResponse
+import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import response.LoginResponse
 import response.ReferralResponse
 import app.support.CacheKeyHelper

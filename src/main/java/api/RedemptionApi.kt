@@ -3,7 +3,7 @@ package api
 import app.request.RedeemCouponRequest
 import app.request.RedeemGiftRequest
 import app.request.RedemptionListRequest
-import response.ApiResponse
+import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import app.response.GiftDto
 import app.response.RedeemCouponResponse
 import app.response.RedeemDetailResponse

@@ -1,9 +1,9 @@
 package api
 
 import app.product.ProductDetailResponse
-import product.ProductHistoryResponse
+import app.product.ProductHistoryResponse
 import app.product.PriceInfoResponse
-import response.ApiResponse
+import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query

@@ -3,7 +3,7 @@ package api
 import app.request.ContactUsRequest
 import app.request.NotificationRequest
 import app.response.AboutUsResponse
-import response.ApiResponse
+import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import app.response.SupportiveResponse
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,7 +1,7 @@
 package api
 
 import app.request.StoreRequest
-import response.ApiResponse
+import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import response.StoreResponse
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,7 +1,7 @@
 package api
 
 import app.request.ScanStaffCodeRequest
-import response.ApiResponse
+import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import app.response.MyStampsResponse
 import app.response.MyTreasureResponse
 import app.response.StaffCodeResponse

@@ -1,0 +1,17 @@
+package app.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One inbox message, in the list and on its own. Any field may be null.
+ */
+data class InboxResponse(
+    @SerializedName("inbox_id")
+    val id: Long?,
+    @SerializedName("date")
+    val date: String?,
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("created_at")
+    val created: String?
+)
