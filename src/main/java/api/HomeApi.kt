@@ -1,6 +1,6 @@
 package api
 
-import app.network.adapters.Call
+import retrofit2.Call
 import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import response.DistrictResponse
 import response.HomeResponse

@@ -3,10 +3,10 @@ package app.download
 import android.os.AsyncTask
 import api.HomeApi
 import com.ralvarex.common.RequestException
-import app.support.AppLog
+import logging.AppLog
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
-import app.network.adapters.Retrofit
+import retrofit2.Retrofit
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -79,7 +79,7 @@ class FileDownloadTask(
         val file = params[0] ?: ""
 
         val client = Retrofit.Builder()
-            .baseUrl("https://crm-api.example/api/")
+            .baseUrl(System.getProperty("lungfung.api.url") ?: "https://crm-api.example/api/")
             .client(OkHttpClient().newBuilder().build())
             .build()
 
