@@ -31,7 +31,7 @@ class EngagementRepositoryImp(
 
     override fun fetchLuckyDrawGifLink(): Flow<String> = flow {
         // The last lucky draw time kept in preferences is sent along with today's date
-        val lastDate = DateFormats.format(Date(prefs.getLatestAccessApp()))
+        val lastDate = DateFormats.format(Date(prefs.latestAccessApp))
         val date = DateFormats.todayIso()
         val resp = api.getLuckyDrawImage(lastDate, date, CacheKeyHelper.key("image$date$lastDate"))
         // When the response has no data nothing is emitted, so collectors complete without a
@@ -52,8 +52,8 @@ class EngagementRepositoryImp(
         // currentClaimDay is kept from the stored state, and only the check-in counts come from
         // the response. Missing counts become 0, and the sign-in and redeem flags are set true
         // whatever the response holds.
-        val current = prefs.getShopSignInInfo().first()
-        prefs.saveUser(
+        val current = prefs.shopSignInInfo.first()
+        prefs.setShopSignInInfo(
             EngagementState(
                 maxCheckIn = resp.data?.maxCheckIn ?: 0,
                 isSignedIn = true,
@@ -86,13 +86,13 @@ class EngagementRepositoryImp(
         prefs.setLatestAccessApp(Date().time)
     }
 
-    override fun getEngagementStatus(): Flow<EngagementState?> = prefs.getShopSignInInfo()
+    override fun getEngagementStatus(): Flow<EngagementState?> = prefs.shopSignInInfo
 
     override suspend fun resetSubmitState() = withContext(Dispatchers.IO) {
         // If no state is stored yet, nothing is saved. Otherwise only isRedeemed is cleared and
         // every other field is copied back unchanged.
-        val current = prefs.getShopSignInInfo().first() ?: return@withContext
-        prefs.saveUser(
+        val current = prefs.shopSignInInfo.first() ?: return@withContext
+        prefs.setShopSignInInfo(
             EngagementState(
                 maxCheckIn = current.maxCheckIn,
                 isSignedIn = current.isSignedIn,

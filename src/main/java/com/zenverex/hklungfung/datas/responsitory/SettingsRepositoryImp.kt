@@ -34,7 +34,7 @@ class SettingsRepositoryImp(
 
     override suspend fun shouldShowMembership(): Boolean =
         withContext(Dispatchers.IO) {
-            val previousTime = prefs.latestAccessAppTime
+            val previousTime = prefs.latestAccessApp
             val currentTime = Date().time
             var firstLaunch = false
 
@@ -43,7 +43,7 @@ class SettingsRepositoryImp(
             // time, so the gap is measured from the previous call, not from the first launch.
             if (previousTime == -1L) {
                 // Register app's first launch time
-                prefs.setUserId(currentTime)
+                prefs.setLatestAccessApp(currentTime)
             } else {
                 // Compute the elapsed time
                 val elapsedTime = currentTime - previousTime
@@ -52,7 +52,7 @@ class SettingsRepositoryImp(
                 firstLaunch = elapsedTime >= (24 * 60 * 60 * 1000)
 
                 // Register the new launch time
-                prefs.setUserId(currentTime)
+                prefs.setLatestAccessApp(currentTime)
             }
 
             firstLaunch
@@ -60,7 +60,7 @@ class SettingsRepositoryImp(
 
     override suspend fun setCachedNotificationToken(token: String) {
         withContext(Dispatchers.IO) {
-            prefs.setAccessToken(token)
+            prefs.setFcmPushToken(token)
         }
     }
 
@@ -91,13 +91,13 @@ class SettingsRepositoryImp(
             // so the next fetch sends the same update time.
             if (aboutUs == null) return@withContext
 
-            prefs.setUtLuckyDrawGif(Date().time)
+            prefs.setUtAboutUs(Date().time)
             prefs.setAboutUs(aboutUs)
         }
     }
 
     override val lastSyncTime: Long
-        get() = prefs.getUserIdValue()
+        get() = prefs.userId
 
     override suspend fun setHasNotification(enabled: Boolean) {
         withContext(Dispatchers.IO) {
@@ -108,7 +108,7 @@ class SettingsRepositoryImp(
     override val supportPages: Flow<AboutUs>
         get() = prefs.aboutUs
     override val homeLatestPromos: Flow<LanguageEvent>
-        get() = prefs.homeLatestPromosFlow
+        get() = prefs.languageEvent
     override val versionInfo: Flow<AppVersionInfo>
         get() = prefs.forceUpdateAppVersion
 
