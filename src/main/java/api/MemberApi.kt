@@ -13,7 +13,7 @@ import com.zenverex.hklungfung.network.requests.ProfileUpdateRequest
 import com.zenverex.hklungfung.network.requests.ResetPasswordRequest
 import com.zenverex.hklungfung.network.requests.VerifyForgotPassOtpRequest
 import com.zenverex.hklungfung.network.requests.register.RegisterRequest
-import util.DateFormats
+import utils.DateFormats
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -26,8 +26,8 @@ interface MemberApi {
             suspend fun fetchProfile(api: MemberApi): ApiResponse<ApiError> {
                 // Read the clock once, so dt and the cache key input carry the same value. A
                 // second read could differ.
-                val timestamp = DateFormats.currentTimestamp()
-                val cacheKey = CacheKeyHelper.getCacheKey("profile" + timestamp)
+                val timestamp = DateFormats.currentDateTime()
+                val cacheKey = CacheKeyHelper.toSHA256("profile" + timestamp)
                 return api.getProfile(timestamp, cacheKey)
             }
         }

@@ -15,7 +15,7 @@ data class RecordResponse(
     val amount: Int?,
 
     @SerializedName(value = "coupon_list")
-    val couponList: List<ExtrasBuilder>?,
+    val couponList: List<Coupon2>?,
 
     @SerializedName(value = "gift_list")
     val giftList: List<GiftResponse>?,
