@@ -11,8 +11,9 @@ import stubs.backend.BackendServer
 /**
  * Robolectric as the app's host, with one step that Android takes and Robolectric leaves off by
  * default: the manifest's content providers (Firebase's and androidx.startup's initializers) are
- * installed before the application's onCreate. The backend stand-in runs once per JVM, and the
- * app's URL settings point its clients at it.
+ * installed before the application's onCreate. Each test's application starts as in a new process,
+ * so Koin that an earlier test's application started in the reused sandbox is stopped first. The
+ * backend stand-in runs once per JVM, and the app's URL settings point its clients at it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
@@ -23,6 +24,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        val koin = sandbox.bootstrappedClass<Any>(org.koin.core.context.GlobalContext::class.java)
+        koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null))
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
