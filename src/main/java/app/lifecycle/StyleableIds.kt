@@ -8,4 +8,10 @@ import hk.lungfung.crm.R
  */
 object StyleableIds {
     val LFEditTextView: IntArray = R.styleable.LFEditTextView
+    val LFToolbarView: IntArray = R.styleable.LFToolbarView
+    val LFArrowButton: IntArray = R.styleable.LFArrowButton
+    val LandingButton: IntArray = R.styleable.LandingButton
+    val ToolButton: IntArray = R.styleable.ToolButton
+    val LFSpinnerView: IntArray = R.styleable.LFSpinnerView
+    val TreasureCounterTextView: IntArray = R.styleable.TreasureCounterTextView
 }

@@ -30,7 +30,7 @@ class LFSearchView @JvmOverloads constructor(
      * Trimmed, so input made only of spaces reads as empty.
      */
     val text: String
-        get() = binding.editText.text.toString().trim()
+        get() = binding.edtSearch.text.toString().trim()
 
     /**
      * Registers itself on the lifecycle. On destroy it cancels the pending job, so block is not

@@ -16,8 +16,8 @@ import hk.lungfung.crm.R
 import app.lifecycle.StyleableIds
 import app.spinner.SpinnerEntry
 import app.spinner.SpinnerItem
-import util.getStringRes
-import util.setSafeClickListener
+import app.util2.getStringRes
+import app.util2.setSafeClickListener
 
 @SuppressLint("CustomViewStyleable")
 class LFSpinnerView @JvmOverloads constructor(
@@ -163,7 +163,7 @@ class LFSpinnerView @JvmOverloads constructor(
             }
         }
 
-        mPopupWindowView.onItemClickListener = this
+        mPopupWindowView.setOnItemClickListener(this)
 
     }
 

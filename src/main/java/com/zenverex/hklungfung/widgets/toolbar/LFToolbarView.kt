@@ -15,7 +15,7 @@ import hk.lungfung.crm.R
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 import app.lifecycle.StyleableIds
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
 
 @SuppressLint("CustomViewStyleable")
 class LFToolbarView @JvmOverloads constructor(
