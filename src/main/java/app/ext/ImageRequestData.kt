@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.engagement.ToolExtrasSetter
 import com.bumptech.glide.load.engine.GlideException
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import g0.c_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import hk.lungfung.crm.R
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 /**
  * Settings for one image load; null views are skipped by the listener and the size applier.
@@ -21,15 +21,15 @@ data class ImageRequestData(
     val sizeView: View? = null,
     var placeHolderRes: Int = R.drawable.ic_placeholder_square,
     var placeHolderImv: AppCompatImageView? = null,
-    var requestOption: g0.d = g0.d()
-        .i(R.color.grey_3)
-        .s(DownsampleStrategy.c, com.bumptech.glide.load.resource.bitmap.j())
+    var requestOptions: RequestOptions = RequestOptions()
+        .placeholder(R.color.grey_3)
+        .centerCrop()
 ) {
     /**
      * Holds this instance, so later changes to its callbacks or views are seen when the load
      * finishes.
      */
-    val loadListener: c_2<Drawable> = ImageLoadListener(this)
+    val loadListener: RequestListener<Drawable> = ImageLoadListener(this)
 
     /**
      * Replaces the generated string and uses the prefix "Data" rather than the class name.
@@ -37,5 +37,5 @@ data class ImageRequestData(
     override fun toString(): String =
         "Data(onLoadFailed=$onLoadFailed, onResourceReady=$onResourceReady, url=$url, progressView=$progressView" +
             ", sizeView=$sizeView, placeHolderRes=$placeHolderRes, placeHolderImv=$placeHolderImv" +
-            ", requestOption=$requestOption)"
+            ", requestOptions=$requestOptions)"
 }

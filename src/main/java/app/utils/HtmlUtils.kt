@@ -3,12 +3,12 @@ package app.utils
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import androidx.core.location.p_2
+import androidx.core.text.HtmlCompat
 
 fun String.toSpanned(): Spanned {
    // API 24 and above take their own path; older devices use one-argument fromHtml.
    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        p_2.a(this)
+        HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
     } else {
         Html.fromHtml(this)
     }
