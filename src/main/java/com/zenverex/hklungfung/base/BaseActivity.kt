@@ -1,6 +1,8 @@
 package com.zenverex.hklungfung.base
 
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LiveData
@@ -10,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.ConnectivityCallback
 import app.utils.OneShot
 import com.ralvarex.common.bases.BaseCommonActivity
+import com.zenverex.hklungfung.databinding.ItemProgressBarBinding
 
 /**
  * Base of every screen activity: inflates its layout and gives the hooks that screens override
@@ -51,6 +54,33 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : BaseCommonActivity(layo
 
     fun getNavController(@IdRes navHostId: Int): NavController =
         (supportFragmentManager.findFragmentById(navHostId) as NavHostFragment).navController
+
+    // The overlay that covers the screen while a request runs; null while none is shown.
+    private var loadingView: ItemProgressBarBinding? = null
+
+    /**
+     * Covers the screen with a progress bar that also takes the touches meant for the screen.
+     */
+    fun showLoading() {
+        if (loadingView != null) return
+        val content = findViewById<FrameLayout>(android.R.id.content)
+        loadingView = ItemProgressBarBinding.inflate(layoutInflater, content, false).also {
+            it.root.isClickable = true
+            content.addView(it.root, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+    }
+
+    fun hideLoading() {
+        loadingView?.let { (it.root.parent as? ViewGroup)?.removeView(it.root) }
+        loadingView = null
+    }
+
+    /**
+     * Shows the view model's loading events (showLoading/hideLoading) over the screen.
+     */
+    fun observeLoading(loading: LiveData<OneShot<Boolean>>) {
+        loading.observe(this) { event -> event?.take()?.let { if (it) showLoading() else hideLoading() } }
+    }
 
     /**
      * Shows the view model's loading events on a pull-to-refresh spinner.

@@ -48,6 +48,17 @@ abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes), Co
     }
 
     /**
+     * Shows the view model's loading events over the host screen, while this fragment's view
+     * exists.
+     */
+    fun observeLoading(loading: LiveData<OneShot<Boolean>>) {
+        loading.observe(viewLifecycleOwner) { event ->
+            val host = activity as? BaseActivity ?: return@observe
+            event?.take()?.let { if (it) host.showLoading() else host.hideLoading() }
+        }
+    }
+
+    /**
      * Shows the view model's loading events on a pull-to-refresh spinner.
      */
     fun observeRefreshing(loading: LiveData<OneShot<Boolean>>, refreshLayout: SwipeRefreshLayout) {
