@@ -17,6 +17,6 @@ public final class SingleActionRootLambda implements Function0 {
         String tag = SingleActionDialogFragment.TAG;
         // Returns the root view of the binding held by the fragment's delegate. The cast fails if
         // the delegate holds another binding type.
-        return ((PopupSingleActionBinding) fragment.bindingDelegate.getValue()).rootView;
+        return ((PopupSingleActionBinding) fragment.bindingDelegate.getValue()).root;
     }
 }

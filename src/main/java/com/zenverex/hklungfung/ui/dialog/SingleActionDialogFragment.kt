@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
+import app.dialog2.PopupMessageClickLambda
+import app.redemption.pickup.DismissDialogAction
 import app.util2.setSafeClickListener
 import com.zenverex.hklungfung.databinding.PopupSingleActionBinding
 import kotlinx.parcelize.IgnoredOnParcel
@@ -30,7 +32,7 @@ class SingleActionDialogFragment : BaseBottomDialogFragment() {
         var contentAlignment: Alignment = Alignment.START,
     ) : Parcelable {
         @IgnoredOnParcel
-        var action: (SingleActionDialogFragment) -> Unit = { it.dismiss() }
+        var action: (SingleActionDialogFragment) -> Unit = DismissDialogAction
 
         companion object {
             @JvmStatic
@@ -58,7 +60,7 @@ class SingleActionDialogFragment : BaseBottomDialogFragment() {
 
     override fun createContent(): View {
         val binding = bindingDelegate.value
-        binding.btnAction.setSafeClickListener { data.action(this) }
+        binding.btnAction.setSafeClickListener(onSafeClick = PopupMessageClickLambda(this))
         bindMessage()
         return binding.root
     }
