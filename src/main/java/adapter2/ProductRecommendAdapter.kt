@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
 import app.ext.dimenToPixels
-import base.BaseListAdapter
+import adapter.BaseListAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.shape.CornerFamily
@@ -47,7 +47,7 @@ class ProductRecommendAdapter(private val callback: (String) -> Unit) :
         }
     }
 
-    override fun serViewBinder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun bind(holder: RecyclerView.ViewHolder, data: Any?) {
         // Both casts throw if the holder or the data is not this adapter's type, including when
         // data is null.
         holder as ProductViewHolder
@@ -69,7 +69,7 @@ class ProductRecommendAdapter(private val callback: (String) -> Unit) :
         }
     }
 
-    override fun createViewBinding(
+    override fun createViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.productscan.ItemClickCallback
 import app.util2.setSafeClickListener
 import app.utils.toSpanned
-import base.BaseListAdapter
+import adapter.BaseListAdapter
 import com.zenverex.hklungfung.databinding.BinderProductScanHistoryBinding
 import com.zenverex.hklungfung.datas.models.product.ProductScanHistory
 import datetime.DateFormats
@@ -28,7 +28,7 @@ class ScanHistoryAdapter(private val callback: ItemClickCallback) :
         }
     }
 
-    override fun serViewBinder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun bind(holder: RecyclerView.ViewHolder, data: Any?) {
         holder as ScanHistoryViewHolder
         // This throws if data is null or is not a ProductScanHistory.
         val history = data as ProductScanHistory
@@ -53,7 +53,7 @@ class ScanHistoryAdapter(private val callback: ItemClickCallback) :
         }
     }
 
-    override fun createViewBinding(
+    override fun createViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

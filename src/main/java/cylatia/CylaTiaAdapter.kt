@@ -13,7 +13,7 @@ import hk.lungfung.crm.R
  * Draws each EDaily as a stamp cell in one of three states: signed, available or upcoming.
  */
 class CylaTiaAdapter : BaseListAdapter() {
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         // Holders come only from createViewHolder below, so this cast matches this adapter.
         holder as CylaTiaViewHolder
         val daily = item as EDaily

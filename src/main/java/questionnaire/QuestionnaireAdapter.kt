@@ -9,7 +9,7 @@ import app.ext.ImageSizeApplier
 import app.ext.getViewContext
 import app.profile.callbacks.NavigationCallbacks
 import app.util2.setSafeClickListener
-import binder.BaseListAdapter
+import adapter.BaseListAdapter
 import com.bumptech.glide.Glide
 import com.zenverex.hklungfung.databinding.BinderQuestionnaireListingBinding
 import com.zenverex.hklungfung.databinding.LayoutPlaceholderBinding
@@ -33,7 +33,7 @@ class QuestionnaireAdapter(
         )
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         // Both casts throw ClassCastException if the list holds a holder or item of another type.
         val vh = holder as QuestionnaireViewHolder
         val questionnaire = item as Questionnaire

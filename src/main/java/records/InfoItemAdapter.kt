@@ -21,7 +21,7 @@ internal class InfoItemAdapter: BaseListAdapter() {
     /**
      * Both casts throw ClassCastException if this adapter gets another holder or item type.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         val bh = holder as InfoViewHolder
         val infoItem = item as InfoItem
         bh.binding.apply {

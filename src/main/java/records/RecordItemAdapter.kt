@@ -18,7 +18,7 @@ internal class RecordItemAdapter: BaseListAdapter() {
         return RecordItemViewHolder(binder)
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         val bh = holder as RecordItemViewHolder
         val recordItem = item as RecordItem
         bh.binding.apply {

@@ -28,7 +28,7 @@ internal class RecordListAdapter(
         return RecordViewHolder(binder)
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
 
         val bh = holder as RecordViewHolder
         val transaction = item as Record

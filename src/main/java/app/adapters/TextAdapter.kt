@@ -3,7 +3,7 @@ package app.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseListAdapter
+import adapter.BaseListAdapter
 import com.zenverex.hklungfung.databinding.BinderTextViewBinding
 import com.zenverex.hklungfung.datas.models.common.FlexibleCharSequence
 
@@ -17,7 +17,7 @@ class TextAdapter : BaseListAdapter() {
     /**
      * Items must be FlexibleCharSequence; any other item throws ClassCastException.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         holder as TextViewHolder
         item as FlexibleCharSequence
         holder.mBinding.textView.text = item.value

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseListAdapter
+import adapter.BaseListAdapter
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
 import com.bumptech.glide.Glide
@@ -19,7 +19,7 @@ class ThumbnailAdapter : BaseListAdapter() {
         return ThumbnailViewHolder(binder)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         // Only holders from createViewHolder and Thumbnail items are expected; anything else
         // throws ClassCastException.
         holder as ThumbnailViewHolder

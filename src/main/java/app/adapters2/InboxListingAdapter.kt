@@ -3,7 +3,7 @@ package app.adapters2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseListAdapter
+import adapter.BaseListAdapter
 import app.datetime.DateFormats
 import app.ext.dimenToPixels
 import app.ui.handlers.InboxClickCallback

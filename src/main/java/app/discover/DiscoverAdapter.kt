@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
+import adapter.BaseListAdapter
 import app.date.DateFormats
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
@@ -29,7 +29,7 @@ class DiscoverAdapter(
         return DiscoverViewHolder(binding, placeholderBinding)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         // These casts throw ClassCastException if the list holds any other holder or item type.
         holder as DiscoverViewHolder
         item as DiscoveryEntity

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.dimenToPixels
-import app.list.BaseListAdapter
+import adapter.BaseListAdapter
 import com.zenverex.hklungfung.databinding.BinderStampsListBinding
 import com.zenverex.hklungfung.datas.models.stamps.Stamps
 import hk.lungfung.crm.R
@@ -24,7 +24,7 @@ class StampsAdapter: BaseListAdapter() {
 
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
 
         // Assumes createViewHolder made this holder and the list holds only Stamps; anything else
         // throws ClassCastException.

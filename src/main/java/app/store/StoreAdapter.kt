@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
+import adapter.BaseListAdapter
 import app.callbacks.RegisterStoreHandler
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
@@ -21,7 +21,7 @@ class StoreAdapter(val callback: RegisterStoreHandler) : BaseListAdapter() {
         val placeholderBinding: LayoutPlaceholderBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onBindViewHolder(view: RecyclerView.ViewHolder, item: Any?) {
+    override fun bind(view: RecyclerView.ViewHolder, item: Any?) {
         /**
          * The cast only succeeds for holders made by createViewHolder, and item may be null.
          */

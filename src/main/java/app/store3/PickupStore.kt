@@ -1,6 +1,6 @@
 package app.store3
 
-import app.adapter.ListItem
+import adapter.ListItem
 
 data class PickupStore(
     val id: Long,

@@ -18,7 +18,7 @@ import hk.lungfung.crm.R
 
 class DealAdapter(val callback: ViewClickAction) : BaseListAdapter() {
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -29,7 +29,7 @@ class DealAdapter(val callback: ViewClickAction) : BaseListAdapter() {
         return DealViewHolder(binding, loadingViewBinding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         val myViewHolder = holder as DealViewHolder
         val deal = item as Deal
         // The holder keeps the bound deal because its click listener is set once in init and reads

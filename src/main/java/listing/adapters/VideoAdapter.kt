@@ -20,7 +20,7 @@ import hk.lungfung.crm.R
 
 class VideoAdapter(val callback: ActionClickHandler) : BaseListAdapter() {
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -32,7 +32,7 @@ class VideoAdapter(val callback: ActionClickHandler) : BaseListAdapter() {
     /**
      * The item may be null; only the image is then reloaded, and the text views are not updated.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         val myViewHolder = holder as VideoViewHolder
         val eVideo = item as EVideo?
         myViewHolder.video = eVideo

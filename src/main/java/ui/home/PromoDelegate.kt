@@ -18,7 +18,7 @@ import hk.lungfung.crm.R
 
 class PromoDelegate(val callback: FragmentEventLambda) : BaseListAdapter() {
 
-    override fun createHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = BinderLatestPromotionBinding.inflate(inflater, parent, false)
 
         // The size is fixed when the row is created, so a row keeps its height while its image

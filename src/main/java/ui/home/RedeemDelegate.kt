@@ -27,7 +27,7 @@ import hk.lungfung.crm.R
  */
 class RedeemDelegate(val callback: ErrorCallback) : BaseListAdapter() {
 
-	override fun createHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+	override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
 		val binding = BinderLatestRedeemBinding.inflate(inflater, parent, false)
 		val loadingView = LayoutPlaceholderRoundedBinding.bind(binding.root)
 		return RedeemViewHolder(binding, loadingView)

@@ -16,7 +16,7 @@ import com.zenverex.hklungfung.ui.engagement_tools.EngagementToolActivity
 import com.zenverex.hklungfung.ui.main.fragments.profile.ProfileFragment
 import com.zenverex.hklungfung.ui.product.detail.ProductDetailActivity
 import com.zenverex.hklungfung.ui.settings.contact_us.ContactUsActivity
-import helper.AdapterUtils
+import adapter.core.AdapterUtils
 import hk.lungfung.crm.R
 
 /**
@@ -52,7 +52,7 @@ class ProfileProductCallbacks(private val target: Any, private val kind: Int) : 
                     val bd = activity.requireBinding()
                     // An empty thumbnail list is replaced by a single Thumbnail(0, ""), so the
                     // adapter always receives at least one item.
-                    AdapterUtils.setItems(activity.thumbnailAdapter.value, product.thumbnails.ifEmpty { listOf(Thumbnail(0, "")) })
+                    AdapterUtils.submitList(activity.thumbnailAdapter.value, product.thumbnails.ifEmpty { listOf(Thumbnail(0, "")) })
                     val nameView = bd.tvProductName
                     val priceView = bd.tvMemberPrice
                     val tvOriginalPrice = bd.tvOriginalPrice
@@ -116,8 +116,8 @@ class ProfileProductCallbacks(private val target: Any, private val kind: Int) : 
                     bd.tvLabelImportantKnowing.text = String.format(activity.getString(R.string.product_details_important_knowing), " ")
                     bd.tvImportantKnowing.text = (HtmlUtils.toSpanned(moreInfo.importantKnowing) ?: "").trim()
                     bd.tvNotice.text = (HtmlUtils.toSpanned(moreInfo.notice) ?: "").trim()
-                    AdapterUtils.setItems(activity.productListAdapter.value, product.relatedProducts)
-                    AdapterUtils.setItems(activity.secondaryProductAdapter.value, product.secondaryProducts)
+                    AdapterUtils.submitList(activity.productListAdapter.value, product.relatedProducts)
+                    AdapterUtils.submitList(activity.secondaryProductAdapter.value, product.secondaryProducts)
                 }
                 return Unit
             }

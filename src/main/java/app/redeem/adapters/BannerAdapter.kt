@@ -9,8 +9,8 @@ import app.redeem.item.RedeemBanner
 import com.zenverex.hklungfung.databinding.BinderRedeemBannerBinding
 import com.zenverex.hklungfung.datas.enums.PartyType
 import com.zenverex.hklungfung.datas.models.common.Thumbnail
-import app.base.AdapterUtils
-import app.base.BaseListAdapter
+import adapter.core.AdapterUtils
+import adapter.BaseListAdapter
 import hk.lungfung.crm.R
 
 internal class BannerAdapter : BaseListAdapter() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.redeem.item.RedeemBasicInfo
 import com.zenverex.hklungfung.databinding.BinderRedeemBasicInfoBinding
-import app.base.BaseListAdapter
+import adapter.BaseListAdapter
 import app.date.DateFormats
 import hk.lungfung.crm.R
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.redeem.item.RedeemProductDesc
 import app.utils.toSpanned
 import com.zenverex.hklungfung.databinding.BinderRedeemGiftDescBinding
-import app.base.BaseListAdapter
+import adapter.BaseListAdapter
 
 internal class GiftDescAdapter : BaseListAdapter() {
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

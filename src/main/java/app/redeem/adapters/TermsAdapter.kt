@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.redeem.item.RedeemTermAndCondition
 import com.zenverex.hklungfung.databinding.BinderRedeemTermAndConditionBinding
-import app.base.BaseListAdapter
+import adapter.BaseListAdapter
 
 internal class TermsAdapter : BaseListAdapter() {
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

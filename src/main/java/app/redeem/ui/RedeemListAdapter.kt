@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
+import adapter.BaseListAdapter
 import app.callback.RedeemClickCallback
 import app.ext.DimenUtils
 import app.ext.HighlightTextHelper
@@ -24,7 +24,7 @@ import hk.lungfung.crm.R
 class RedeemListAdapter(private val callBack: RedeemClickCallback) :
     BaseListAdapter() {
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -33,7 +33,7 @@ class RedeemListAdapter(private val callBack: RedeemClickCallback) :
         return RedeemViewHolder(binding, placeholderBinding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         val vh = (holder as RedeemViewHolder)
         val itemData = (item as Redeem)
         vh.redeem = itemData

@@ -12,7 +12,7 @@ import com.zenverex.hklungfung.datas.enums.PartyType
 import com.zenverex.hklungfung.datas.enums.RedeemType
 import com.zenverex.hklungfung.datas.enums.TreasureStatus
 import com.zenverex.hklungfung.datas.models.treasure.TreasureListing
-import f1.BaseListAdapter
+import adapter.BaseListAdapter
 import g3.DateFormats
 import app.profile.callbacks.ActionHandler
 import hk.lungfung.crm.R
@@ -24,7 +24,7 @@ import app.util2.setSafeClickListener
 
 class TreasureListAdapter(val callBack: ActionHandler) : BaseListAdapter() {
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return TreasureViewHolder(
             BinderTreasureBinding.inflate(
                 inflater,
@@ -37,7 +37,7 @@ class TreasureListAdapter(val callBack: ActionHandler) : BaseListAdapter() {
     /**
      * Items must be TreasureListing; any other type fails the cast.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         holder as TreasureViewHolder
         holder.treasure = item as TreasureListing
         val listing = holder.treasure

@@ -10,7 +10,7 @@ import com.zenverex.hklungfung.datas.models.engagement.EDaily
 import com.zenverex.hklungfung.datas.models.engagement.EVideo
 import com.zenverex.hklungfung.network.requests.register.QuestionnaireRequest
 import domain.repository.EngagementRepository
-import f1.ListItem
+import adapter.ListItem
 import g3.DateFormats
 import g3.FlagConverter
 import h2.EngagementState

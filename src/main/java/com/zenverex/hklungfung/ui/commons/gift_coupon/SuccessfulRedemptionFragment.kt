@@ -12,7 +12,7 @@ import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
 import app.ext.dimenToPixels
 import app.ext.setSpanOnSubstring
-import app.lists.AdapterUtils
+import adapter.core.AdapterUtils
 import app.navigation.DeferredFragmentAction
 import app.navigation.DeferredFragmentValue
 import app.recycler.addItemSpacing
@@ -74,7 +74,7 @@ public class SuccessfulRedemptionFragment :
             OneShotPreDrawListener.add(this, ImageSizeApplier(this, options, this))
         }
         mRootView.tvTitle.text = redirection.title
-        AdapterUtils.set(adapter, redirection.content)
+        AdapterUtils.submitList(adapter, redirection.content)
         mRootView.btnAction.apply {
             text = redirection.buttonTitle
             setSafeClickListener(FragmentClickAction(this@SuccessfulRedemptionFragment, 1), 3)

@@ -8,7 +8,7 @@ import android.view.View
 import app.dialog2.DiscoverArgsLambda
 import app.dialog2.RedeemActionLambda
 import adapter.TypedListAdapter
-import adapterutil.AdapterUtils
+import adapter.core.AdapterUtils
 import date.DateFormats
 import app.handlers.ViewClickHandler
 import html.literalToHtmlSpan
@@ -101,7 +101,7 @@ class DiscoverDetailActivity :
                     mRootView.tvTitle.text = it.title
                     mRootView.tvDate.text = DateFormats.formatDate(it.date)
                     mRootView.tvSummary.text = it.summary.literalToHtmlSpan()?.trim() ?: ""
-                    AdapterUtils.withDataItem(adapter, it.thumbnails)
+                    AdapterUtils.submitList(adapter, it.thumbnails)
                     // Content is hidden when its trimmed HTML text is empty, including when
                     // conversion returns null.
                     mRootView.tvContent.text = (it.content.literalToHtmlSpan()?.trim() ?: "").also { s ->

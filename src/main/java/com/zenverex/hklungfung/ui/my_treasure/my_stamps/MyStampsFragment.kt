@@ -7,7 +7,7 @@ import androidx.core.view.postDelayed
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.TypedListAdapter
-import adapters.AdapterUtils
+import adapter.core.AdapterUtils
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment

@@ -1,7 +1,7 @@
 package com.zenverex.hklungfung.ui.settings.supporting_page
 
 import adapter.TypedListAdapter
-import adapterutil.AdapterUtils
+import adapter.core.AdapterUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -75,7 +75,7 @@ class SupportivePageActivity : BaseActivity(R.layout.activity_supportive_page) {
 				it?.run {
 					mRootView.nbvToolbar.setTitle(it.title)
 					mRootView.tvTitle.text = it.headline
-					AdapterUtils.updateItems(adapter, it.types)
+					AdapterUtils.submitList(adapter, it.types)
 					launchAndRepeatCreatedOnActivity {
 						// Logged-in users reading the terms get accept/decline instead of return
 						if (viewModel.type is SupportivePageType.TERM_AND_CONDITIONS) {

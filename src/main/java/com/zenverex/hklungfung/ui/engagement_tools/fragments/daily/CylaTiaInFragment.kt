@@ -17,7 +17,7 @@ import adapter.TypedListAdapter
 import hk.lungfung.crm.R
 import org.koin.android.ext.android.inject
 import prefs.AppPrefKeys
-import utils.AdapterUtils
+import adapter.core.AdapterUtils
 
 class CylaTiaInFragment : BaseFragment(R.layout.fragment_daily_sign_in) {
 
@@ -88,7 +88,7 @@ class CylaTiaInFragment : BaseFragment(R.layout.fragment_daily_sign_in) {
             // 4 per row, fewer are centred with 1.
             mRootView.rcvStamps.layoutManager = LayoutManagerFactory.createLayoutManager(mRootView.rcvStamps, if (cylaTia.dailyStamps.size >= 4) FlexType.START else FlexType.CENTER, if (cylaTia.dailyStamps.size >= 4) 4 else 1)
 
-            AdapterUtils.setItems(adapter, cylaTia.dailyStamps)
+            AdapterUtils.submitList(adapter, cylaTia.dailyStamps)
 
             countDownTimer.start()
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import listing.adapters.DealAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.AdapterUtils
+import adapter.core.AdapterUtils
 
 class DealsFragment : BaseFragment(R.layout.fragment_deals) {
 
@@ -53,7 +53,7 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals) {
                     mRootView.srlReFetch.isRefreshing = false
                     // The empty view shows only for an empty list and otherwise stays INVISIBLE.
                     emptyViewBinding.container.visibility = if (deals.isEmpty()) View.VISIBLE else View.INVISIBLE
-                    AdapterUtils.setItems(adapter, deals)
+                    AdapterUtils.submitList(adapter, deals)
                 }
         }
     }

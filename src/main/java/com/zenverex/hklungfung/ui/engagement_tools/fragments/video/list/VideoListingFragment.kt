@@ -18,7 +18,7 @@ import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnViewLifecycle
 import com.zenverex.hklungfung.widgets.LFTabBarItem
 import delegates.SimpleDelegate
 import hk.lungfung.crm.R
-import items.AdapterUtils
+import adapter.core.AdapterUtils
 import kotlinx.coroutines.flow.collectLatest
 import models.StringResItem
 import org.koin.android.ext.android.inject
@@ -90,7 +90,7 @@ class VideoListingFragment : BaseFragment(R.layout.fragment_video_listing) {
                     // only when the current tab has no videos, because the header row is added
                     // only alongside matches.
                     emptyViewBinding.vgContainer.isInvisible = it.isNotEmpty()
-                    AdapterUtils.submitItems(adapter, it)
+                    AdapterUtils.submitList(adapter, it)
                 }
             }
             // items is a StateFlow holding the latest list, so results are delivered to the

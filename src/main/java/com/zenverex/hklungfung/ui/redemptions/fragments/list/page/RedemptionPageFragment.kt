@@ -14,7 +14,7 @@ import app.ui.empty.EmptyViewAdapter
 import hk.lungfung.crm.R
 import app.adapter.EmptyItem
 import kotlinx.coroutines.flow.collectLatest
-import listing.AdapterUtils
+import adapter.core.AdapterUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.redeem.ui.RedeemListAdapter

@@ -28,7 +28,7 @@ import records.InfoItemAdapter
 import records.RecordItemAdapter
 import support.buildInfoItems
 import app.transaction.TransactionDetailFragmentArgs
-import util.AdapterUtils
+import adapter.core.AdapterUtils
 
 class TransactionDetailFragment : BaseFragment(R.layout.fragment_transaction_detail) {
     private val mRootView by viewBinding<FragmentTransactionDetailBinding>(CreateMethod.BIND)
@@ -82,11 +82,11 @@ class TransactionDetailFragment : BaseFragment(R.layout.fragment_transaction_det
                 }
                 mRootView.tvItemTitle.setText(getString(headerRes))
 
-                AdapterUtils.setData(recordAdapter, data.items) // update products belongsTo transaction
+                AdapterUtils.submitList(recordAdapter, data.items) // update products belongsTo transaction
 
                 // The info rows depend on the runtime subtype of data.info. An unrecognised
                 // subtype yields an empty list, which clears the rows.
-                AdapterUtils.setData(infoAdapter, requireContext().run {
+                AdapterUtils.submitList(infoAdapter, requireContext().run {
                     when (val info = data.info) {
                         is PurchaseInfo -> {
                             // Rows appear in pair order. Only the total gets the header styling.
