@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.ConnectivityCallback
 import app.utils.OneShot
 import com.ralvarex.common.bases.BaseCommonActivity
 import com.zenverex.hklungfung.databinding.ItemProgressBarBinding
@@ -18,7 +17,7 @@ import com.zenverex.hklungfung.databinding.ItemProgressBarBinding
  * Base of every screen activity: inflates its layout and gives the hooks that screens override
  * (first load, visibility, connectivity) and the observers they share.
  */
-abstract class BaseActivity(@LayoutRes layoutRes: Int) : BaseCommonActivity(layoutRes), ConnectivityCallback {
+abstract class BaseActivity(@LayoutRes layoutRes: Int) : BaseCommonActivity(layoutRes) {
 
     private var initialLoad = true
 
@@ -31,9 +30,8 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : BaseCommonActivity(layo
     // True while the screen is in front of the user.
     open fun onVisibilityChanged(isVisible: Boolean) {}
 
-    open fun onNetworkStateChanged(isConnected: Boolean) {}
-
-    override fun onConnectivityChanged(isConnected: Boolean) = onNetworkStateChanged(isConnected)
+    // Connectivity changes, once the screen is registered with the app's NetworkMonitor.
+    open fun onConnectionChanged(isConnected: Boolean) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,23 +5,21 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.ConnectivityCallback
 import app.utils.OneShot
 
 /**
  * Base of every screen fragment: inflates its layout and gives the hooks that screens override
  * (visibility to the user, connectivity), back handling and the observers they share.
  */
-abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes), ConnectivityCallback {
+abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
 
     /**
      * True while the fragment is resumed and not hidden, e.g. the selected page of a pager.
      */
     open fun onVisibilityChanged(isVisible: Boolean) {}
 
-    open fun onNetworkStateChanged(isConnected: Boolean) {}
-
-    override fun onConnectivityChanged(isConnected: Boolean) = onNetworkStateChanged(isConnected)
+    // Connectivity changes, once the screen is registered with the app's NetworkMonitor.
+    open fun onConnectionChanged(isConnected: Boolean) {}
 
     override fun onResume() {
         super.onResume()
@@ -41,7 +39,7 @@ abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes), Co
     /**
      * Runs handler instead of the default back behaviour while this fragment's view exists.
      */
-    fun setBackPressedHandler(handler: () -> Unit) {
+    fun setOnBackPressed(handler: () -> Unit) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = handler()
         })

@@ -37,7 +37,7 @@ class InboxActivity : BaseActivity(R.layout.activity_inbox) {
         // Missing arguments become an empty Bundle, handed to the start destination.
         getNavController(R.id.nav_inbox_host).setGraph(navGraph, args ?: Bundle())
 
-        mRootView.toolbar.setOnBackPressed(this::finish)
+        mRootView.toolbar.onBackPressed = this::finish
 
         getNavController(R.id.nav_inbox_host).addOnDestinationChangedListener(
             DestinationChangedListener(this)

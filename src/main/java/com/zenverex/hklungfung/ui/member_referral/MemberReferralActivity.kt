@@ -25,7 +25,7 @@ class MemberReferralActivity : BaseActivity(R.layout.activity_member_referral) {
         }
 
         mRootView.also { binding ->
-            binding.c.setOnBackPressed { finish() }
+            binding.c.onBackPressed = { finish() }
 
             binding.d.apply {
                 isEnabled = false

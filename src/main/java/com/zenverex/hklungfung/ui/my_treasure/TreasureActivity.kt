@@ -35,7 +35,7 @@ class TreasureActivity : BaseActivity(R.layout.activity_treasure) {
         setupNavGraph()
 
         /** Toolbar Setting **/
-        binding.toolbar.setOnBackPressed(TreasureBackAction(this))
+        binding.toolbar.onBackPressed = TreasureBackAction(this)
         val navController = getNavController(R.id.nav_redemption_host)
         navController.addOnDestinationChangedListener(TreasureNavListener(binding, this))
         val titleSetter = TreasureTitleSetter(this)

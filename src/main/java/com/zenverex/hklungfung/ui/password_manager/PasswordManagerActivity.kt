@@ -31,7 +31,7 @@ class PasswordManagerActivity : BaseActivity(R.layout.activity_password_manager)
         getNavController(R.id.nav_host_password).graph = graph
 
         val binding = mRootView
-        binding.toolbar.setOnBackPressed { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.onBackPressed = { onBackPressedDispatcher.onBackPressed() }
 
         getNavController(R.id.nav_host_password)
             .addOnDestinationChangedListener(DestinationChangedListener(binding, this))

@@ -24,7 +24,7 @@ class ProfileActivity : BaseActivity(R.layout.activity_profile) {
         // onCreate.
         AppLog.debug("TAG $viewModel")
 
-        mRootView.toolbar.setOnBackPressed(ActionInvoker(this, 0))
+        mRootView.toolbar.onBackPressed = ActionInvoker(this, 0)
         // Fails fast in onCreate if nav_host_profile is missing or is not a NavHostFragment.
         val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_profile)
         val navHostFragment: NavHostFragment =

@@ -74,8 +74,8 @@ class RedemptionActivity
         // Without an argsExtra bundle, the graph gets an empty bundle as its start arguments.
         getNavController(R.id.nav_redemption_host).setGraph(navGraph, args ?: Bundle())
 
-        binding.toolbar.setOnBackPressed(RegisterErrorHandler(this, 0))
-        binding.toolbar.setOnNextPressed(NextPressedListener())
+        binding.toolbar.onBackPressed = RegisterErrorHandler(this, 0)
+        binding.toolbar.onNextPressed = NextPressedListener()
 
         navController.addOnDestinationChangedListener(RedemptionNavListener(this, binding))
         EventBus.observeTagged(toolbarTitleRes, this, RedemptionTitleHandler(this, 0))

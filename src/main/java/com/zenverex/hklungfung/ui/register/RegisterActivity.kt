@@ -36,7 +36,7 @@ class RegisterActivity : BaseActivity(R.layout.activity_register),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mRootView.toolbar.setOnBackPressed(FragmentClickAction(this, 1))
+        mRootView.toolbar.onBackPressed = FragmentClickAction(this, 1)
         val bundle = build {
             // Forwards only the reference code; it is null when the caller supplied none.
             putString(refCodeExtra, intent.getStringExtra(refCodeExtra))

@@ -38,7 +38,7 @@ class SuccessfulFragment: BaseFragment(R.layout.fragment_successful) {
         // Only when clearTask is true, a back handler is installed that finishes the host activity
         // instead of the default back behaviour.
         if (redirection.clearTask) {
-            setBackPressedHandler {
+            setOnBackPressed {
                 requireActivity().finish()
             }
         }

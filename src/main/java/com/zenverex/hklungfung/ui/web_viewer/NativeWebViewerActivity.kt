@@ -67,7 +67,7 @@ class NativeWebViewerActivity :
             // already set.
             mRootView.webView.post(WebViewSetupRunnable(mRootView.webView, this))
 
-            mRootView.title.setOnBackPressed {
+            mRootView.title.onBackPressed = {
                 onBackPressed()
             }
         }

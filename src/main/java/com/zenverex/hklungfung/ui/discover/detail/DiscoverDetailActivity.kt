@@ -112,8 +112,8 @@ class DiscoverDetailActivity :
                 }
             }
         }
-        mRootView.toolbar.setOnBackPressed { onBackPressed() }
-        mRootView.toolbar.setOnNextPressed {
+        mRootView.toolbar.onBackPressed = { onBackPressed() }
+        mRootView.toolbar.onNextPressed = {
             generateAndShare(it)
         }
 

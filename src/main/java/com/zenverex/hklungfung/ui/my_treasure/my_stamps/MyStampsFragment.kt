@@ -32,8 +32,8 @@ class MyStampsFragment : BaseFragment(R.layout.fragment_my_stamps) {
     private val myStampsViewModel by viewModel<MyStampsViewModel>()
     private val stampAdapter by lazy { getKoinScope().get<TypedListAdapter>() }
 
-    override fun onVisibleChanged(isVisible: Boolean) {
-        super.onVisibleChanged(isVisible)
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        super.onVisibilityChanged(isVisible)
         // Stamps are fetched again each time the fragment becomes visible, not only once.
         if (isVisible) {
             fetchMyStamps()
@@ -89,7 +89,7 @@ class MyStampsFragment : BaseFragment(R.layout.fragment_my_stamps) {
                 treasureViewModel.getListOfOffers().get(myStampsViewModel.mIAccountRepository.getCurrentUser().stampTier - 1).tierContent.content
             )
         }
-        observeLoading(myStampsViewModel.loadingEvent, mRootView.srlReFetch)
+        observeRefreshing(myStampsViewModel.loadingEvent, mRootView.srlReFetch)
         treasureViewModel.getUserInfoLive().observe(viewLifecycleOwner) {
             it.process(success = {}, failure = {})
         }

@@ -68,8 +68,8 @@ class ProductDetailActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_pro
         binding.btnConnectWifi.setSafeClickListener(WifiSettingsAction(this))
         binding.swipeRefreshLayout.setOnRefreshListener(QuestionnaireFreeTextHandler(this, 1))
         binding.tvMore.setSafeClickListener(EngagementPrefs(binding, 3))
-        binding.toolbar.setOnBackPressed(BackPressedListener(this))
-        binding.toolbar.setOnNextPressed(ProductDetailShareAction(this))
+        binding.toolbar.onBackPressed = BackPressedListener(this)
+        binding.toolbar.onNextPressed = ProductDetailShareAction(this)
 
         viewModel.uiState.observe(this, ExtrasBuilder(this, 2))
         viewModel.product.observe(this, ProfileProductCallbacks(this, 2))

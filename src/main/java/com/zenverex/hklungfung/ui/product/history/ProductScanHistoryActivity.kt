@@ -91,7 +91,7 @@ class ProductScanHistoryActivity : BaseActivity(R.layout.activity_product_scan_h
         }
 
         with(mRootView) {
-            toolbar.setOnBackPressed(NavigationAction(this@ProductScanHistoryActivity, 1))
+            toolbar.onBackPressed = NavigationAction(this@ProductScanHistoryActivity, 1)
 
             srlReFetch.setOnRefreshListener(ProductScanRefreshListener(this@ProductScanHistoryActivity))
         }

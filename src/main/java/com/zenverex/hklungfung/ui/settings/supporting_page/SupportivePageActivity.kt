@@ -61,7 +61,7 @@ class SupportivePageActivity : BaseActivity(R.layout.activity_supportive_page) {
 		adapter.registerDelegate(MainContent::class, TxtDelegate())
 		mRootView.fragmentRv.layoutManager = LinearLayoutManager(this)
 		mRootView.fragmentRv.adapter = adapter
-		mRootView.nbvToolbar.setOnBackPressed { onBackPressedDispatcher.onBackPressed() }
+		mRootView.nbvToolbar.onBackPressed = { onBackPressedDispatcher.onBackPressed() }
 		mRootView.swipeRefreshLayout.setOnRefreshListener { viewModel.fetchSupportive() }
 		mRootView.btnAccManagement.setSafeClickListener(NavigationClickAction(this, 2), 3)
 		viewModel.action.observe(this, FragmentActionLambda(this, 4))

@@ -63,8 +63,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
     val refreshing = AtomicBoolean(false)
 
-    override fun onUserVisibilityChanged(visible: Boolean) {
-        super.onUserVisibilityChanged(visible)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
         // Data is fetched again each time the page becomes visible to the user, on top of the
         // fetch when the view is created.
         if (visible) viewModel.fetchAll()
@@ -159,7 +159,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         viewModel.homeEvent.observe(viewLifecycleOwner, FragmentActionLambda(this, 1))
         mainViewModel.sharedEvent.observe(viewLifecycleOwner, FragmentTitleLambda(this, 1))
-        mRootView.toolbarHome.setOnNextPressed(NextPressedAction(this, 0))
+        mRootView.toolbarHome.onNextPressed = NextPressedAction(this, 0)
         mRootView.tvRedeemMore.setSafeClickListener(ResultCallbackAction(this, 0))
         mRootView.srlReFetch.setOnRefreshListener(HomeFragmentRefreshListener(this))
         mRootView.imvCenterBanner.setSafeClickListener(NavigationClickAction(this, 0))

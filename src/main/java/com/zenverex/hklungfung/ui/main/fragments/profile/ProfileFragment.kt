@@ -75,7 +75,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             btnLogout.setSafeClickListener(listener = RefreshOrRegisterCallbacks(this@ProfileFragment, 0))
             btnRegister.setSafeClickListener(listener = NavigationCallbacks(this@ProfileFragment, 0))
         }
-        mRootView.layoutToolbar.setOnNextBottomPressed(ProfileActivityLauncher(this))
+        mRootView.layoutToolbar.onNextBottomPressed = ProfileActivityLauncher(this)
 
         registerObservable(viewModel.userInfoState)
         launchAndRepeatResumedOnViewLifecycle {

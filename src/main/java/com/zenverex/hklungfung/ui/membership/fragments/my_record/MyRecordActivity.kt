@@ -14,7 +14,7 @@ class MyRecordActivity : BaseActivity(R.layout.activity_my_record) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back in the header finishes the whole activity instead of popping the nav graph.
-        mRootView.header.setOnBackPressed { finish() }
+        mRootView.header.onBackPressed = { finish() }
         // The listener receives the binding and this activity, so it can update the shared header
         // on every destination change in the record graph.
         getNavController(R.id.nav_record_host)

@@ -34,8 +34,8 @@ class StorePageFragment :
 
     private val pagingAdapter by inject<PagingTypedAdapter>()
 
-    override fun onUserVisibilityChanged(isVisible: Boolean) {
-        super.onUserVisibilityChanged(isVisible)
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        super.onVisibilityChanged(isVisible)
         if (isVisible) {
             // Becoming visible again re-attempts any failed page load, so an error left while the
             // page was hidden is retried without a pull-to-refresh.
@@ -75,11 +75,11 @@ class StorePageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // done set adapter
-        pagingAdapter.addDelegate(
+        pagingAdapter.register(
             Store::class.java,
             StoreAdapter(callback = RegisterStoreHandler(this))
         )
-        pagingAdapter.addDelegate(EmptyItem::class.java, EmptyViewAdapter())
+        pagingAdapter.register(EmptyItem::class.java, EmptyViewAdapter())
 
         // done: 設定 recyclerView adapter
         binding.recyclerView.adapter = pagingAdapter

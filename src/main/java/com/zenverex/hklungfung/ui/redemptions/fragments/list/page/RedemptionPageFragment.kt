@@ -40,8 +40,8 @@ class RedemptionPageFragment : BaseFragment(R.layout.fragment_redemptions) {
 
     private val lazyRefresh = lazy(RedemptionRefreshLazy(this))
 
-    override fun onNetworkStateChanged(isConnected: Boolean) {
-        super.onNetworkStateChanged(isConnected)
+    override fun onConnectionChanged(isConnected: Boolean) {
+        super.onConnectionChanged(isConnected)
         // After a reconnect, retry any page load that failed while offline.
         if (isConnected) adapter.retry()
     }

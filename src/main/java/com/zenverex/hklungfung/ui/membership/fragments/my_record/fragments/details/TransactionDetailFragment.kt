@@ -62,7 +62,7 @@ class TransactionDetailFragment : BaseFragment(R.layout.fragment_transaction_det
 
         // The view model's progress state drives the swipe-refresh spinner, so pull-to-refresh and
         // automatic reloads show the same indicator.
-        observeProgressBar(viewModel.progressBarLiveData, mRootView.srlReFetch)
+        observeRefreshing(viewModel.progressBarLiveData, mRootView.srlReFetch)
 
         // collectLatest cancels an unfinished render when a newer transaction arrives. Collection
         // runs only while the lifecycle is started.

@@ -66,7 +66,7 @@ class RecordListFragment : BaseFragment(R.layout.fragment_record_list) {
         // Pull-to-refresh reloads the paged list from the start.
         mRootView.srlReFetch.setOnRefreshListener { adapter.refresh() }
 
-        observeRefreshState(viewModel.swipeRefreshAction, mRootView.srlReFetch)
+        observeRefreshing(viewModel.swipeRefreshAction, mRootView.srlReFetch)
 
         launchAndRepeatStartedOnLifecycle {
             // collectLatest drops work on an older PagingData as soon as a newer one is emitted,
