@@ -108,7 +108,7 @@ final class Api {
       tokens.values().removeIf(v -> v == id(r.me));
       return obj("user_id", id(r.me), "delete_reason", r.s("delete_reason"));
     });
-    post("members/myRecord/list", true, r -> page("record_list", newest(mine("records", r), "record_date"), r, Api::pub));
+    post("members/myRecord/list", true, r -> page("list", newest(mine("records", r), "record_date"), r, Api::pub));
     post("members/myRecord/details", true, r -> {
       JsonObject rec = owned("records", "record_id", r);
       if (r.has("record_type") && n(rec, "record_type") != r.l("record_type")) throw new Fail(404, "Unknown record of that type");
@@ -124,16 +124,16 @@ final class Api {
       return h;
     });
     post("discover/popUpPage", false, r -> pub(db.get("popup")));
-    post("store/district", false, r -> obj("district_list", pub(db.get("districts"))));
+    post("store/district", false, r -> obj("list", pub(db.get("districts"))));
     post("store/list", false, r -> {
       long d = r.l("district_id", 0);
       String q = r.s("search_str") == null ? "" : r.s("search_str").trim().toLowerCase();
-      return page("store_list", all("stores", st -> (d <= 0 || n(st, "district_id") == d)
+      return page("list", all("stores", st -> (d <= 0 || n(st, "district_id") == d)
           && (s(st, "name") + " " + s(st, "address")).toLowerCase().contains(q)), r, Api::pub);
     });
-    post("discover/list", false, r -> page("discover_list", newest(all("discover", x -> true), "date"), r, Api::pub));
+    post("discover/list", false, r -> page("list", newest(all("discover", x -> true), "date"), r, Api::pub));
     post("discover/id", false, r -> pub(byId("discover", "discover_id", r.l("discover_id"))));
-    post("inbox/list", false, r -> page("inbox_list", newest(inbox(r), "date"), r, x -> inboxView(x, r.me)));
+    post("inbox/list", false, r -> page("list", newest(inbox(r), "date"), r, x -> inboxView(x, r.me)));
     post("inbox/id", false, r -> {
       long id = r.l("inbox_id");
       JsonObject x = first(list(inbox(r), m -> n(m, "inbox_id") == id), 404, "Unknown inbox_id " + id);

@@ -6,7 +6,7 @@ import app.request.RedeemGiftRequest
 import app.request.RedemptionListRequest
 import com.zenverex.hklungfung.datas.models.redeems.Redeem
 import kotlinx.coroutines.flow.Flow
-import s6.o_2
+import kotlinx.coroutines.flow.Flow as o_2
 
 interface RedeemRepository {
     fun getRedeems(request: RedemptionListRequest): Flow<PagingData<Redeem>>

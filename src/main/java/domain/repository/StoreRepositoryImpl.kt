@@ -3,6 +3,7 @@ package domain.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.zenverex.hklungfung.paging_source.StorePagingSource
 import api.StoreApi
 import app.request.StoreRequest
 import com.zenverex.hklungfung.datas.models.store.Store
@@ -23,7 +24,7 @@ class StoreRepositoryImpl(
             ),
             pagingSourceFactory = {
                 StorePagingSource(
-                    storeApi = storeApi,
+                    service = storeApi,
                     request = request
                 )
             }

@@ -30,7 +30,7 @@ class StorePagingSource(
             Store(
                 // The position in the list serves as the store id.
                 id = index.toLong(),
-                name = it.storeName.orEmpty(),
+                name = it.name.orEmpty(),
                 address = it.address.orEmpty(),
                 profileImage = it.imagePath.orEmpty(),
                 districtId = it.districtId ?: -1L,
@@ -38,7 +38,7 @@ class StorePagingSource(
                 longitude = it.longitude ?: 0.0,
                 description = it.description.orEmpty(),
                 contactNumber = it.contactNo.orEmpty(),
-                openingHours = it.openingHours?.map { openingHour ->
+                openingHours = it.ohs?.map { openingHour ->
                     OpeningHour(
                         openingHour.time.orEmpty(),
                         openingHour.count ?: 0
