@@ -15,8 +15,8 @@ import app.request.RedemptionListRequest
 class RedemptionPagingSource(private val mService: RedemptionApi, private val mRequest: RedemptionListRequest) : BasePagingSource<Redeem>() {
     override suspend fun getPagingData(page: Int, perPage: Int): List<Redeem> {
         // Page fields are set before sign() so it runs on the current page values.
-        mRequest.perPage = perPage
-        mRequest.page = page
+        mRequest.setPerPage(perPage)
+        mRequest.setPage(page)
         mRequest.sign()
         val receipt = mService.listRedemptions(request = mRequest)
         // A response without data or items yields an empty page.

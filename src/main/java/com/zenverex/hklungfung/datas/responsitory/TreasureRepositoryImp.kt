@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import domain.repository.TreasureRepository
 import app.request.ScanStaffCodeRequest
 import app.support.CacheKeyHelper
-import utils.DateFormatter
+import utils.DateFormats
 
 /**
  * Each fetch is a cold flow: it runs upstream on Dispatchers.IO and emits at most one value. When
@@ -25,36 +25,36 @@ import utils.DateFormatter
  */
 class TreasureRepositoryImp(private val mITreasureAPILink: TreasureApi) : TreasureRepository {
 
-    override fun fetchMyStamps(): Flow<MyStamp> {
+    override fun getMyStamps(): Flow<MyStamp> {
         return flow {
-            val cDate = DateFormatter.currentDate()
+            val cDate = DateFormats.currentDateTime()
             // The key embeds the current date string, so the cached stamps entry changes whenever
             // that string changes.
-            val cacheKey = CacheKeyHelper.cacheKey("stamps$cDate")
+            val cacheKey = CacheKeyHelper.toSHA256("stamps$cDate")
             val response = mITreasureAPILink.getStamps(cDate, cacheKey).data ?: return@flow
             val myStamp = MyStamp(
-                totalPoints = response?.getTotalPoints ?: 0,
-                expiryDate = DateFormatter.toMillis(response?.getStampsExpiryDate) ?: 0L,
-                totalStamps = response?.getTotalStamps ?: 0
+                totalPoints = response?.totalPoints ?: 0,
+                expiryDate = DateFormats.toMillis(response?.expiredDate) ?: 0L,
+                totalStamps = response?.totalStamps ?: 0
             )
             emit(myStamp)
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun fetchTreasureDetail(id: Long): Flow<TreasureDetail> {
+    override fun getTreasureDetail(id: Long): Flow<TreasureDetail> {
         return flow {
-            val cDate = DateFormatter.currentDate()
+            val cDate = DateFormats.currentDateTime()
             // The key embeds both the date and the id, so each treasure is cached separately per
             // date.
-            val cacheKey = CacheKeyHelper.cacheKey("details$cDate$id")
+            val cacheKey = CacheKeyHelper.toSHA256("details$cDate$id")
             val response = mITreasureAPILink.getTreasureDetails(id, cDate, cacheKey).data ?: return@flow
             val treasureDetail = TreasureDetail(
                 id = response?.id ?: -1,
                 stamps = response?.stamps ?: -1,
                 title = response?.title.orEmpty(),
                 subtitle = response?.subtitle.orEmpty(),
-                startDate = DateFormatter.toMillis(response?.startDate) ?: 0L,
-                endDate = DateFormatter.toMillis(response?.endDate) ?: 0L,
+                startDate = DateFormats.toMillis(response?.startDate) ?: 0L,
+                endDate = DateFormats.toMillis(response?.endDate) ?: 0L,
                 thumbnails = response?.thumbnails?.mapIndexed { index, thumbnail ->
                     Thumbnail(
                         id = index,
@@ -72,15 +72,15 @@ class TreasureRepositoryImp(private val mITreasureAPILink: TreasureApi) : Treasu
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun fetchMyTreasure(): Flow<MyTreasure> = flow {
-        val cDate = DateFormatter.currentDate()
-        val cacheKey = CacheKeyHelper.cacheKey("list$cDate")
+    override fun getMyTreasure(): Flow<MyTreasure> = flow {
+        val cDate = DateFormats.currentDateTime()
+        val cacheKey = CacheKeyHelper.toSHA256("list$cDate")
         val response = mITreasureAPILink.listTreasures(cDate, cacheKey).data ?: return@flow
         val myTreasures = MyTreasure(
             treasures = response?.treasures?.map { myTreasures ->
                 TreasureListing(
                     id = myTreasures.id ?: -1L,
-                    expiryDate = DateFormatter.toMillis(myTreasures.expiryDate) ?: 0L,
+                    expiryDate = DateFormats.toMillis(myTreasures.expiryDate) ?: 0L,
                     status = myTreasures.status ?: TreasureStatus.UNKNOWN,
                     title = myTreasures.title.orEmpty()
                 ).apply {
@@ -90,12 +90,12 @@ class TreasureRepositoryImp(private val mITreasureAPILink: TreasureApi) : Treasu
                 }
             }.orEmpty(),
             totalStamps = response?.totalStamps ?: 0,
-            stampsExpiryDate = DateFormatter.toMillis(response?.stampsExpiryDate) ?: 0L
+            stampsExpiryDate = DateFormats.toMillis(response?.expiredDate) ?: 0L
         )
         emit(myTreasures)
     }.flowOn(Dispatchers.IO)
 
-    override fun scanCode(params: ScanStaffCodeRequest): Flow<StaffCodeInfo> = flow {
+    override fun getStaffCodeInfo(params: ScanStaffCodeRequest): Flow<StaffCodeInfo> = flow {
         // The passcode is refreshed before the request is built, so every scan sends a new one.
         params.refreshPasscode()
         val responseDto =
@@ -106,8 +106,8 @@ class TreasureRepositoryImp(private val mITreasureAPILink: TreasureApi) : Treasu
         val staffCodeInfo = StaffCodeInfo(
             redeemType = response?.redeemType ?: RedeemType.ALL,
             name = response?.name.orEmpty(),
-            dateTime = DateFormatter.toMillis(response?.dateTime) ?: 0L,
-            validUntil = DateFormatter.toMillis(response?.validUntil) ?: 0L,
+            dateTime = DateFormats.toMillis(response?.dateTime) ?: 0L,
+            validUntil = DateFormats.toMillis(response?.validUntil) ?: 0L,
             passcode = response?.passcode.orEmpty(),
             clientCode = response?.clientCode.orEmpty()
         )
