@@ -10,8 +10,8 @@ interface MarketingRepository {
      * The popup stream may emit null, so collectors must handle it.
      */
     fun getPopup(): Flow<PopupMarketing?>
-    suspend fun markPopupShown()
+    suspend fun getMarketing()
     suspend fun dismissPopup()
-    fun getMarketingItems(): Flow<List<District>>
-    suspend fun clearMarketing()
+    val marketingItems: Flow<List<District>>
+    suspend fun clearMarketing(): PopupMarketing?
 }
