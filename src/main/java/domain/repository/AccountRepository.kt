@@ -17,9 +17,12 @@ import kotlinx.coroutines.flow.Flow
 interface AccountRepository {
     suspend fun getToken(): String?
     suspend fun saveToken(token: String)
-    suspend fun login(phone: String, pass: String): String
-    suspend fun logout()
-    fun getProfileModel(): UserInfo
+    /**
+     * Sends the sign-up SMS code to the number and returns the server's reply.
+     */
+    suspend fun login(phoneCode: String, phoneNo: String): String
+    suspend fun clearCache()
+    fun getCurrentUser(): UserInfo
     fun updateProfile(request: ProfileUpdateRequest): Flow<Boolean>
     suspend fun changePassword(request: ChangePasswordRequest)
     /**
@@ -29,20 +32,23 @@ interface AccountRepository {
     suspend fun renewToken(): String
     suspend fun refreshTokenOnce(): String?
 
-    suspend fun submitRegisterApi(request: RegisterRequest): Boolean
+    suspend fun register(request: RegisterRequest): Boolean
     suspend fun requestForgotPassOtp(request: OtpForgotPassRequest): Int
     suspend fun verifyForgotPassOtp(request: VerifyForgotPassOtpRequest): Boolean
     suspend fun resetPassword(request: ResetPasswordRequest)
 
     suspend fun submitUserLogin(request: UserLoginRequest)
     /**
-     * refresh is passed along with the user info being saved.
+     * isLoginSaved is passed along with the user info being saved.
      */
-    suspend fun saveUserInfo(userInfo: UserInfo, refresh: Boolean)
+    suspend fun saveUser(userInfo: UserInfo, isLoginSaved: Boolean)
+    /**
+     * Loads the member's profile from the server again, stores it and returns it.
+     */
+    suspend fun clearSession(): UserInfo
     fun observeUserInfo(): Flow<UserInfo>
     /**
      * The element type is unspecified, so collectors cannot rely on what is emitted.
      */
-    fun submitReferral(request: ReferralRequest): Flow<*>
-    suspend fun setStatus(status: Int)
+    fun observeSession(request: ReferralRequest): Flow<*>
 }

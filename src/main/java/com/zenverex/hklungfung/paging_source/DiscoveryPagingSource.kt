@@ -14,9 +14,9 @@ class DiscoveryPagingSource(private val service: DiscoverApi) : BasePagingSource
 
     override suspend fun getPagingData(page: Int, perPage: Int): List<DiscoveryEntity> {
         // Read the clock once so the key and the request carry the same timestamp.
-        val dateTime = DateFormats.now()
-        val apiKey = CacheKeyHelper.key("list" + dateTime + perPage)
-        val receipt = service.listDiscover(last_id = perPage, page = page, dateTime = dateTime, apiKey = apiKey)
+        val dateTime = DateFormats.currentDateTime()
+        val apiKey = CacheKeyHelper.toSHA256("list" + dateTime + perPage)
+        val receipt = service.listDiscover(perPage = perPage, page = page, dt = dateTime, cc = apiKey)
         // A missing data block or item list gives an empty page.
         return (receipt.data?.items ?: emptyList()).map { it.toDiscoveryEntity() }
     }

@@ -13,9 +13,9 @@ class InboxPagingSource(private val service: InboxApi) : BasePagingSource<InboxE
      * Both the key and the request use this single timestamp, so capture it once.
      */
     override suspend fun getPagingData(page: Int, perPage: Int): List<InboxEntity> {
-        val dateTime = DateFormats.now()
-        val apiKey = CacheKeyHelper.key("list" + dateTime + perPage)
-        val receipt = service.listInbox(last_id = perPage, page = page, dateTime = dateTime, apiKey = apiKey)
+        val dateTime = DateFormats.currentDateTime()
+        val apiKey = CacheKeyHelper.toSHA256("list" + dateTime + perPage)
+        val receipt = service.listInbox(perPage = perPage, page = page, dt = dateTime, cc = apiKey)
         // A response without data or items maps to an empty page.
         return (receipt.data?.items ?: emptyList()).map { it.toInboxEntity() }
     }

@@ -10,9 +10,9 @@ class ProductScanHistoryPagingSource(private val service: ScanApi) :
     BasePagingSource<ProductScanHistory>() {
     override suspend fun getPagingData(page: Int, perPage: Int): List<ProductScanHistory> {
         // The key is derived from this same timestamp sent with the request, so read it once.
-        val dateTime = DateFormats.now()
-        val apiKey = CacheKeyHelper.key("history$dateTime$perPage")
-        val receipt = service.getScanHistory(last_id = perPage, page = page, dateTime = dateTime, apiKey = apiKey)
+        val dateTime = DateFormats.currentDateTime()
+        val apiKey = CacheKeyHelper.toSHA256("history$dateTime$perPage")
+        val receipt = service.getScanHistory(perPage = perPage, page = page, dt = dateTime, cc = apiKey)
         // Missing fields get placeholders: id -1, empty strings, and date 0 when scanDate is
         // absent or cannot be parsed; no data gives an empty page.
         return receipt.data?.items?.map {

@@ -11,9 +11,9 @@ class RecordPagingSource(private val service: RecordApi) : BasePagingSource<Reco
 
     override suspend fun getPagingData(page: Int, perPage: Int): List<Record> {
         // Key and request share this one timestamp, so it is read only once.
-        val dateTime = DateFormats.now()
-        val apiKey = CacheKeyHelper.key("list" + dateTime + perPage)
-        val receipt = service.listRecords(last_id = perPage, page = page, dateTime = dateTime, apiKey = apiKey)
+        val dateTime = DateFormats.currentDateTime()
+        val apiKey = CacheKeyHelper.toSHA256("list" + dateTime + perPage)
+        val receipt = service.listRecords(perPage = perPage, page = page, dt = dateTime, cc = apiKey)
         // Absent data or items produce an empty page.
         return (receipt.data?.items ?: emptyList()).map { it.toRecord() }
     }

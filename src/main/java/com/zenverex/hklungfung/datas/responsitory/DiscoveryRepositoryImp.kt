@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.datas.responsitory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import api.DiscoverApi
-import app.paging.DiscoveryPagingSource
+import com.zenverex.hklungfung.paging_source.DiscoveryPagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
@@ -20,11 +20,11 @@ class DiscoveryRepositoryImp(private val mIDiscoveryAPILink: DiscoverApi): Disco
      */
     override suspend fun getDiscovery(id: Long) = withContext(Dispatchers.IO) {
         // The timestamp is read once so the request and its token use the same value.
-        val currentDateTime = DateFormats.current()
+        val currentDateTime = DateFormats.currentDateTime()
         val response = mIDiscoveryAPILink.getDiscoverById(
-            id = id,
-            currentDateTime = currentDateTime,
-            requestToken = CacheKeyHelper.encode("id$currentDateTime$id")
+            discoverId = id,
+            dt = currentDateTime,
+            cc = CacheKeyHelper.toSHA256("id$currentDateTime$id")
         )
 
         val discover = response.data?.toDiscoveryEntity()

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import api.InboxApi
-import app.paging.InboxPagingSource
+import com.zenverex.hklungfung.paging_source.InboxPagingSource
 import com.zenverex.hklungfung.datas.local.entities.InboxEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -38,11 +38,11 @@ class InboxRepositoryImp(private val inboxApiLink: InboxApi): InboxRepository {
      */
     override fun getInboxMessage(id: Long): Flow<InboxEntity> = flow {
         // The timestamp is read once so the request and its token use the same value.
-        val currentDateTime = DateFormats.current()
+        val currentDateTime = DateFormats.currentDateTime()
         val message = inboxApiLink.getInboxMessage(
-            id = id,
-            currentDateTime = currentDateTime,
-            requestToken = CacheKeyHelper.encode("id$currentDateTime$id")
+            inboxId = id,
+            dt = currentDateTime,
+            cc = CacheKeyHelper.toSHA256("id$currentDateTime$id")
         )
         message.data?.toInboxEntity()?.let { emit(it) }
     }.flowOn(Dispatchers.IO)
