@@ -131,7 +131,7 @@ final class Api {
       return page("list", all("stores", st -> (d <= 0 || n(st, "district_id") == d)
           && (s(st, "name") + " " + s(st, "address")).toLowerCase().contains(q)), r, Api::pub);
     });
-    post("discover/list", false, r -> page("list", newest(all("discover", x -> true), "date"), r, Api::pub));
+    post("discover/list", false, r -> page("list", newest(all("discover", x -> true), "transaction_at"), r, Api::pub));
     post("discover/id", false, r -> pub(byId("discover", "discover_id", r.l("discover_id"))));
     post("inbox/list", false, r -> page("list", newest(inbox(r), "date"), r, x -> inboxView(x, r.me)));
     post("inbox/id", false, r -> {

@@ -1,7 +1,20 @@
 package com.zenverex.hklungfung.datas.responsitory
 
+import api.DiscoverApi
 import api.HomeApi
+import api.InboxApi
+import api.MemberApi
+import api.TreasureApi
 import api.VideoApi
+import app.request.UserLoginRequest
+import app.user.UserInfo
+import com.zenverex.hklungfung.datas.enums.TreasureStatus
+import com.zenverex.hklungfung.network.requests.ChangePasswordRequest
+import com.zenverex.hklungfung.network.requests.ProfileUpdateRequest
+import com.zenverex.hklungfung.paging_source.DiscoveryPagingSource
+import com.zenverex.hklungfung.paging_source.InboxPagingSource
+import androidx.paging.PagingSource
+import network.ApiClient
 import com.ralvarex.common.datas.repository.LanguageRepository
 import com.zenverex.hklungfung.datas.enums.LastedBannerType
 import com.zenverex.hklungfung.datas.enums.PopupMarketingRedirectType
@@ -10,6 +23,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.LiteApiClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +38,71 @@ class RepositoriesTest {
 
     private fun <T> api(cls: Class<T>, url: String = System.getProperty("lungfung.api.url")!!): T =
         LiteApiClient(context, url).createService(cls)
+
+    // The app's own client: the stored token goes out with each request
+    private fun <T> memberApi(cls: Class<T>): T = ApiClient(context, prefs).createService(cls)
+
+    private suspend fun loggedIn(): AccountRepositoryImp {
+        prefs.clearAll()
+        val account = AccountRepositoryImp(memberApi(MemberApi::class.java), prefs)
+        account.submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply {
+            setPassword("Passw0rd!")
+        })
+        return account
+    }
+
+    @Test
+    fun accountLogInProfilePasswordLogOut() = runBlocking {
+        val account = loggedIn()
+        // The session is in the preferences: token, member id and the member
+        assertTrue(prefs.accessToken.isNotEmpty())
+        assertEquals(1L, prefs.userId)
+        val member = prefs.userInfo.first()!!
+        assertEquals(member, account.getCurrentUser())
+        assertNotEquals(UserInfo.EMPTY, member)
+
+        assertEquals(true, account.updateProfile(ProfileUpdateRequest().apply {
+            firstName = "Siu Ming"; lastName = "Chan"; email = "siuming@example.com"; dob = "1990-05-20"
+        }).first())
+        assertTrue(account.getCurrentUser().toString().contains("siuming@example.com"))
+
+        account.changePassword(ChangePasswordRequest().apply {
+            currentPassword = "Passw0rd!"; newPassword = "N3wPass!"; confirmPassword = "N3wPass!"
+        })
+        account.changePassword(ChangePasswordRequest().apply {
+            currentPassword = "N3wPass!"; newPassword = "Passw0rd!"; confirmPassword = "Passw0rd!"
+        })
+
+        account.clearCache()
+        assertEquals("", prefs.accessToken)
+        assertNull(prefs.userInfo.first())
+        assertEquals(UserInfo.EMPTY, account.getCurrentUser())
+    }
+
+    @Test
+    fun treasuresStampsNewsAndInbox() = runBlocking {
+        loggedIn()
+        val treasures = TreasureRepositoryImp(memberApi(TreasureApi::class.java))
+        val mine = treasures.getMyTreasure().first()!!
+        assertTrue(mine.treasures.isNotEmpty())
+        val first = mine.treasures.first()
+        assertEquals(first.id, treasures.getTreasureDetail(first.id).first()!!.id)
+        assertEquals(TreasureStatus.AVAILABLE, first.status)
+        assertTrue(treasures.getMyStamps().first()!!.totalPoints > 0)
+
+        val news = DiscoveryPagingSource(memberApi(DiscoverApi::class.java))
+            .load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("Winter wellness tips", "How to earn stamps").sorted(), news.data.map { it.title }.sorted())
+        assertEquals("How to earn stamps",
+            DiscoveryRepositoryImp(memberApi(DiscoverApi::class.java)).getDiscovery(2)!!.title)
+
+        val inbox = InboxRepositoryImp(memberApi(InboxApi::class.java))
+        val messages = InboxPagingSource(memberApi(InboxApi::class.java))
+            .load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        // The member's own message is among the ones for everybody
+        assertEquals(3, messages.data.size)
+        assertEquals("Your gift is ready", inbox.getInboxMessage(3).first()!!.title)
+    }
 
     @Test
     fun marketingPopupDistrictsAndHome() = runBlocking {
