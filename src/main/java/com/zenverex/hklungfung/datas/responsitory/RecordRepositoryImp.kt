@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import api.RecordApi
-import app.actions.RecordPagingSource
+import com.zenverex.hklungfung.paging_source.RecordPagingSource
 import com.zenverex.hklungfung.datas.models.record.CouponItem
 import com.zenverex.hklungfung.datas.models.record.GiftItem
 import com.zenverex.hklungfung.datas.models.record.PurchaseInfo
@@ -29,14 +29,14 @@ class RecordRepositoryImp(private val recordLink: RecordApi): RecordRepository {
     override suspend fun getRecord(recordId: Long, recordType: Int): Record? {
         return withContext(Dispatchers.IO) {
             //Get record details from api call
-            val currentDateTime = DateFormats.current()
+            val currentDateTime = DateFormats.currentDateTime()
             // This token starts with "details", not the "id" prefix used for the discovery and
             // inbox lookups, and uses the same timestamp as the request.
             val response = recordLink.getRecordDetails(
                 recordId = recordId,
-                type = recordType,
-                currentDateTime = currentDateTime,
-                requestToken = CacheKeyHelper.encode("details$currentDateTime$recordId")
+                recordType = recordType,
+                dt = currentDateTime,
+                cc = CacheKeyHelper.toSHA256("details$currentDateTime$recordId")
             )
             //Get record detail
             val record: RecordResponse? = response.data
@@ -50,7 +50,7 @@ class RecordRepositoryImp(private val recordLink: RecordApi): RecordRepository {
                     //Record Items
                     val items = when {
                         //Check if there is products
-                        !it.productList.isNullOrEmpty() && it.isPurchase ->
+                        !it.productList.isNullOrEmpty() && it.isPurchase() ->
                             it.productList.mapIndexed { index, p ->
                                 PurchaseItem(
                                     id = index.toLong(),
@@ -60,7 +60,7 @@ class RecordRepositoryImp(private val recordLink: RecordApi): RecordRepository {
                                 )
                             }
                         //Check if there is Gift Redeemed
-                        !it.giftList.isNullOrEmpty() && it.isGiftRedemption ->
+                        !it.giftList.isNullOrEmpty() && it.isGiftRedemption() ->
                             it.giftList.mapIndexed { index, gift ->
                                 GiftItem(
                                     stamp = gift.stampsUse ?: 0,
@@ -70,7 +70,7 @@ class RecordRepositoryImp(private val recordLink: RecordApi): RecordRepository {
                                 )
                             }
                         //Check if there is Coupons Redeemed
-                        !it.couponList.isNullOrEmpty() && it.isCouponRedemption ->
+                        !it.couponList.isNullOrEmpty() && it.isCouponRedemption() ->
                             it.couponList.mapIndexed { index, coupon ->
                                 CouponItem(
                                     stamp = coupon.stamp ?: 0,
@@ -102,7 +102,7 @@ class RecordRepositoryImp(private val recordLink: RecordApi): RecordRepository {
                             )
                         }
                         //Check for redemption
-                        it.isRedemption -> {
+                        it.isRedemption() -> {
                             // Points are checked before stamps, so a redemption that used both
                             // shows only the points.
                             when {
@@ -147,7 +147,7 @@ class RecordRepositoryImp(private val recordLink: RecordApi): RecordRepository {
                 initialLoadSize = 10,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { RecordPagingSource(recordLink = recordLink)}
+            pagingSourceFactory = { RecordPagingSource(service = recordLink)}
         ).flow
     }
 }

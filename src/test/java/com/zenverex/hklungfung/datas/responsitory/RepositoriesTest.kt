@@ -4,6 +4,8 @@ import api.DiscoverApi
 import api.HomeApi
 import api.InboxApi
 import api.MemberApi
+import api.RecordApi
+import com.zenverex.hklungfung.paging_source.RecordPagingSource
 import api.TreasureApi
 import api.VideoApi
 import app.request.UserLoginRequest
@@ -102,6 +104,14 @@ class RepositoriesTest {
         // The member's own message is among the ones for everybody
         assertEquals(3, messages.data.size)
         assertEquals("Your gift is ready", inbox.getInboxMessage(3).first()!!.title)
+
+        // The member's records, newest first, and one in detail
+        val records = RecordPagingSource(memberApi(RecordApi::class.java))
+            .load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        assertEquals(setOf(1L, 2L), records.data.map { it.id }.toSet())
+        val purchase = RecordRepositoryImp(memberApi(RecordApi::class.java)).getRecord(1, 2)!!
+        assertEquals(1L, purchase.id)
+        assertEquals("INV-0001", purchase.invoiceNo)
     }
 
     @Test
