@@ -14,14 +14,14 @@ interface AppRepository {
     /**
      * Stream form of the first-launch flag; checkFirstLaunch is the one-shot suspend read.
      */
-    fun observeFirstLaunch(): Flow<Boolean>
+    fun observeFirstLaunch(): Flow<Boolean?>
     suspend fun checkFirstLaunch(): Boolean
     
     suspend fun updateAppSettings(request: ContactUsRequest)
     fun getVersionInfo(): Flow<AppVersionInfo?>
     
     fun getHomeContent(): Flow<LanguageEvent>
-    fun getSupportPages(): Flow<AboutUs>
+    fun getSupportPages(): Flow<AboutUs?>
     /**
      * A plain synchronous read, unlike the suspend members.
      */

@@ -16,23 +16,22 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import util.DateFormats
+import utils.DateFormats
 
 class SettingsRepositoryImp(
     private val mISettingAPILink: SettingApi,
     private val prefs: AppPreferences,
 ) : AppRepository {
-    override suspend fun submitContactUs(requestData: ContactUsRequest) {
+    override suspend fun updateAppSettings(requestData: ContactUsRequest) {
         withContext(Dispatchers.IO) {
             requestData.sign()
             mISettingAPILink.contactUs(request = requestData)
         }
     }
 
-    override val observeFirstLaunch: Flow<Boolean>
-        get() = prefs.hasNotification
+    override fun observeFirstLaunch(): Flow<Boolean?> = prefs.hasNotification
 
-    override suspend fun shouldShowMembership(): Boolean =
+    override suspend fun checkFirstLaunch(): Boolean =
         withContext(Dispatchers.IO) {
             val previousTime = prefs.latestAccessApp
             val currentTime = Date().time
@@ -58,28 +57,27 @@ class SettingsRepositoryImp(
             firstLaunch
         }
 
-    override suspend fun setCachedNotificationToken(token: String) {
+    override suspend fun setDeviceToken(token: String) {
         withContext(Dispatchers.IO) {
             prefs.setFcmPushToken(token)
         }
     }
 
-    override val language: String
-        get() = prefs.getLocale()
+    override fun getLanguage(): String = prefs.getLocale()
 
     override suspend fun setLocale(locale: Locale) {
         // Unlike the other writes, this runs on the caller's dispatcher.
         prefs.setLocale(locale)
     }
 
-    override suspend fun fetchAboutUs() {
+    override suspend fun resetOnboarding() {
         withContext(Dispatchers.IO) {
             // Fetch and store the about us content from backend
             val formattedUpdateTime =
-                DateFormats.formatDateTime(Date(prefs.utAboutUs), DateFormats.SERVER_DATE_TIME_PATTERN)
-            val currentLocale = DateFormats.currentLanguage()
+                DateFormats.format(Date(prefs.utAboutUs), DateFormats.SERVER_DATE_TIME_PATTERN)
+            val dateTime = DateFormats.currentDateTime()
             val res =
-                mISettingAPILink.getAboutUs(formattedUpdateTime, currentLocale, cacheKey = CacheKeyHelper.cacheKey("aboutUs$currentLocale$formattedUpdateTime"))
+                mISettingAPILink.getAboutUs(formattedUpdateTime, dateTime, cc = CacheKeyHelper.toSHA256("aboutUs$dateTime$formattedUpdateTime"))
 
             val aboutUs =
                 res.data?.let {
@@ -96,27 +94,23 @@ class SettingsRepositoryImp(
         }
     }
 
-    override val lastSyncTime: Long
-        get() = prefs.userId
+    override fun getLastSyncTime(): Long = prefs.userId
 
-    override suspend fun setHasNotification(enabled: Boolean) {
+    override suspend fun setNotificationsEnabled(enabled: Boolean) {
         withContext(Dispatchers.IO) {
             prefs.setHasNotification(enabled)
         }
     }
 
-    override val supportPages: Flow<AboutUs>
-        get() = prefs.aboutUs
-    override val homeLatestPromos: Flow<LanguageEvent>
-        get() = prefs.languageEvent
-    override val versionInfo: Flow<AppVersionInfo>
-        get() = prefs.forceUpdateAppVersion
+    override fun getSupportPages(): Flow<AboutUs?> = prefs.aboutUs
+    override fun getHomeContent(): Flow<LanguageEvent> = prefs.languageEvent
+    override fun getVersionInfo(): Flow<AppVersionInfo?> = prefs.forceUpdateAppVersion
 
     override fun observeSupportPage(type: SupportivePageType): Flow<SupportivePage?> = prefs.getSupportive(type)
 
-    override suspend fun fetchSupportive(type: SupportivePageType) {
+    override suspend fun markSupportPageRead(type: SupportivePageType) {
         withContext(Dispatchers.IO) {
-            val formattedUpdateTime = DateFormats.formatDateTime(Date(prefs.getSupportiveUpdateTime(type)), DateFormats.SERVER_DATE_TIME_PATTERN)
+            val formattedUpdateTime = DateFormats.format(Date(prefs.getSupportiveUpdateTime(type)), DateFormats.SERVER_DATE_TIME_PATTERN)
             // As an expression this when must cover every SupportivePageType, so a new type will
             // not compile until it gets a code here.
             val name =
@@ -126,13 +120,13 @@ class SettingsRepositoryImp(
                     is SupportivePageType.DISCLAIMER -> "DIS"
                 }
 
-            val currentLocale = DateFormats.currentLanguage()
+            val dateTime = DateFormats.currentDateTime()
             val res =
                 mISettingAPILink.getSupportDetails(
                     name,
                     formattedUpdateTime,
-                    currentLocale,
-                    cacheKey = CacheKeyHelper.cacheKey("details$currentLocale$name"),
+                    dateTime,
+                    cc = CacheKeyHelper.toSHA256("details$dateTime$name"),
                 )
 
             // Pages are stored and their update time advanced only when data is present. Missing
@@ -145,8 +139,8 @@ class SettingsRepositoryImp(
                         mainContents =
                             details.mainContents?.map {
                                 MainContent(
-                                    it.mainContentTitle ?: "",
-                                    it.mainContentStr ?: "",
+                                    it.title ?: "",
+                                    it.content ?: "",
                                 )
                             } ?: emptyList(),
                     )
@@ -156,7 +150,7 @@ class SettingsRepositoryImp(
         }
     }
 
-    override suspend fun updateNotificationToken(requestData: NotificationRequest) {
+    override suspend fun saveSettings(requestData: NotificationRequest) {
         withContext(Dispatchers.IO) {
             requestData.sign()
             mISettingAPILink.registerToken(requestData)

@@ -5,6 +5,8 @@ import api.HomeApi
 import api.InboxApi
 import api.MemberApi
 import api.RecordApi
+import api.SettingApi
+import com.zenverex.hklungfung.enum_.SupportivePageType
 import com.zenverex.hklungfung.paging_source.RecordPagingSource
 import api.TreasureApi
 import api.VideoApi
@@ -133,6 +135,13 @@ class RepositoriesTest {
         assertEquals(LastedBannerType.WEB_URL, promo.redirectType)
         assertTrue(prefs.homeCenterBanner.first()!!.image.endsWith("banner.png"))
         assertTrue(prefs.homeRedeems.first().isNotEmpty())
+
+        // A support page is loaded into the preferences, where its screen observes it
+        val settings = SettingsRepositoryImp(api(SettingApi::class.java), prefs)
+        settings.markSupportPageRead(SupportivePageType.TERM_AND_CONDITIONS)
+        val terms = settings.observeSupportPage(SupportivePageType.TERM_AND_CONDITIONS).first()!!
+        assertEquals("Terms and Conditions", terms.title)
+        assertEquals("Points", terms.mainContents.single().title)
 
         // A video's link resolves to a file it can play
         val link = repository.getMarketingContent("https://example.org/video/700001").first()
