@@ -159,7 +159,7 @@ final class Api {
     // redemptions and treasures
     post("redemption/list", false, r -> {
       int t = kind(r.s("redemption_type"));
-      return page("redemption_list", all("redemptions", g -> t == 0 || n(g, "redeem_type") == t), r, g -> redeemView(g, r.me));
+      return page("list", all("redemptions", g -> t == 0 || n(g, "redeem_type") == t), r, g -> redeemView(g, r.me));
     });
     post("redemption/details", false, r -> { // RedeemDetailResponse: the envelope plus the caller's profile
       JsonObject e = envelope(200, "success", redeemView(byId("redemptions", "redemption_id", r.l("redemption_id")), r.me));

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Home-screen data exposed as Flows for collectors to observe.
  */
 interface HomeDataSource {
-    fun observeUser(): Flow<CenterBanner>
+    fun observeUser(): Flow<CenterBanner?>
 
     fun observeLatestPromos(): Flow<List<LatestPromo>>
 

@@ -15,9 +15,9 @@ class HomeDataSourceImpl(val mPrefs: AppPreferences) : HomeDataSource {
     /**
      * Despite its name, this stream yields the center banner.
      */
-    override fun observeUser(): Flow<CenterBanner> = mPrefs.homeCenterBanner
+    override fun observeUser(): Flow<CenterBanner?> = mPrefs.homeCenterBanner
 
-    override fun observeLatestPromos(): Flow<List<LatestPromo>> = mPrefs.latestPromos
+    override fun observeLatestPromos(): Flow<List<LatestPromo>> = mPrefs.homeLatestPromos
 
-    override fun observeBanners(): Flow<List<RedeemBanner>> = mPrefs.redeemBanners
+    override fun observeBanners(): Flow<List<RedeemBanner>> = mPrefs.homeRedeems
 }

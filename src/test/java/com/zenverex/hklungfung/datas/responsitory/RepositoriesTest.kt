@@ -5,6 +5,9 @@ import api.HomeApi
 import api.InboxApi
 import api.MemberApi
 import api.RecordApi
+import api.RedemptionApi
+import app.request.RedemptionListRequest
+import com.zenverex.hklungfung.paging_source.RedemptionPagingSource
 import api.SettingApi
 import com.zenverex.hklungfung.enum_.SupportivePageType
 import com.zenverex.hklungfung.paging_source.RecordPagingSource
@@ -86,6 +89,12 @@ class RepositoriesTest {
     @Test
     fun treasuresStampsNewsAndInbox() = runBlocking {
         loggedIn()
+        // The redemptions on offer, with what each costs
+        val redemptions = RedemptionPagingSource(memberApi(RedemptionApi::class.java), RedemptionListRequest())
+            .load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        assertTrue(redemptions.data.isNotEmpty())
+        assertTrue(redemptions.data.all { it.id > 0 && it.title.isNotEmpty() && it.pointCost + it.stampCost > 0 })
+
         val treasures = TreasureRepositoryImp(memberApi(TreasureApi::class.java))
         val mine = treasures.getMyTreasure().first()!!
         assertTrue(mine.treasures.isNotEmpty())
