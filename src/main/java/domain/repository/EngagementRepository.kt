@@ -18,7 +18,7 @@ interface EngagementRepository {
 
     fun getDeals(): Flow<List<Deal>>
 
-    fun getEngagementStatus(): Flow<EngagementState>
+    fun getEngagementStatus(): Flow<EngagementState?>
 
     suspend fun claimCylaTia(): Unit
     suspend fun redeemCode(code: String): Unit

@@ -10,10 +10,10 @@ import com.zenverex.hklungfung.datas.models.engagement.EDaily
 import com.zenverex.hklungfung.datas.models.engagement.EVideo
 import com.zenverex.hklungfung.network.requests.register.QuestionnaireRequest
 import domain.repository.EngagementRepository
-import f1.ListItem
-import g3.DateFormats
-import g3.FlagConverter
-import h2.EngagementState
+import adapter.ListItem
+import utils.DateFormats
+import app.dates.FlagConverter
+import engagement.EngagementState
 import hk.lungfung.crm.R
 import app.support.CacheKeyHelper
 import java.util.Date
@@ -29,26 +29,26 @@ class EngagementRepositoryImp(
     private val prefs: AppPreferences
 ) : EngagementRepository {
 
-    override fun fetchLuckyDrawGifLink(): Flow<String> = flow {
+    override fun getBannerText(): Flow<String> = flow {
         // The last lucky draw time kept in preferences is sent along with today's date
         val lastDate = DateFormats.format(Date(prefs.latestAccessApp))
-        val date = DateFormats.todayIso()
-        val resp = api.getLuckyDrawImage(lastDate, date, CacheKeyHelper.key("image$date$lastDate"))
+        val date = DateFormats.currentDateTime()
+        val resp = api.getLuckyDrawImage(lastDate, date, CacheKeyHelper.toSHA256("image$date$lastDate"))
         // When the response has no data nothing is emitted, so collectors complete without a
         // value.
         resp.data?.let { emit(it.gifUrl ?: "") }
     }.flowOn(Dispatchers.IO)
 
-    override fun videoSubmit(videoId: Long): Flow<Pair<Int, Int>> = flow {
-        val date = DateFormats.todayIso()
+    override fun getStampProgress(videoId: Long): Flow<Pair<Int, Int>> = flow {
+        val date = DateFormats.currentDateTime()
         // Missing progress or total is reported as 0.
-        val resp = api.submitVideo(videoId, date, CacheKeyHelper.key("submit$date$videoId"))
+        val resp = api.submitVideo(videoId, date, CacheKeyHelper.toSHA256("submit$date$videoId"))
         resp.data?.let { emit(Pair(it.progress ?: 0, it.total ?: 0)) }
     }.flowOn(Dispatchers.IO)
 
-    override suspend fun shopSignIn(code: String) = withContext(Dispatchers.IO) {
-        val date = DateFormats.todayIso()
-        val resp = api.storeCheckIn(code, date, CacheKeyHelper.key("storeCheckIn$date$code"))
+    override suspend fun redeemCode(code: String) = withContext(Dispatchers.IO) {
+        val date = DateFormats.currentDateTime()
+        val resp = api.storeCheckIn(code, date, CacheKeyHelper.toSHA256("storeCheckIn$date$code"))
         // currentClaimDay is kept from the stored state, and only the check-in counts come from
         // the response. Missing counts become 0, and the sign-in and redeem flags are set true
         // whatever the response holds.
@@ -64,31 +64,31 @@ class EngagementRepositoryImp(
         )
     }
 
-    override suspend fun drawNow(): Pair<Int, String> = withContext(Dispatchers.IO) {
-        val date = DateFormats.todayIso()
-        val resp = api.startLuckyDraw(date, CacheKeyHelper.key("start$date"))
+    override suspend fun getDailyReward(): Pair<Int, String> = withContext(Dispatchers.IO) {
+        val date = DateFormats.currentDateTime()
+        val resp = api.startLuckyDraw(date, CacheKeyHelper.toSHA256("start$date"))
         // The !! throws if the response has no data, so callers get the exception instead of a
         // default pair.
         val data = resp.data!!
-        Pair(data.remainingTimes ?: 0, data.rewardImage ?: "")
+        Pair(data.remainingTimes ?: 0, data.url ?: "")
     }
 
-    override fun fetchLuckyDrawInfo(): Flow<Pair<String, String>> = flow {
-        val date = DateFormats.todayIso()
-        val data = api.getActiveLuckyDraw(date, CacheKeyHelper.key("currentActive$date")).data
+    override fun getStampLabels(): Flow<Pair<String, String>> = flow {
+        val date = DateFormats.currentDateTime()
+        val data = api.getActiveLuckyDraw(date, CacheKeyHelper.toSHA256("currentActive$date")).data
         if (data != null) {
             emit(Pair(data.title ?: "", data.image ?: ""))
         }
     }.flowOn(Dispatchers.IO)
 
-    override suspend fun setLatestUTLuckyDraw() = withContext(Dispatchers.IO) {
+    override suspend fun refreshEngagement() = withContext(Dispatchers.IO) {
         // Stores epoch milliseconds, which fetchLuckyDrawGifLink formats as the last date.
         prefs.setLatestAccessApp(Date().time)
     }
 
     override fun getEngagementStatus(): Flow<EngagementState?> = prefs.shopSignInInfo
 
-    override suspend fun resetSubmitState() = withContext(Dispatchers.IO) {
+    override suspend fun claimCylaTia() = withContext(Dispatchers.IO) {
         // If no state is stored yet, nothing is saved. Otherwise only isRedeemed is cleared and
         // every other field is copied back unchanged.
         val current = prefs.shopSignInInfo.first() ?: return@withContext
@@ -103,9 +103,9 @@ class EngagementRepositoryImp(
         )
     }
 
-    override fun cylaTiaIn(): Flow<CylaTia> = flow {
-        val date = DateFormats.todayIso()
-        val resp = api.cylaTiaIn(date, CacheKeyHelper.key("cylaTiaIn$date"))
+    override fun getCylaTia(): Flow<CylaTia> = flow {
+        val date = DateFormats.currentDateTime()
+        val resp = api.cylaTiaIn(date, CacheKeyHelper.toSHA256("cylaTiaIn$date"))
         val data = resp.data
         val totalCheckIn = data?.totalCheckIn ?: 0
         val maxCheckIn = data?.maxCheckIn ?: 0
@@ -115,7 +115,7 @@ class EngagementRepositoryImp(
         )
         // With no data, the zero counts are emitted and earnStamps and days are left unassigned.
         data?.let {
-            daily.earnStamps = it.earnStamps ?: 0
+            daily.earnStamps = it.earnStamp ?: 0
             val picks = ArrayList<EDaily>()
             // This builds one entry per day and is empty when maxCheckIn is 0. With total 3 and
             // max 7, days 1 to 3 are picked and none has the prize. With total 7 and max 7, all
@@ -142,26 +142,26 @@ class EngagementRepositoryImp(
     }.flowOn(Dispatchers.IO)
 
     // ----- Videos -----
-    override fun fetchVideos(): Flow<List<ListItem>> = flow {
-        val date = DateFormats.todayIso()
-        val resp = api.listVideos(date, CacheKeyHelper.key("list$date"))
-        val items = resp.data?.videoList?.map { v ->
+    override fun getEngagementItems(): Flow<List<ListItem>> = flow {
+        val date = DateFormats.currentDateTime()
+        val resp = api.listVideos(date, CacheKeyHelper.toSHA256("list$date"))
+        val items = resp.data?.items?.map { v ->
             EVideo(
-                videoId = v.videoId ?: -1L,
+                id = v.id ?: -1L,
                 title = v.title ?: "",
-                endDate = FlagConverter.toTimestamp(v.endDate),
-                videoPath = v.videoPath ?: "",
-                image = v.image ?: "",
-                stampsEarned = v.earnStamps ?: 0,
+                duration = FlagConverter.toMillis(v.endDate),
+                url = v.videoPath ?: "",
+                thumbnail = v.image ?: "",
+                progress = v.earnStamps ?: 0,
                 watchStatus = v.watchStatus ?: WatchStatus.NIL
             )
         } ?: emptyList()
         emit(items)
     }.flowOn(Dispatchers.IO)
 
-    override fun fetchQuestions(): Flow<List<Any>> = flow {
-        val date = DateFormats.todayIso()
-        val resp = api.listQuestionnaires(date, CacheKeyHelper.key("list$date"))
+    override fun getHistoryItems(): Flow<List<Any>> = flow {
+        val date = DateFormats.currentDateTime()
+        val resp = api.listQuestionnaires(date, CacheKeyHelper.toSHA256("list$date"))
         val items = resp.data?.questionnaires?.map {
             it.toQuestionnaire()
         } ?: emptyList()
@@ -169,15 +169,15 @@ class EngagementRepositoryImp(
     }.flowOn(Dispatchers.IO)
 
     // ----- Sales -----
-    override fun fetchDeals(): Flow<List<Deal>> = flow {
-        val date = DateFormats.todayIso()
-        val resp = api.listSales(date, CacheKeyHelper.key("list$date"))
+    override fun getDeals(): Flow<List<Deal>> = flow {
+        val date = DateFormats.currentDateTime()
+        val resp = api.listSales(date, CacheKeyHelper.toSHA256("list$date"))
         val items = resp.data?.deals?.map { d ->
             Deal(
                 dealId = d.saleId ?: -1L,
                 title = d.title ?: "",
-                startDate = FlagConverter.toTimestamp(d.startDate),
-                endDate = FlagConverter.toTimestamp(d.endDate),
+                startDate = FlagConverter.toMillis(d.startDate),
+                endDate = FlagConverter.toMillis(d.endDate),
                 image = d.image ?: "",
                 productId = d.productId ?: -1L,
                 productName = d.sku ?: "",

@@ -5,6 +5,7 @@ import api.HomeApi
 import api.InboxApi
 import api.MemberApi
 import api.RecordApi
+import api.EngagementApi
 import api.RedemptionApi
 import app.request.RedemptionListRequest
 import com.zenverex.hklungfung.paging_source.RedemptionPagingSource
@@ -94,6 +95,12 @@ class RepositoriesTest {
             .load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
         assertTrue(redemptions.data.isNotEmpty())
         assertTrue(redemptions.data.all { it.id > 0 && it.title.isNotEmpty() && it.pointCost + it.stampCost > 0 })
+
+        // Today's check-in adds to the member's run of days; the deals are listed
+        val engagement = EngagementRepositoryImp(memberApi(EngagementApi::class.java), prefs)
+        val checkIn = engagement.getCylaTia().first()!!
+        assertTrue(checkIn.maxCheckIn > 0 && checkIn.totalCheckIn in 1..checkIn.maxCheckIn)
+        assertTrue(engagement.getDeals().first().isNotEmpty())
 
         val treasures = TreasureRepositoryImp(memberApi(TreasureApi::class.java))
         val mine = treasures.getMyTreasure().first()!!
