@@ -8,7 +8,12 @@ import deeplink.DeepLinkResolver
 import hk.lungfung.crm.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import app.request.UserLoginRequest
+import com.ralvarex.common.RequestException
+import com.ralvarex.common.datas.repository.LanguageRepository
+import com.zenverex.hklungfung.datas.responsitory.LFPreferencesImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +40,19 @@ class BackendClientsTest {
         val metaData = JSONObject(await(CentralizeDeepLink.extraShortLink(deepLink, token)))
         assertEquals("product", metaData.getString("page_type"))
         assertEquals("4891234567890", metaData.getString("barcode"))
+    }
+
+    @Test
+    fun aWrongPasswordIsRefused() {
+        val prefs = LFPreferencesImpl(RuntimeEnvironment.getApplication(), LanguageRepository.get(RuntimeEnvironment.getApplication()))
+        val member = ApiClient(RuntimeEnvironment.getApplication(), prefs).createService(api.MemberApi::class.java)
+        val request = UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply {
+            setPassword("not-the-password")
+            refreshLoginSignature()
+        }
+        val error = assertThrows(RequestException::class.java) { runBlocking { member.login(request) } }
+        assertEquals(314, error.code)
+        assertTrue(error.message!!.isNotEmpty())
     }
 
     @Test

@@ -1,4 +1,9 @@
 package com.ralvarex.common
 
-/** A reply whose code is not 200; [code] is the code that came back. */
-open class RequestException(message: String, val code: Int = 0) : Exception(message)
+import java.io.IOException
+
+/**
+ * A reply whose code is not 200; [code] is the code that came back. An IOException, so that
+ * OkHttp hands it on from the interceptor to the caller as it is.
+ */
+open class RequestException(message: String, val code: Int = 0) : IOException(message)
