@@ -32,6 +32,8 @@ abstract class BaseCommonAndroidViewModel(application: Application) : AndroidVie
     loading.postValue(OneShot(true))
   }
 
+  fun handleError(exception: Throwable) = handleError(this, exception)
+
   /**
    * Keyed as CoroutineExceptionHandler so the launched coroutine's context finds it. It only sees
    * exceptions that escape block uncaught.
