@@ -26,7 +26,7 @@ abstract class BaseScanCodeViewModel : BaseCommonViewModel() {
 
     fun notifyVerifyCodeStatus(barcodeVerifyState: BarcodeVerifyState) {
         // Sending from a coroutine keeps callers from blocking while no collector is waiting.
-        launchInScope {
+        launch {
             verifyChannel.send(barcodeVerifyState)
         }
     }

@@ -21,10 +21,10 @@ class DiscoverDetailViewModel(val args: Bundle, val mDiscoveryRepository: Discov
      * The id comes from the launch bundle, -1 when absent; entityState stays null until the
      * repository returns.
      */
-    fun fetchDiscovery() = launchRequest {
-        onRequestStart()
+    fun fetchDiscovery() = launch {
+        showLoading()
         entityState.value = mDiscoveryRepository.getDiscovery(args.getLong(DiscoverDetailActivity.idExtra, -1L))
-        onRequestEnd()
+        hideLoading()
     }
 
 

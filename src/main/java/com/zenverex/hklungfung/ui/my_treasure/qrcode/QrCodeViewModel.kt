@@ -27,7 +27,7 @@ class QrCodeViewModel(
     }
 
     init {
-        launchTask {
+        launch {
             // The countdown starts only once the staff code info has loaded and been set.
             timer.cancel()
 

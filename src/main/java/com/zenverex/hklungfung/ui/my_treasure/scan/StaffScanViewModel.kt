@@ -17,7 +17,7 @@ class StaffScanViewModel(
 
     var staffCodeInfo: StaffCodeInfo? = null
 
-    override fun handleVerifyBarcode(code: String) {
+    override fun onCodeScanned(code: String) {
         // Arguments are read on each scan; an absent redeem type reads as 0, the Bundle.getInt
         // default.
         val treasureId = args.getLong(StaffScanCodeActivity.treasureIdExtra, -1)
@@ -31,7 +31,7 @@ class StaffScanViewModel(
 
         // Failures go to BarcodeVerifyErrorHandler, which sends the failure or success state
         // itself.
-        launchCatching(errorHandler = BarcodeVerifyErrorHandler(this)) {
+        launch(BarcodeVerifyErrorHandler(this)) {
             verifyChannel.send(BarcodeVerifyState.Verifying)
 
             val info = mITreasureRepository.getStaffCodeInfo(request).i()

@@ -1,10 +1,10 @@
 package com.zenverex.hklungfung.ui.inbox.fragments.list
 
-import com.zenverex.hklungfung.base.BaseViewModel
+import com.ralvarex.common.bases.BaseCommonViewModel
 import domain.repository.InboxRepository
 
 //region ViewModel
 class InboxListViewModel(
     val mIInboxRepository: InboxRepository
-): BaseViewModel()
+): BaseCommonViewModel()
 //endregion

@@ -20,7 +20,7 @@ class ForgotPasswordViewModel :
 		Channel<Unit>()
 	
 	fun updatePhone(phoneCode: String, phoneNo: String) {
-		launchCoroutine {
+		launch {
 			// Edits the shared request in place rather than replacing it.
 			val request = state.request
 			request.phoneCode = phoneCode

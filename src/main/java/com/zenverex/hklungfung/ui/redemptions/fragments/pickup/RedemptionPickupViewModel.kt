@@ -51,7 +51,7 @@ class RedemptionPickupViewModel(
       }
 
   fun submit(block: (RedeemResult) -> Unit) {
-    callRequest({ SubmitErrorHandler(this).invoke(it) }, {
+    callRequest(this, { SubmitErrorHandler(this).invoke(it) }, {
       showLoading()
       // sign() runs at submit time, after location and date updates, just before the request is
       // sent.

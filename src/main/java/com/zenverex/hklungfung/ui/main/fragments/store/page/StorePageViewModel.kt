@@ -2,10 +2,10 @@ package com.zenverex.hklungfung.ui.main.fragments.store.page
 
 import android.os.Bundle
 import app.store2.StoreState
-import com.zenverex.hklungfung.base.BaseViewModel
+import com.ralvarex.common.bases.BaseCommonViewModel
 import domain.repository.StoreRepository
 
-class StorePageViewModel(val args: Bundle, val repository: StoreRepository) : BaseViewModel() {
+class StorePageViewModel(val args: Bundle, val repository: StoreRepository) : BaseCommonViewModel() {
 
     val state = StoreState()
 

@@ -20,13 +20,13 @@ class TransactionDetailViewModel(
     }
 
     fun refreshComponents() {
-        launchRequest {
-            showProgressBar()
+        launch {
+            showLoading()
             // The record id and type both come from the fragment arguments.
             val data =  mRecordRepository.getRecord(args.getIdExtra(), args.getTypeExtra())
             // The progress bar is hidden only after the new value has been published.
             withContext(Dispatchers.Default) { state.transaction.value = data }
-            hideProgressBar()
+            hideLoading()
         }
     }
 }
