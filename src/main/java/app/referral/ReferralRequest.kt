@@ -1,6 +1,6 @@
 package app.referral
 
-import app.date.DateFormats
+import utils.DateFormats
 import app.support.CacheKeyHelper
 import com.google.gson.annotations.SerializedName
 
@@ -19,7 +19,7 @@ class ReferralRequest(refCode:String = "") {
      * Must run before serialising, because dt and cc stay empty until then.
      */
     fun computeChecksum() {
-        dateTime = DateFormats.currentServerDateTime()
+        dateTime = DateFormats.currentDateTime()
         // The hash covers the literal prefix, then dt, then the id, so reordering the parts
         // changes cc.
         val checksumString = "referralCheck$dateTime$referralId"

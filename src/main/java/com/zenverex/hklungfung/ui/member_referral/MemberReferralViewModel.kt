@@ -8,7 +8,7 @@ class MemberReferralViewModel(
 ) : BaseCommonViewModel() {
 
     fun fetchReferralCode(success: (String) -> Unit) {
-        launchRequest {
+        launch {
             showLoading()
             val code = mIAccountRepository.getToken()
             success(code)

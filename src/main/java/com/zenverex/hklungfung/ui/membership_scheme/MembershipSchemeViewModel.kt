@@ -15,7 +15,7 @@ class MembershipSchemeViewModel(
     init {
         // Runs once, when this ViewModel is created, so the session is cleared each time it is
         // built.
-        launchTask {
+        launch {
             showLoading()
 
             accountRepository.clearSession()

@@ -8,7 +8,7 @@ class ProfileViewModel(
     private val mIAccountRepository: AccountRepository
 ) : BaseCommonViewModel() {
 
-    fun reFreshUserInfo() = launchTask {
+    fun reFreshUserInfo() = launch {
         showLoading()
         val user = mIAccountRepository.getCurrentUser()
         if (user != UserInfo.EMPTY) {
@@ -20,7 +20,7 @@ class ProfileViewModel(
     /**
      * hideLoading is reached only if clearCache returns normally.
      */
-    fun signOut() = launchTask {
+    fun signOut() = launch {
         showLoading()
         mIAccountRepository.clearCache()
         hideLoading()

@@ -11,6 +11,6 @@ class RedemptionViewModel(
    /**
     * The repository's user flow is turned into LiveData, which collects only while observed.
     */
-   val pointsLiveData = mIAccountRepository.userFlow.asLiveData()
+   val pointsLiveData = mIAccountRepository.observeUserInfo().asLiveData()
 
 }

@@ -16,8 +16,8 @@ class RegisterViewModel(
     val uiState = registerState.requestFlow
 
     // Checks the entered referral code and runs the block only when the server confirms it
-    fun verifyRefCode(block: Callback) = launchRequest({ hideLoading() }) {
-        loading()
+    fun verifyRefCode(block: Callback) = launch({ hideLoading() }) {
+        showLoading()
         val flow = accountRepository.observeSession(
             ReferralRequest(referralCode = registerState.request.referralId.orEmpty())
         )

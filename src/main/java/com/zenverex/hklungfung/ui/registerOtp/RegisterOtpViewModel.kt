@@ -67,11 +67,11 @@ class RegisterOtpViewModel(
 
     override fun verifyOtp(otp: String?) {
         // The outer handler turns any failure outside the inner requests into a Failed event.
-        callRequest(VerifyOtpErrorHandler(this)) {
+        callRequest(this, VerifyOtpErrorHandler(this)) {
             showLoading()
             when (val action = otpAction) {
                 is OtpAction.Register -> {
-                    callRequest(RegisterOtpErrorHandler(this@RegisterOtpViewModel)) {
+                    callRequest(this@RegisterOtpViewModel, RegisterOtpErrorHandler(this@RegisterOtpViewModel)) {
                         showLoading()
                         // A null otp is sent as an empty string.
                         val registerRequest = getRegisterRequest(this@RegisterOtpViewModel)
@@ -92,7 +92,7 @@ class RegisterOtpViewModel(
                 }
                 is OtpAction.ForgotPassword -> {
                     val errorHandler = ForgotPasswordErrorHandler(this@RegisterOtpViewModel)
-                    callRequest(errorHandler) {
+                    callRequest(this@RegisterOtpViewModel, errorHandler) {
                         showLoading()
                         val verifyRequest = VerifyForgotPassOtpRequest(otp ?: "")
                         val forgotPasswordRequest =

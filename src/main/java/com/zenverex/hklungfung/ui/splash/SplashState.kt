@@ -1,5 +1,7 @@
 package com.zenverex.hklungfung.ui.splash
 
+import com.zenverex.hklungfung.datas.models.common.PopupMarketing
+
 /**
  * Loading is the initial state; Loaded's popupMarketing defaults to null.
  */

@@ -1,11 +1,14 @@
 package com.zenverex.hklungfung.ui.splash
 
 import android.content.Intent
+import app.callbacks.ErrorCallback
+import app.support.ExportContinuationHolder
 import co.ralvarex.deeplink.CentralizeDeepLink
 import com.ralvarex.common.bases.BaseCommonViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import domain.repository.MarketingRepository
 import target.DeepLinkTarget
@@ -31,7 +34,7 @@ class SplashViewModel(private val mIGeneralRepository: MarketingRepository) :
             mutableState.value = SplashState.Loading
             // The result is not kept: Loaded is set only after this returns, and popupMarketing
             // stays null.
-            mIGeneralRepository.getMarketing()
+            mIGeneralRepository.getPopup().firstOrNull()
             mutableState.value = SplashState.Loaded()
         }
     }
@@ -47,10 +50,12 @@ class SplashViewModel(private val mIGeneralRepository: MarketingRepository) :
                     // sent.
                     if (lastPathSegment.isNullOrEmpty()) return@launch
                     // Waits for the short link to be resolved; the result holds a success flag and the target
-                    val work = suspendCoroutine<Pair<Boolean, Any?>> { continuation ->
-                        val request = CentralizeDeepLink.getInstance().extraShortLink(lastPathSegment)
-                        request.onSuccess = { target -> continuation.resume(true to target) }
-                        request.onFailure = { continuation.resume(false to null) }
+                    val work = suspendCoroutine<Pair<Boolean, DeepLinkTarget?>> { continuation ->
+                        val request = CentralizeDeepLink.extraShortLink(CentralizeDeepLink.getInstance(), lastPathSegment)
+                        request.continuationHolder = ExportContinuationHolder(continuation)
+                        request.failureCallback = object : ErrorCallback {
+                            override fun onFailure(t: Exception) = continuation.resume(false to null)
+                        }
                     }
                     // A failed resolve sends Unknown, which the activity maps to no navigation.
                     if (work.first) {

@@ -2,7 +2,7 @@ package com.zenverex.hklungfung.ui.video_player
 
 import com.ralvarex.common.bases.BaseCommonViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.firstOrNull
 import domain.repository.MarketingRepository
 
 class VimeoPlayerViewModel(private val mIGeneralRepository: MarketingRepository) : BaseCommonViewModel() {
@@ -10,10 +10,10 @@ class VimeoPlayerViewModel(private val mIGeneralRepository: MarketingRepository)
     val urlState = MutableStateFlow("")
 
     fun parseVimeo(originalLink: String) {
-        launchRequest {
+        launch {
             showLoading()
             // A null result becomes "", which the fragment ignores, so nothing plays.
-            val res = mIGeneralRepository.getMarketingContent(originalLink).i() ?: ""
+            val res = mIGeneralRepository.getMarketingContent(originalLink).firstOrNull() ?: ""
             urlState.emit(res)
             hideLoading()
         }

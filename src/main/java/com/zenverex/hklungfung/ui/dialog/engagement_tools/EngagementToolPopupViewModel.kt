@@ -4,7 +4,7 @@ import com.ralvarex.common.bases.BaseCommonViewModel
 import com.zenverex.hklungfung.datas.models.engagement.CylaTia
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.receiveAsFlow
 import domain.repository.AccountRepository
 import domain.repository.EngagementRepository
 
@@ -21,6 +21,6 @@ class EngagementToolPopupViewModel(
 	 * A null event means the sign-in finished. A Throwable carries the code 309 failure.
 	 */
 	val signInEvents = Channel<Throwable?>()
-	val eventFlow = signInEvents.l()
+	val eventFlow = signInEvents.receiveAsFlow()
 	
 }

@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.ui.dialog.marketing
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 
-import com.zenverex.hklungfung.base.BaseViewModel
+import com.ralvarex.common.bases.BaseCommonViewModel
 import com.zenverex.hklungfung.datas.models.common.PopupMarketing
 
 import app.user.UserInfo
@@ -12,22 +12,23 @@ import domain.repository.MarketingRepository
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
 
 class MarketingViewModel(
     mIAccountRepository: AccountRepository,
     val mIGeneralRepository: MarketingRepository
-) : BaseViewModel() {
+) : BaseCommonViewModel() {
     /**
      * Errors from userFlow go to handleError instead of reaching the observer. After such an error
      * this LiveData gets no more user updates.
      */
-    val mUserInfoLive: LiveData<UserInfo> = a_2.e(
+    val mUserInfoLive: LiveData<UserInfo> = (
         mIAccountRepository
-            .userFlow
+            .observeUserInfo()
             .catch { handleError(it) }
-    ).asLiveData()
+    ).distinctUntilChanged().asLiveData()
     /**
      * Starts false, so clicks redirect directly until this is set.
      */
@@ -37,8 +38,8 @@ class MarketingViewModel(
      * block runs only when clearMarketing() returns a non-null popup. If it returns null, nothing
      * is called.
      */
-    fun getMarketingPopup(block: (PopupMarketing) -> Unit) = io {
-        mIGeneralRepository.clearMarketing()?.let {
+    fun getMarketingPopup(block: (PopupMarketing) -> Unit) = launch {
+        mIGeneralRepository.getPopup().firstOrNull()?.let {
             block(it)
         }
     }

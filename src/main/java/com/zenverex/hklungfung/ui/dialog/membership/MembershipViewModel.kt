@@ -2,11 +2,11 @@ package com.zenverex.hklungfung.ui.dialog.membership
 
 import androidx.lifecycle.asLiveData
 
-import com.zenverex.hklungfung.base.BaseViewModel
+import com.ralvarex.common.bases.BaseCommonViewModel
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.catch
 
 import domain.repository.AccountRepository
@@ -15,15 +15,15 @@ import domain.repository.MarketingRepository
 class MembershipViewModel(
     mIAccountRepository: AccountRepository,
     val mIGeneralRepository: MarketingRepository
-) : BaseViewModel() {
+) : BaseCommonViewModel() {
     /**
      * Errors from userFlow go to handleError instead of the observer. After an error the flow
      * completes, and no more user updates arrive.
      */
-    private val mUserInfoLive = a_2.e(
+    private val mUserInfoLive = (
         mIAccountRepository
-            .userFlow
+            .observeUserInfo()
             .catch { handleError(it) }
-    ).asLiveData()
+    ).distinctUntilChanged().asLiveData()
     private val needsLogin = AtomicBoolean(false)
 }

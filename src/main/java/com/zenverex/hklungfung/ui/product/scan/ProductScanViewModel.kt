@@ -35,10 +35,10 @@ class ProductScanViewModel(
         return intent
     }
 
-    override fun handleVerifyBarcode(code: String) {
+    override fun onCodeScanned(code: String) {
         // Verifying goes out before the lookup and Reset only after it returns; if the lookup
         // throws, Reset is never sent and ScanErrorHandler sends the outcome instead.
-        launchWithHandler(handler = ScanErrorHandler(this)) {
+        launch(ScanErrorHandler(this)) {
             verifyChannel.send(BarcodeVerifyState.Verifying)
             // createResultIntent reads this value to fill the barcode extra.
             scannedProduct = productRepository.fetchProductByCode(code)

@@ -16,7 +16,7 @@ class SupportivePageViewModel(
 	 * markSupportPageRead returns normally.
 	 */
 	fun fetchSupportive() {
-		launchRequest {
+		launch {
 			showLoading()
 			mISettingsRepository.markSupportPageRead(type)
 			hideLoading()

@@ -37,7 +37,7 @@ class LuckyDrawViewModel(
     val pathLiveData: StateFlow<String> = drawState.path.asStateFlow()
 
     init {
-        launchUIActor {
+        launchRequest {
             drawState.channel.send(DrawState(0))
             luckyDrawInfo()
             playGifAnimation()
@@ -63,7 +63,7 @@ class LuckyDrawViewModel(
         // Download again when a new URL is given or nothing is cached yet
         if (url.isNotEmpty() || !outputFile.exists()) {
             FileDownloadTask(outputFile, {
-                launchUIActor {
+                launchRequest {
                     mIEngagementRepository.refreshEngagement()
                     drawState.path.emit(outputFile.path)
                     hideLoading()
@@ -81,7 +81,7 @@ class LuckyDrawViewModel(
     }
 
     fun updateIsAcceptTermAndCondition(boolean: Boolean) {
-        launchUIActor {
+        launchRequest {
             // The same state object is changed and sent again, so a collector still holding an
             // earlier value also sees the new flags.
             drawState.state.isAccepted = boolean
@@ -90,7 +90,7 @@ class LuckyDrawViewModel(
     }
 
     fun drawNow() {
-        launchUIActor({
+        callRequest(this, {
             viewModelScope.launch { resetDrawState() }
         }) {
             showLoading()

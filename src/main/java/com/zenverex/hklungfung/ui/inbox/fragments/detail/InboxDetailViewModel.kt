@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.ui.inbox.fragments.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.zenverex.hklungfung.base.BaseViewModel
+import com.ralvarex.common.bases.BaseCommonViewModel
 import app.inbox.detail.InboxDetailArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ class InboxDetailViewModel(
     val mIInboxRepository: InboxRepository,
     val mISettingsRepository: AppRepository,
     val mIAccountRepository: AccountRepository
-) : BaseViewModel() {
+) : BaseCommonViewModel() {
 
     private val elapsedSeconds = MutableLiveData<Long>()
     val elapsedSecondsView: LiveData<Long> = elapsedSeconds
@@ -28,7 +28,7 @@ class InboxDetailViewModel(
         elapsedSeconds.value = 0L
     }
 
-    fun getInbox() = mIInboxRepository.getInboxMessage(args.idExtra).handleRequest(onError = {
+    fun getInbox() = mIInboxRepository.getInboxMessage(args.idExtra).handleErrors(onError = {
         viewModelScope.launch {
             mISettingsRepository.setNotificationsEnabled(false)
         }

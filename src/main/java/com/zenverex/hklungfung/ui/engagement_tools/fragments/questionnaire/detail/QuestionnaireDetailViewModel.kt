@@ -1,6 +1,6 @@
 package com.zenverex.hklungfung.ui.engagement_tools.fragments.questionnaire.detail
 
-import com.zenverex.hklungfung.base.BaseViewModel
+import com.ralvarex.common.bases.BaseCommonViewModel
 import com.zenverex.hklungfung.datas.models.engagement.Questionnaire
 import app.questionnaire.QuestionnaireArgs
 import questionnaire.QuestionnaireState
@@ -11,7 +11,7 @@ class QuestionnaireDetailViewModel(
         args: QuestionnaireArgs,
         val engagementRepository: EngagementRepository,
         val accountRepositoryImp: AccountRepository
-) : BaseViewModel() {
+) : BaseCommonViewModel() {
 
     val questionnaire: Questionnaire = args.questionnaire
     /**

@@ -29,13 +29,14 @@ class VideoListingViewModel(val mIEngagementRepository: EngagementRepository) : 
     }
 
     fun fetchVideos() {
-        start({ onLoadStart() }, sync = {
-            onSyncStart()
+        launch {
+            showLoading()
             val items = mIEngagementRepository.getEngagementItems().firstOrNull()
             videos.clear()
             videos.addAll(items ?: listOf())
             notifyFilterChanged()
-        })
+            hideLoading()
+        }
     }
 
     fun notifyFilterChanged() {

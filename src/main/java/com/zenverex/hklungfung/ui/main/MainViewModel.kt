@@ -1,0 +1,31 @@
+package com.zenverex.hklungfung.ui.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.user.UserInfo
+import com.ralvarex.common.bases.BaseCommonViewModel
+import com.zenverex.hklungfung.datas.models.common.PopupMarketing
+import domain.repository.AccountRepository
+import domain.repository.MarketingRepository
+
+/**
+ * Shared by the main page and its tabs: the signed-in member (UserInfo.EMPTY for a guest) and the
+ * marketing popup shown over the page.
+ */
+class MainViewModel(
+    val accountRepository: AccountRepository,
+    val marketingRepository: MarketingRepository
+) : BaseCommonViewModel() {
+
+    val sharedEvent: LiveData<UserInfo> = accountRepository.observeUserInfo().handleErrors().asLiveData()
+
+    /**
+     * Null when there is no popup to show.
+     */
+    val popupMarketing: LiveData<PopupMarketing?> = marketingRepository.getPopup().handleErrors().asLiveData()
+
+    // Once shown, the same popup is not offered again.
+    fun onPopupShown() = launch {
+        marketingRepository.markPopupShown()
+    }
+}
