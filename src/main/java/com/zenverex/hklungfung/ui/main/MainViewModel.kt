@@ -10,7 +10,7 @@ import domain.repository.MarketingRepository
 
 /**
  * Shared by the main page and its tabs: the signed-in member (UserInfo.EMPTY for a guest) and the
- * marketing popup shown over the page.
+ * marketing popup last loaded, shown over the page.
  */
 class MainViewModel(
     val accountRepository: AccountRepository,
@@ -23,9 +23,4 @@ class MainViewModel(
      * Null when there is no popup to show.
      */
     val popupMarketing: LiveData<PopupMarketing?> = marketingRepository.getPopup().handleErrors().asLiveData()
-
-    // Once shown, the same popup is not offered again.
-    fun onPopupShown() = launch {
-        marketingRepository.markPopupShown()
-    }
 }

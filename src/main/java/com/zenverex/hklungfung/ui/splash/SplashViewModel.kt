@@ -8,7 +8,6 @@ import com.ralvarex.common.bases.BaseCommonViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import domain.repository.MarketingRepository
 import target.DeepLinkTarget
@@ -34,7 +33,7 @@ class SplashViewModel(private val mIGeneralRepository: MarketingRepository) :
             mutableState.value = SplashState.Loading
             // The result is not kept: Loaded is set only after this returns, and popupMarketing
             // stays null.
-            mIGeneralRepository.getPopup().firstOrNull()
+            mIGeneralRepository.getMarketing()
             mutableState.value = SplashState.Loaded()
         }
     }

@@ -14,7 +14,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.firstOrNull
 
 class MarketingViewModel(
     mIAccountRepository: AccountRepository,
@@ -39,7 +38,7 @@ class MarketingViewModel(
      * is called.
      */
     fun getMarketingPopup(block: (PopupMarketing) -> Unit) = launch {
-        mIGeneralRepository.getPopup().firstOrNull()?.let {
+        mIGeneralRepository.clearMarketing()?.let {
             block(it)
         }
     }

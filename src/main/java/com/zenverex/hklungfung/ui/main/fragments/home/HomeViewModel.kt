@@ -10,7 +10,6 @@ import domain.repository.AppRepository
 import domain.repository.MarketingRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
@@ -58,7 +57,8 @@ class HomeViewModel(
 
     fun fetchAll() = launch {
         showLoading()
-        appRepository.getHomeContent().firstOrNull()
+        // The home page is stored in the preferences, whose streams the page collects.
+        marketingRepository.getMarketing()
         hideLoading()
     }
 
