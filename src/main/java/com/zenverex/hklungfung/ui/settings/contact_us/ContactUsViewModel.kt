@@ -25,28 +25,28 @@ class ContactUsViewModel(private val mISettingsRepository: AppRepository) : Base
         // Each edit republishes the whole request; without a collector this coroutine stays
         // suspended.
         launch {
-            state.dataHolder.name = name
+            state.dataHolder.setName(name)
             state.notifyDataChanged()
         }
     }
     
     fun setEmail(email: String) {
         launch {
-            state.dataHolder.email = email
+            state.dataHolder.setEmail(email)
             state.notifyDataChanged()
         }
     }
     
     fun setContactNo(no: String) {
         launch {
-            state.dataHolder.title = no
+            state.dataHolder.setTitle(no)
             state.notifyDataChanged()
         }
     }
     
     fun setMessage(message: String) {
         launch {
-            state.dataHolder.message = message
+            state.dataHolder.setMessage(message)
             state.notifyDataChanged()
         }
     }

@@ -1,18 +1,21 @@
 package com.zenverex.hklungfung.ui.password_manager.fragments.change
 
 import com.zenverex.hklungfung.network.requests.ChangePasswordRequest
-import kotlinx.coroutines.coroutineScope
-import r6.m_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.withContext
 
-class ChangePasswordState(
-    private val data: ChangePasswordRequest,
-    private val eventChannel: m_2<ChangePasswordRequest>,
-) {
-    suspend fun notifyDataResetChanged() {
-        coroutineScope {
-            // This returns only after send completes, because coroutineScope waits for it before
-            // resuming the caller.
-            eventChannel.send(data)
-        }
+class ChangePasswordState {
+    val request = ChangePasswordRequest()
+    /**
+     * Unbuffered, so each notify suspends until the flow's collector receives the signal.
+     */
+    val channel = Channel<Unit>()
+    val flow = channel.receiveAsFlow()
+
+    // Signals observers that the request data has changed
+    suspend fun notifyDataResetChanged() = withContext(Dispatchers.IO) {
+        channel.send(Unit)
     }
 }

@@ -20,7 +20,7 @@ class ChangePasswordViewModel(mIAccountRepository: AccountRepository) : BaseComm
     fun updateCurrentPass(pass: String) {
         launch {
             with(state) {
-                request.currentPassword = CacheKeyHelper.getPassword(pass)
+                request.currentPassword = CacheKeyHelper.toSHA256(pass)
                 notifyDataResetChanged()
             }
         }
@@ -29,7 +29,7 @@ class ChangePasswordViewModel(mIAccountRepository: AccountRepository) : BaseComm
     fun updateNewPass(pass: String) {
         launch {
             with(state) {
-                request.newPassword = CacheKeyHelper.getPassword(pass)
+                request.newPassword = CacheKeyHelper.toSHA256(pass)
                 notifyDataResetChanged()
             }
         }
@@ -38,7 +38,7 @@ class ChangePasswordViewModel(mIAccountRepository: AccountRepository) : BaseComm
     fun updateConfirmPass(pass: String) {
         launch {
             with(state) {
-                request.confirmPassword = CacheKeyHelper.getPassword(pass)
+                request.confirmPassword = CacheKeyHelper.toSHA256(pass)
                 notifyDataResetChanged()
             }
         }
@@ -50,7 +50,7 @@ class ChangePasswordViewModel(mIAccountRepository: AccountRepository) : BaseComm
             // The cache is cleared, loading hidden and the result sent only after changePassword
             // returns; if it throws, none of these run.
             repository.changePassword(state.request).also {
-                repository.clearCache()
+                repository.logout()
                 hideLoading()
                 // A default Channel has no buffer, so this suspends until the result is collected.
                 resultChannel.send(true)
