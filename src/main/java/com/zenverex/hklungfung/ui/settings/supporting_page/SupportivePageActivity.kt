@@ -1,7 +1,7 @@
 package com.zenverex.hklungfung.ui.settings.supporting_page
 
 import adapter.TypedListAdapter
-import adapterutil.AdapterUtils
+import adapter.core.AdapterUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -61,7 +61,7 @@ class SupportivePageActivity : BaseActivity(R.layout.activity_supportive_page) {
 		adapter.registerDelegate(MainContent::class, TxtDelegate())
 		mRootView.fragmentRv.layoutManager = LinearLayoutManager(this)
 		mRootView.fragmentRv.adapter = adapter
-		mRootView.nbvToolbar.setOnBackPressed { onBackPressedDispatcher.onBackPressed() }
+		mRootView.nbvToolbar.onBackPressed = { onBackPressedDispatcher.onBackPressed() }
 		mRootView.swipeRefreshLayout.setOnRefreshListener { viewModel.fetchSupportive() }
 		mRootView.btnAccManagement.setSafeClickListener(NavigationClickAction(this, 2), 3)
 		viewModel.action.observe(this, FragmentActionLambda(this, 4))
@@ -75,7 +75,7 @@ class SupportivePageActivity : BaseActivity(R.layout.activity_supportive_page) {
 				it?.run {
 					mRootView.nbvToolbar.setTitle(it.title)
 					mRootView.tvTitle.text = it.headline
-					AdapterUtils.updateItems(adapter, it.types)
+					AdapterUtils.submitList(adapter, it.types)
 					launchAndRepeatCreatedOnActivity {
 						// Logged-in users reading the terms get accept/decline instead of return
 						if (viewModel.type is SupportivePageType.TERM_AND_CONDITIONS) {

@@ -14,7 +14,7 @@ import app.ui.empty.EmptyViewAdapter
 import hk.lungfung.crm.R
 import app.adapter.EmptyItem
 import kotlinx.coroutines.flow.collectLatest
-import listing.AdapterUtils
+import adapter.core.AdapterUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.redeem.ui.RedeemListAdapter
@@ -40,8 +40,8 @@ class RedemptionPageFragment : BaseFragment(R.layout.fragment_redemptions) {
 
     private val lazyRefresh = lazy(RedemptionRefreshLazy(this))
 
-    override fun onNetworkStateChanged(isConnected: Boolean) {
-        super.onNetworkStateChanged(isConnected)
+    override fun onConnectionChanged(isConnected: Boolean) {
+        super.onConnectionChanged(isConnected)
         // After a reconnect, retry any page load that failed while offline.
         if (isConnected) adapter.retry()
     }
