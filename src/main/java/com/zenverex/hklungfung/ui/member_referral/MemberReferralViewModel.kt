@@ -11,7 +11,7 @@ class MemberReferralViewModel(
         launch {
             showLoading()
             val code = mIAccountRepository.getToken()
-            success(code)
+            success(code.orEmpty())
             hideLoading()
         }
     }

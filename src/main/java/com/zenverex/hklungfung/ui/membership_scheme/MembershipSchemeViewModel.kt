@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.ui.membership_scheme
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.ralvarex.common.bases.BaseCommonViewModel
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.catch
 import app.user.UserInfo
 import domain.repository.AccountRepository
@@ -28,5 +28,5 @@ class MembershipSchemeViewModel(
      * Upstream errors go to handleError instead of reaching the LiveData.
      */
     val userInfoLive: LiveData<UserInfo> =
-        a_2.e(accountRepository.getUserFlow().catch { handleError(it) }).asLiveData()
+        accountRepository.observeUserInfo().catch { handleError(it) }.distinctUntilChanged().asLiveData()
 }

@@ -50,7 +50,7 @@ class ChangePasswordViewModel(mIAccountRepository: AccountRepository) : BaseComm
             // The cache is cleared, loading hidden and the result sent only after changePassword
             // returns; if it throws, none of these run.
             repository.changePassword(state.request).also {
-                repository.logout()
+                repository.clearCache()
                 hideLoading()
                 // A default Channel has no buffer, so this suspends until the result is collected.
                 resultChannel.send(true)

@@ -12,7 +12,7 @@ class ProfileDetailViewModel constructor(mIAccountRepository: AccountRepository)
 
     val accountRepository = mIAccountRepository
 
-    val userInfoFlow = mIAccountRepository.getUserFlow()
+    val userInfoFlow = mIAccountRepository.observeUserInfo()
 
     var userInfo = mIAccountRepository.getCurrentUser()
 

@@ -1,0 +1,54 @@
+package com.zenverex.hklungfung.ui.login
+
+import android.os.Looper
+import api.MemberApi
+import app.user.UserInfo
+import com.ralvarex.common.datas.repository.LanguageRepository
+import com.zenverex.hklungfung.datas.responsitory.AccountRepositoryImp
+import com.zenverex.hklungfung.datas.responsitory.LFPreferencesImpl
+import hk.lungfung.crm.AppTestRunner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import network.ApiClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// The login view model signs the seeded member in through its repository, against the stand-in
+@RunWith(AppTestRunner::class)
+class LoginViewModelTest {
+
+    @Test
+    fun memberLogsInThroughTheRepository() {
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = LFPreferencesImpl(context, LanguageRepository.get(context))
+        runBlocking { prefs.clearAll() }
+        val repository = AccountRepositoryImp(ApiClient(context, prefs).createService(MemberApi::class.java), prefs)
+        val model = LoginViewModel(repository)
+        model.updatePhone("852", "91234567")
+        model.updatePassword("Passw0rd!")
+        assertTrue(model.isValid())
+
+        var loggedIn = false
+        CoroutineScope(Dispatchers.Unconfined).launch { model.loginFlow.first(); loggedIn = true }
+        model.login()
+        val deadline = System.currentTimeMillis() + 20000
+        while (!loggedIn && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(loggedIn)
+
+        val member = runBlocking { repository.observeUserInfo().first() }
+        // The stored profile is the member the stand-in answered with, no longer the guest
+        assertNotEquals(UserInfo.EMPTY, member)
+        assertEquals(member, repository.getCurrentUser())
+    }
+}
