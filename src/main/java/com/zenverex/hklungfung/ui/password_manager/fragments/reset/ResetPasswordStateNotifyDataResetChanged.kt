@@ -1,5 +1,7 @@
 package com.zenverex.hklungfung.ui.password_manager.fragments.reset
 
+import models.ResetPasswordState
+
 internal suspend fun notifyDataResetChanged(
     state: ResetPasswordState
 ) {

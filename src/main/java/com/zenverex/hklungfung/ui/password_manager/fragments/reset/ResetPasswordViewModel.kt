@@ -38,12 +38,12 @@ class ResetPasswordViewModel(
 
     fun updateNewPass(pass: String) = launch {
         // The request keeps the toCacheKey form of the typed text, never the raw text.
-        state.request.newPassword = CacheKeyHelper.toCacheKey(pass)
+        state.request.newPassword = CacheKeyHelper.toSHA256(pass)
         state.notifyDataResetChanged()
     }
 
     fun updateConfirmPass(pass: String) = launch {
-        state.request.confirmPassword = CacheKeyHelper.toCacheKey(pass)
+        state.request.confirmPassword = CacheKeyHelper.toSHA256(pass)
         state.notifyDataResetChanged()
     }
 
