@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class RegisterState {
     val requestChannel = Channel<RegisterRequest>()
     val requestFlow = requestChannel.receiveAsFlow()
-    val request = RegisterRequest(0)
+    val request = RegisterRequest()
 
     suspend fun notifyDataChanged() {
         withContext(Dispatchers.IO) {
