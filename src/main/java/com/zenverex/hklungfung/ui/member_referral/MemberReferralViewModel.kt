@@ -8,10 +8,10 @@ class MemberReferralViewModel(
 ) : BaseCommonViewModel() {
 
     fun fetchReferralCode(success: (String) -> Unit) {
-        launchRequest {
+        launch {
             showLoading()
             val code = mIAccountRepository.getToken()
-            success(code)
+            success(code.orEmpty())
             hideLoading()
         }
     }
