@@ -6,32 +6,33 @@ import com.zenverex.hklungfung.datas.enums.Gender
 /**
  * The member's profile as the server sends it: the data of members/profile, and the error part of
  * a redemption detail reply, which carries the member's fresh profile. Any field may be null.
+ * The keys follow the order in which app.mappers.toUser hands the fields to UserInfo.
  */
 data class ApiError(
-    @SerializedName("email")
-    val email: String?,
-    @SerializedName("mobile")
-    val phone: String?,
     @SerializedName("first_name")
-    val firstName: String?,
+    val email: String?,
     @SerializedName("last_name")
+    val phone: String?,
+    @SerializedName("mobile")
+    val firstName: String?,
+    @SerializedName("country_code")
     val lastName: String?,
-    @SerializedName("nick_name")
+    @SerializedName("email")
     val nickName: String?,
-    @SerializedName("created_at")
+    @SerializedName("birthday")
     val createdAt: String?,
     @SerializedName("gender")
     val gender: Gender?,
-    @SerializedName("zip_code")
+    @SerializedName("member_tier")
     val zipCode: String?,
-    @SerializedName("city")
+    @SerializedName("member_code")
     val city: String?,
-    @SerializedName("campaigns")
+    @SerializedName("total_points")
     val campaigns: Int?,
-    @SerializedName("stamps")
+    @SerializedName("total_stemps")
     val stamps: Int?,
     @SerializedName("submission")
     val submission: Int?,
-    @SerializedName("token_expiry_at")
+    @SerializedName("stemps_expiry_date")
     val tokenExpiryAt: String?
 )

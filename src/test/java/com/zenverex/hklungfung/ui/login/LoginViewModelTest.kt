@@ -50,5 +50,8 @@ class LoginViewModelTest {
         // The stored profile is the member the stand-in answered with, no longer the guest
         assertNotEquals(UserInfo.EMPTY, member)
         assertEquals(member, repository.getCurrentUser())
+        assertEquals("Tai Man", member!!.firstName)
+        assertEquals("91234567", member.phone)
+        assertEquals(1200, member.points)
     }
 }
