@@ -3,7 +3,7 @@ package app.dialog2
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.scan.BarcodeVerifyState
+import barcode.BarcodeVerifyState
 import app.utils.OneShot
 import com.ralvarex.common.RequestException
 import com.zenverex.hklungfung.datas.models.store.Store

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Ref
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class NetworkMonitor(context: Context) {
     /**
@@ -33,9 +34,10 @@ class NetworkMonitor(context: Context) {
     // Delivers connectivity changes to the registered callbacks
     val notifier: ThrottleLatestAction = ThrottleLatestAction(
         Ref.ObjectRef<Any?>(),
-        Ref.ObjectRef<Any?>(),
+        Ref.ObjectRef<Job?>(),
         CoroutineScope(Dispatchers.Main.immediate),
-        ActionHandler(this, kind = 0)
+        // ActionHandler's kind 0 does the same, but it pulls in screens that aren't built yet.
+        { hasConn -> callbacks.forEach { it.value.callback.get()?.onConnectivityChanged(hasConn as Boolean) } }
     )
 
     fun register(lifecycleOwner: LifecycleOwner, callback: ConnectivityCallback) {

@@ -1,6 +1,5 @@
 package com.ralvarex.common.extensions
 
-import app.network.ActionHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -14,7 +13,7 @@ class ThrottleLatestAction(
   private val latestRef: Ref.ObjectRef<Any?>,
   private val jobRef: Ref.ObjectRef<Job?>,
   private val scope: CoroutineScope,
-  private val action: ActionHandler
+  private val action: (Any?) -> Unit
 ) : (Any?) -> Unit {
   override fun invoke(value: Any?) {
     latestRef.element = value

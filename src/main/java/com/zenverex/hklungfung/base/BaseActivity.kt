@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.network.NetworkMonitor
 import app.utils.OneShot
 import com.ralvarex.common.bases.BaseCommonActivity
 import com.zenverex.hklungfung.databinding.ItemProgressBarBinding
@@ -36,6 +37,8 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : BaseCommonActivity(layo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initialLoad = savedInstanceState == null
+        // Connectivity changes reach onConnectionChanged while the screen is resumed.
+        NetworkMonitor[applicationContext].register(this) { onConnectionChanged(it) }
     }
 
     override fun onResume() {

@@ -1,10 +1,12 @@
 package com.zenverex.hklungfung.base
 
+import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.network.NetworkMonitor
 import app.utils.OneShot
 
 /**
@@ -20,6 +22,12 @@ abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
 
     // Connectivity changes, once the screen is registered with the app's NetworkMonitor.
     open fun onConnectionChanged(isConnected: Boolean) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Connectivity changes reach onConnectionChanged while the fragment is resumed.
+        NetworkMonitor[requireContext().applicationContext].register(this) { onConnectionChanged(it) }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -152,7 +152,7 @@ abstract class BaseScanCodeActivity(@LayoutRes id: Int) : BaseActivity(id) {
                 captureManager.barcodeImageEnabled = true
             }
         }
-        barcodeView.a(captureManager.barcodeCallback)
+        barcodeView.decodeSingle(captureManager.barcodeCallback)
 
         // Assigned last, after all intent options are applied to the manager.
         mViewModel.mCaptureManager = captureManager
@@ -178,7 +178,7 @@ abstract class BaseScanCodeActivity(@LayoutRes id: Int) : BaseActivity(id) {
         super.onPause()
         val captureManager = mViewModel.mCaptureManager
         captureManager.inactivityTimer.cancel()
-        captureManager.barcodeView.d()
+        captureManager.barcodeView.pause()
     }
 
     override fun onRequestPermissionsResult(
@@ -194,7 +194,7 @@ abstract class BaseScanCodeActivity(@LayoutRes id: Int) : BaseActivity(id) {
             // grantResults can be empty when the permission request is interrupted, so the size is
             // checked before indexing.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                captureManager.barcodeView.e()
+                captureManager.barcodeView.resume()
             } else {
                 val activity = captureManager.activity
                 val shouldShowRationale =
@@ -216,7 +216,7 @@ abstract class BaseScanCodeActivity(@LayoutRes id: Int) : BaseActivity(id) {
         val captureManager = mViewModel.mCaptureManager
         val activity = captureManager.activity
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            captureManager.barcodeView.e()
+            captureManager.barcodeView.resume()
         } else if (!captureManager.askedPermission) {
             ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 250)
             captureManager.askedPermission = true

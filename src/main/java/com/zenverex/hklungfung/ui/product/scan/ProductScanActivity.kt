@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import scanstate.BarcodeVerifyState
+import barcode.BarcodeVerifyState
 import scanstate.ScanState
 
 import utils.buildBundle

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import productui.ProductState
 import products.ProductRepository
 import domain.repository.AccountRepository
-import scanstate.BarcodeVerifyState
+import barcode.BarcodeVerifyState
 import scanstate.ScanUiState
 
 class ProductScanViewModel(

@@ -2,7 +2,7 @@ package com.zenverex.hklungfung.ui.product.scan
 
 import com.ralvarex.common.RequestException
 import kotlinx.coroutines.b_2
-import scanstate.BarcodeVerifyState
+import barcode.BarcodeVerifyState
 
 internal class ScanErrorHandler(
     private val viewModel: ProductScanViewModel
