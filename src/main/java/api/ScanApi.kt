@@ -1,7 +1,7 @@
 package api
 
 import app.product.ProductDetailResponse
-import app.product.ProductHistoryResponse
+import response.ProductHistoryListResponse
 import app.product.PriceInfoResponse
 import co.ralvarex.deeplink.networks.responses.BaseResponse as ApiResponse
 import retrofit2.http.GET
@@ -29,7 +29,7 @@ interface ScanApi {
         @Query("page") page: Int,
         @Query("dt") dt: String,
         @Query("cc") cc: String
-    ): ApiResponse<ProductHistoryResponse>
+    ): ApiResponse<ProductHistoryListResponse>
 
     /**
      * Uses the same product_barcode key as the scan calls but returns price data instead of

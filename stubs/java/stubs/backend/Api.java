@@ -193,7 +193,7 @@ final class Api {
           "sub_title", s(p, "sub_title"), "_member_id", id(r.me)));
       return pub(p);
     });
-    post("scan/product/history", true, r -> page("history_list", newest(mine("scans", r), "scan_date"), r, Api::pub));
+    post("scan/product/history", true, r -> page("list", newest(mine("scans", r), "scan_date"), r, Api::pub));
     post("scan/product/price", false, r -> pub(product(r).get("_price")));
     // engagement
     post("engagement/cylaTiaIn", true, this::dailyCheckIn);

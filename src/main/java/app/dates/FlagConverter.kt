@@ -8,4 +8,7 @@ import utils.DateFormats
 object FlagConverter {
     // A missing or unreadable date becomes 0
     fun toMillis(text: String?): Long = DateFormats.toMillis(text) ?: 0L
+
+    // Flags arrive as 1 or 0; anything but 1, or none, is false
+    fun toBoolean(flag: Int?): Boolean = flag == 1
 }

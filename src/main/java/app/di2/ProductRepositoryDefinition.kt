@@ -1,7 +1,7 @@
 package app.di2
 
 import api.ScanApi
-import app.factory.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.zenverex.hklungfung.repositories.ProductRepository
 import org.koin.core.scope.Scope
 

@@ -8,7 +8,7 @@ import adapter.ListItem
  * Default id 1 differs from the other redeem rows (2, 3, 4), so items are matched by id.
  */
 data class RedeemBanner(
-    override val id: Int = 1,
+    val id: Int = 1,
     val partyType: PartyType = PartyType.NIL,
     val banners: List<Thumbnail> = emptyList()
 ) : ListItem {

@@ -6,7 +6,7 @@ import adapter.ListItem
  * Default id 2 separates this row from banner (1), product desc (3) and terms (4).
  */
 data class RedeemBasicInfo(
-    override val id: Int = 2,
+    val id: Int = 2,
     val title: String = "",
     val desc: String = "",
     val subDesc: String = "",

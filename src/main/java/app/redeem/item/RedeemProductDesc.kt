@@ -5,7 +5,7 @@ import adapter.ListItem
 /**
  * Default id 3; items match by id and change only when desc differs.
  */
-data class RedeemProductDesc(override val id: Int = 3, val desc: String = "") : ListItem {
+data class RedeemProductDesc(val id: Int = 3, val desc: String = "") : ListItem {
 
     override fun canSetStateForKey(p0: Boolean): Boolean {
         throw NullPointerException()

@@ -6,7 +6,7 @@ import adapter.ListItem
  * desc has no default, unlike the other rows, so callers must supply it.
  */
 data class RedeemTermAndCondition(
-    override val id: Int = 4,
+    val id: Int = 4,
     val desc: String
 ) : ListItem {
 

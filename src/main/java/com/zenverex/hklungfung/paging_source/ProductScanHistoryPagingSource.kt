@@ -19,10 +19,10 @@ class ProductScanHistoryPagingSource(private val service: ScanApi) :
             ProductScanHistory(
                 id = it.id ?: -1L,
                 title = it.name ?: "",
-                subTitle = it.subTitle ?: "",
-                date = DateFormats.toTimestamp(it.scanDate) ?: 0L,
+                desc = it.subTitle ?: "",
+                scanDate = DateFormats.toMillis(it.scanDate) ?: 0L,
                 sku = it.productSku ?: "",
-                barcode = it.productBarcode ?: ""
+                barcode = it.productBarCode ?: ""
             )
         } ?: emptyList()
     }

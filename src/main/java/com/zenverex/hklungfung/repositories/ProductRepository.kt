@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class ProductRepository(private val productAPILink: ScanApi) : ProductRepository2 {
 
-    override suspend fun scanProduct(code: String): Product = withContext(Dispatchers.IO) {
+    override suspend fun fetchProductByCode(code: String): Product = withContext(Dispatchers.IO) {
         // Throws if the response has no data, whereas the fetch methods below return null.
         productAPILink.getProductByBarcode(code).data?.toProduct()!!
     }
@@ -30,22 +30,22 @@ class ProductRepository(private val productAPILink: ScanApi) : ProductRepository
         return Pager(PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10)) {
             // Pager may call this factory again after invalidation, so each call builds a fresh
             // source.
-            ScanHistoryPagingSourceFactory(this).create()
+            ScanHistoryPagingSourceFactory(productAPILink).create()
         }.flow.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun fetchProductDetailSync(code: String): Product? = withContext(Dispatchers.IO) {
+    override suspend fun fetchProductByQrCode(code: String): Product? = withContext(Dispatchers.IO) {
         val dateTimePattern = DateFormats.SERVER_DATE_TIME_PATTERN
-        val dateTime = DateFormats.DateFormatter.currentTimestamp()
+        val dateTime = DateFormats.currentDateTime()
         // Key derived from the action name, the request time and the code.
-        val cacheKey = CacheKeyHelper.buildKey("barcode$dateTime$code")
+        val cacheKey = CacheKeyHelper.toSHA256("barcode$dateTime$code")
         productAPILink.scanBarcode(code, dateTime, cacheKey).data?.toProduct()
     }
 
-    override suspend fun fetchPrice(code: String): PriceInfo? = withContext(Dispatchers.IO) {
+    override suspend fun fetchPriceInfo(code: String): PriceInfo? = withContext(Dispatchers.IO) {
         val dateTimePattern = DateFormats.SERVER_DATE_TIME_PATTERN
-        val dateTime = DateFormats.DateFormatter.formatDate(Date())
-        val cacheKey = CacheKeyHelper.buildKey("price$dateTime$code")
+        val dateTime = DateFormats.currentDateTime()
+        val cacheKey = CacheKeyHelper.toSHA256("price$dateTime$code")
         // Missing prices default to 0.0f; a response with no data gives null.
         productAPILink.getProductPrice(code, dateTime, cacheKey).data?.let {
             PriceInfo(

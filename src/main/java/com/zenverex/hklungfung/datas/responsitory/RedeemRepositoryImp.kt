@@ -29,43 +29,43 @@ import app.request.RedeemGiftRequest
 import app.request.RedemptionListRequest
 import app.store3.PickupStore
 import app.support.CacheKeyHelper
-import util.DateFormats
-import util.FlagConverter
+import utils.DateFormats
+import app.dates.FlagConverter
 
 class RedeemRepositoryImp(
     private val mIAccountRepository: AccountRepository,
     private val mIRedemptionAPILink: RedemptionApi
 ) : RedeemRepository {
-    override fun fetchPickupStore(
+    override fun observeRedeem(
         redeemId: Long
     ): Flow<List<PickupStore>> {
         return flow {
             val currentDateTime = DateFormats.currentDateTime()
             // The key embeds the same timestamp sent as transactionDateTime, so every call gets a
             // distinct key that matches its request time.
-            val cacheKey = CacheKeyHelper.getCacheKey("store$currentDateTime$redeemId")
+            val cacheKey = CacheKeyHelper.toSHA256("store$currentDateTime$redeemId")
             val response = mIRedemptionAPILink.getGiftStore(
                 id = redeemId,
-                transactionDateTime = currentDateTime,
-                cacheKey = cacheKey
+                dt = currentDateTime,
+                cc = cacheKey
             )
-            val pickupStores = response.body?.stores?.map {
+            val pickupStores = response.data?.stores?.map {
                 PickupStore(
-                    branchId = it.id ?: -1,
-                    group = it.name ?: "",
+                    id = it.id ?: -1,
+                    name = it.name ?: "",
                 )
             } ?: emptyList()
             emit(pickupStores)
         }
     }
 
-    override fun redeemGift(params: RedeemGiftRequest): Flow<RedeemGift> {
+    override fun observeRedeemQuery(params: RedeemGiftRequest): Flow<RedeemGift> {
         return flow {
             val response = mIRedemptionAPILink.redeemGift(params)
             // With no body the flow completes without emitting, so collectors receive nothing
             // rather than an error.
-            if (response.body != null) {
-                val body = response.body!!
+            if (response.data != null) {
+                val body = response.data!!
                 val name = body.name ?: ""
                 val points = body.points ?: 0
                 val stamps = body.stamps ?: 0
@@ -73,11 +73,11 @@ class RedeemRepositoryImp(
                 val balanceStamps = body.remainingStamps ?: 0
                 val imagePath = body.imagePath ?: ""
                 val gift = RedeemGift(
-                    giftName = name,
+                    name = name,
                     points = points,
                     stamps = stamps,
-                    balancePoint = balancePoint,
-                    balanceStamps = balanceStamps,
+                    remainingPoints = balancePoint,
+                    remainingStamps = balanceStamps,
                     imagePath = imagePath,
                 )
                 // The stored user's points and stamps are overwritten with the server's remaining
@@ -91,44 +91,43 @@ class RedeemRepositoryImp(
         }
     }
 
-    override suspend fun buildRedeemDetailComponents(redeem: Redeem): List<Any> = withContext(Dispatchers.IO) {
+    override suspend fun validateRedeem(redeem: Redeem): List<Any> = withContext(Dispatchers.IO) {
         // The order is fixed: banner, basic info, product description (gifts only), then terms and
         // conditions.
         return@withContext ArrayList<Any>().also {
             val partyType = redeem.partyType
             val banner = RedeemBanner(
+                id = 1,
                 partyType = partyType,
-                thumbnails = if (redeem.imageUrls.isNotEmpty()) {
+                banners = if (redeem.imageUrls.isNotEmpty()) {
                     redeem.imageUrls.mapIndexed { i, s -> Thumbnail(i, s) }
                 } else {
                     // An empty image list still yields one placeholder thumbnail at index 0, so
                     // the banner always has an item.
                     listOf(Thumbnail(0, " "))
-                },
-                1
+                }
             )
             it.add(banner)
 
             val redeemBasicInfo = RedeemBasicInfo(
                 title = redeem.title,
-                description = if(redeem.type == RedeemType.COUPONS){
+                desc = if(redeem.type == RedeemType.COUPONS){
                     redeem.productDescription
                 }else{
                     redeem.description
                 },
-                subDescription = redeem.subDescription,
+                subDesc = redeem.subDescription,
                 startDate = redeem.startDate,
                 endDate = redeem.endDate,
-                isRedeemable = redeem.type == RedeemType.COUPONS,
-                1
+                isCoupon = redeem.type == RedeemType.COUPONS
             )
             it.add(redeemBasicInfo)
 
-            val productDescription = RedeemProductDesc(description = redeem.productDescription, 1)
+            val productDescription = RedeemProductDesc(desc = redeem.productDescription)
             if (redeem.type == RedeemType.GIFT)
                 it.add(productDescription)
 
-            val termAndConditions = RedeemTermAndCondition(redeem.termAndCondition)
+            val termAndConditions = RedeemTermAndCondition(desc = redeem.termAndCondition)
             it.add(termAndConditions)
         }
     }
@@ -143,22 +142,22 @@ class RedeemRepositoryImp(
                 initialLoadSize = 10
             ),
             pagingSourceFactory = RedeemPagingSourceFactory(
-                repository = this,
+                api = mIRedemptionAPILink,
                 request = params
             )
         ).flow
     }
 
-    override suspend fun fetchRedemption(id: Long): Redeem = withContext(Dispatchers.IO) {
+    override suspend fun getRedeem(id: Long): Redeem = withContext(Dispatchers.IO) {
         val currentDateTime = DateFormats.currentDateTime()
         // The key embeds the same timestamp sent as transactionDateTime, so every call gets a
         // distinct key that matches its request time.
-        val cacheKey = CacheKeyHelper.getCacheKey("details$currentDateTime$id")
+        val cacheKey = CacheKeyHelper.toSHA256("details$currentDateTime$id")
 
         val response = mIRedemptionAPILink.getRedemptionDetails(
             id = id,
-            transactionDateTime = currentDateTime,
-            cacheKey = cacheKey
+            dt = currentDateTime,
+            cc = cacheKey
         )
 
         val errorBody = response.error
@@ -176,7 +175,7 @@ class RedeemRepositoryImp(
                 -1L, "", "", "", 0L, 0L, RedeemType.ALL, "", "", emptyList(), false, PartyType.NIL, false, 0, 0, "",
                 -1L, -1L, StockStatus.NILL, RedeemStatus.NILL
             ).apply {
-                id = it.id ?: -1
+                this.id = it.id ?: -1
                 title = it.title ?: ""
                 description = it.description ?: ""
                 subDescription = it.subDescription ?: ""
@@ -202,24 +201,24 @@ class RedeemRepositoryImp(
         redeem!!
     }
 
-    override fun redeemCoupon(params: RedeemCouponRequest): Flow<RedeemCoupon> {
+    override fun observeRedeemStatus(params: RedeemCouponRequest): Flow<RedeemCoupon> {
         return flow {
             val response = mIRedemptionAPILink.redeemCoupon(params)
 
-            if (response.body != null) {
-                val body = response.body!!
-                val name = body.couponName ?: ""
+            if (response.data != null) {
+                val body = response.data!!
+                val name = body.name ?: ""
                 val points = body.points ?: 0
                 val stamps = body.stamps ?: 0
                 val balancePoint = body.remainingPoints ?: 0
                 val balanceStamps = body.remainingStamps ?: 0
                 val imagePath = body.imagePath ?: ""
                 val gift = RedeemCoupon(
-                    couponName = name,
+                    name = name,
                     points = points,
                     stamps = stamps,
-                    balancePoint = balancePoint,
-                    balanceStamps = balanceStamps,
+                    remainingPoints = balancePoint,
+                    remainingStamps = balanceStamps,
                     imagePath = imagePath,
                 )
                 // The stored balance is replaced with the server's remaining values before

@@ -35,6 +35,8 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import api.ScanApi
+import com.zenverex.hklungfung.repositories.ProductRepository
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
@@ -50,11 +52,11 @@ class RepositoriesTest {
     // The app's own client: the stored token goes out with each request
     private fun <T> memberApi(cls: Class<T>): T = ApiClient(context, prefs).createService(cls)
 
-    private suspend fun loggedIn(): AccountRepositoryImp {
+    private suspend fun loggedIn(phoneNo: String = "91234567", password: String = "Passw0rd!"): AccountRepositoryImp {
         prefs.clearAll()
         val account = AccountRepositoryImp(memberApi(MemberApi::class.java), prefs)
-        account.submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply {
-            setPassword("Passw0rd!")
+        account.submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = phoneNo).apply {
+            setPassword(password)
         })
         return account
     }
@@ -162,5 +164,24 @@ class RepositoriesTest {
         // A video's link resolves to a file it can play
         val link = repository.getMarketingContent("https://example.org/video/700001").first()
         assertTrue(link!!.endsWith("video-700001.mp4"))
+    }
+
+    @Test
+    fun redemptionDetail() = runBlocking {
+        val account = loggedIn()
+        val redeems = RedeemRepositoryImp(account, memberApi(RedemptionApi::class.java))
+        val coupon = redeems.getRedeem(3)
+        assertEquals(3L, coupon.id)
+        assertEquals(500, coupon.points)
+        assertEquals(3, redeems.validateRedeem(coupon).size)
+
+        // Redeeming the coupon is left out: the app sends redemption_method 1 for POINT, which
+        // the stand-in reads as stamps
+    }
+
+    @Test
+    fun productByBarcode() = runBlocking {
+        val product = ProductRepository(api(ScanApi::class.java)).fetchProductByCode("4891234567890")
+        assertTrue(product.toString().contains("Vitamin C 1000mg"))
     }
 }
