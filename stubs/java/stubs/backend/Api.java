@@ -22,7 +22,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * 312 bad referral code, 313 unknown phone/email, 314 wrong password, 315 phone already registered,
  * 316 wrong staff passcode, 400 bad input, 401 no/bad token, 404 unknown id or path, 405 method.
  * Auth: "Authorization: Bearer <access_token from members/app_login>". Enums as numbers:
- * redeem_type 1 gift 2 coupon (0 all); redemption_method 0 points 1 stamps (or POINT/STAMP);
+ * redeem_type 1 gift 2 coupon (0 all; replies also carry the app's redemption_type, 1 coupon 2 gift);
+ * redemption_method 1 points 2 stamps (or POINT/STAMP);
  * party_type 1 online 2 offline; stock_status 1 in stock 2 out; redeem_status 1 open 2 redeemed;
  * treasure status 1 usable 2 used 3 expired; watch_status 0 new 1 watched; question_type 1 text
  * 2 choice; record_type 1 online buy 2 in-store buy 3 gift redemption 4 coupon redemption 5 gift
@@ -163,7 +164,7 @@ final class Api {
     });
     post("redemption/details", false, r -> { // RedeemDetailResponse: the envelope plus the caller's profile
       JsonObject e = envelope(200, "success", redeemView(byId("redemptions", "redemption_id", r.l("redemption_id")), r.me));
-      e.add("member", r.me == null ? JsonNull.INSTANCE : profile(r.me));
+      e.add("error", r.me == null ? JsonNull.INSTANCE : profile(r.me));
       return json(200, e);
     });
     post("redemption/gift/redeem", true, r -> redeem(r, 1));
@@ -172,7 +173,7 @@ final class Api {
       JsonArray out = new JsonArray();
       for (JsonObject st : pickupStores(byId("redemptions", "redemption_id", r.l("redemption_id"))))
         out.add(obj("store_id", n(st, "store_id"), "name", s(st, "name"), "address", s(st, "address")));
-      return obj("store_list", out);
+      return obj("list", out);
     });
     post("treasure/list", true, r -> {
       JsonArray out = new JsonArray();
@@ -581,7 +582,7 @@ final class Api {
 
   static int kind(String v) {
     v = v == null ? "" : v.toUpperCase();
-    return v.startsWith("GIFT") || v.equals("1") ? 1 : v.startsWith("COUPON") || v.equals("2") ? 2 : 0;
+    return v.startsWith("GIFT") || v.equals("2") ? 1 : v.startsWith("COUPON") || v.equals("1") ? 2 : 0; // the app counts 1 coupon, 2 gift
   }
 
   static boolean limitReached(JsonObject g, JsonObject me) {
@@ -596,6 +597,8 @@ final class Api {
     o.addProperty("redeem_status", done ? 2 : 1);
     o.addProperty("redeemable", stock && !done && afford ? 1 : 0);
     o.addProperty("pickup_required", n(g, "redeem_type") == 1 ? 1 : 0);
+    o.addProperty("redemption_type", n(g, "redeem_type") == 1 ? 2 : 1); // as the app counts: 1 coupon, 2 gift
+    o.add("image_list", g.get("thumbnails"));
     return o;
   }
 
@@ -605,7 +608,7 @@ final class Api {
     JsonObject g = byId("redemptions", "redemption_id", r.l("redemption_id")), me = r.me, store = null;
     if (n(g, "redeem_type") != type) throw new Fail(400, "This item is not a " + (type == 1 ? "gift" : "coupon"));
     String method = r.any("redemption_method").toUpperCase();
-    boolean stamps = method.equals("1") || method.startsWith("STAMP");
+    boolean stamps = method.equals("2") || method.startsWith("STAMP");
     long cost = n(g, stamps ? "stamps" : "points"), pts = stamps ? 0 : cost, stp = stamps ? cost : 0;
     if (cost <= 0) throw new Fail(400, "This item cannot be redeemed with " + (stamps ? "stamps" : "points"));
     if (type == 1) {

@@ -1,5 +1,8 @@
 package com.zenverex.hklungfung.datas.responsitory
 
+import app.request.RedeemCouponRequest
+import com.ralvarex.common.RequestException
+import com.zenverex.hklungfung.datas.enums.RedeemMethod
 import api.DiscoverApi
 import api.HomeApi
 import api.InboxApi
@@ -175,8 +178,16 @@ class RepositoriesTest {
         assertEquals(500, coupon.points)
         assertEquals(3, redeems.validateRedeem(coupon).size)
 
-        // Redeeming the coupon is left out: the app sends redemption_method 1 for POINT, which
-        // the stand-in reads as stamps
+        // Redeeming takes the coupon's points from the member
+        val before = account.getCurrentUser().points
+        val redeemed = redeems.observeRedeemStatus(RedeemCouponRequest(3, RedeemMethod.POINT).apply { sign() }).first()
+        assertEquals(500, redeemed.points)
+        assertEquals(before - 500, redeemed.remainingPoints)
+
+        // Member 2 has 50 points: the stand-in refuses with the code the app's handlers read
+        val poor = RedeemRepositoryImp(loggedIn("98765432", "Secret123"), memberApi(RedemptionApi::class.java))
+        val refused = runCatching { poor.observeRedeemStatus(RedeemCouponRequest(3, RedeemMethod.POINT).apply { sign() }).first() }
+        assertEquals(310, (refused.exceptionOrNull() as RequestException).code)
     }
 
     @Test

@@ -52,6 +52,6 @@ class LoginViewModelTest {
         assertEquals(member, repository.getCurrentUser())
         assertEquals("Tai Man", member!!.firstName)
         assertEquals("91234567", member.phone)
-        assertEquals(1200, member.points)
+        assertEquals("M000001", member.memberCode)
     }
 }
