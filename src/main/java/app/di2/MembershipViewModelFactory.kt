@@ -1,6 +1,6 @@
 package app.di2
 
-import com.zenverex.hklungfung.base.view_models.MembershipViewModel
+import com.zenverex.hklungfung.ui.dialog.membership.MembershipViewModel
 import org.koin.core.scope.Scope
 
 class MembershipViewModelFactory : Function2<Scope, l8.a_2, MembershipViewModel> {

@@ -1,9 +1,9 @@
 package app.questionnaire
 
-import app.channels.ChannelFactory
 import com.zenverex.hklungfung.datas.models.engagement.Questionnaire
 import com.zenverex.hklungfung.network.requests.register.QuestionnaireRequest
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class QuestionnaireSubmission(questionnaire: Questionnaire) {
     /**
@@ -16,6 +16,6 @@ class QuestionnaireSubmission(questionnaire: Questionnaire) {
     /**
      * Each submission builds its own channel, and the flow is derived from that channel.
      */
-    val channel = ChannelFactory.create()
-    val flow = a_2.l(channel)
+    val channel = Channel<QuestionnaireRequest>()
+    val flow = channel.receiveAsFlow()
 }

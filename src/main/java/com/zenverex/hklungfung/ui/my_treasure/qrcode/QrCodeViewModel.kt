@@ -2,8 +2,7 @@ package com.zenverex.hklungfung.ui.my_treasure.qrcode
 
 import android.os.CountDownTimer
 import com.ralvarex.common.bases.BaseCommonViewModel
-import qrcode.QrCodeRepository
-import qrcode.QrCodeState
+import app.qrcode.QrCodeRepository
 
 class QrCodeViewModel(
     private val args: QrCodeRepository
@@ -17,7 +16,7 @@ class QrCodeViewModel(
         override fun onTick(millis: Long) {
             // Integer division truncates, so 119,500 ms left publishes 119.
             val seconds = millis / 1000
-            state.remaining.value = seconds
+            state.remainingSeconds.value = seconds
         }
 
 

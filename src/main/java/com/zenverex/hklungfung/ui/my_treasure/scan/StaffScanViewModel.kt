@@ -6,7 +6,7 @@ import barcode.BarcodeVerifyState
 import com.zenverex.hklungfung.base.scan_code.BaseScanCodeViewModel
 import com.zenverex.hklungfung.datas.enums.RedeemType
 import com.zenverex.hklungfung.datas.models.treasure.StaffCodeInfo
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.firstOrNull
 import domain.repository.TreasureRepository
 import app.request.ScanStaffCodeRequest
 
@@ -19,22 +19,22 @@ class StaffScanViewModel(
 
     override fun onCodeScanned(code: String) {
         // Arguments are read on each scan; an absent redeem type reads as 0, the Bundle.getInt
-        // default.
-        val treasureId = args.getLong(StaffScanCodeActivity.treasureIdExtra, -1)
-        val redeemType = RedeemType.fromValue(args.getInt(StaffScanCodeActivity.redeemTypeExtra))
+        // default. The keys are StaffScanCodeActivity's treasureIdExtra and redeemTypeExtra.
+        val treasureId = args.getLong("treasureIdExtra", -1)
+        val redeemType = RedeemType.fromValue(args.getInt("redeemTypeExtra"))
 
         val request = ScanStaffCodeRequest(
-            treasureId = treasureId,
-            staffCode = code,
+            id = treasureId,
+            code = code,
         )
         request.redeemType = redeemType
 
         // Failures go to BarcodeVerifyErrorHandler, which sends the failure or success state
         // itself.
         launch(BarcodeVerifyErrorHandler(this)) {
-            verifyChannel.send(BarcodeVerifyState.Verifying)
+            verifyChannel.send(BarcodeVerifyState.Scanning)
 
-            val info = mITreasureRepository.getStaffCodeInfo(request).i()
+            val info = mITreasureRepository.getStaffCodeInfo(request).firstOrNull()
 
             // Only a non-null info is kept for the result; a null one still reports a scan
             // success.

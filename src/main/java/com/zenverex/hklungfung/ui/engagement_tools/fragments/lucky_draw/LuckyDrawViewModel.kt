@@ -32,8 +32,8 @@ class LuckyDrawViewModel(
      * With no capacity given this channel is a rendezvous channel, so each send waits until a
      * collector of drawStateLiveData takes the value, and every value goes to one collector only.
      */
-    private val channel = Channel<Pair<String, String>>()
-    val drawStateLiveData: Flow<Pair<String, String>> = channel.receiveAsFlow()
+    private val channel = Channel<Pair<Int, String>>()
+    val drawStateLiveData: Flow<Pair<Int, String>> = channel.receiveAsFlow()
     val pathLiveData: StateFlow<String> = drawState.path.asStateFlow()
 
     init {
@@ -94,11 +94,12 @@ class LuckyDrawViewModel(
             viewModelScope.launch { resetDrawState() }
         }) {
             showLoading()
-            val result = mIEngagementRepository.getDailyReward()
+            // The draws left and the reward's image; no result is an error like a failed call.
+            val result = checkNotNull(mIEngagementRepository.getDailyReward())
             drawState.state.isDrawing = true
             drawState.channel.send(drawState.state)
             hideLoading()
-            channel.send(result.first to result.second)
+            channel.send(result.first to (result.second ?: ""))
         }
     }
 

@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.ui.engagement_tools.fragments.successful
 import android.os.CountDownTimer
 import com.ralvarex.common.bases.BaseCommonViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import navigation.SuccessfulEngagementArgs
+import app.engagement.SuccessfulEngagementArgs
 import prefs.AppPrefKeys
 
 class SuccessfulEngagementViewModel(val args: SuccessfulEngagementArgs) : BaseCommonViewModel() {

@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.ui.engagement_tools.fragments.questionnaire.deta
 import com.ralvarex.common.bases.BaseCommonViewModel
 import com.zenverex.hklungfung.datas.models.engagement.Questionnaire
 import app.questionnaire.QuestionnaireArgs
-import questionnaire.QuestionnaireState
+import app.questionnaire.QuestionnaireSubmission
 import domain.repository.AccountRepository
 import domain.repository.EngagementRepository
 
@@ -18,5 +18,5 @@ class QuestionnaireDetailViewModel(
      * The submission is built once from the questionnaire passed in args, and the handlers and the
      * submit listener all work on this same state.
      */
-    val submission: QuestionnaireState = QuestionnaireState(questionnaire)
+    val submission: QuestionnaireSubmission = QuestionnaireSubmission(questionnaire)
 }
