@@ -11,7 +11,7 @@ class StorePageViewModel(val args: Bundle, val repository: StoreRepository) : Ba
 
     init {
         // A missing id yields -1, which is kept as a district id; only 0 is turned into null.
-        val districtId = args.getLong(StorePageFragment.idExtra, -1)
+        val districtId = args.getLong("idExtra", -1)
         launch {
             // A district id of 0 is stored as no district
             state.state.districtId = districtId.takeIf { it != 0L }
