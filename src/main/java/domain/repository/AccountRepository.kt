@@ -51,4 +51,8 @@ interface AccountRepository {
      * The element type is unspecified, so collectors cannot rely on what is emitted.
      */
     fun observeSession(request: ReferralRequest): Flow<*>
+    /**
+     * Deletes the member's account with the reason they gave, then logs them out.
+     */
+    suspend fun deleteAccount(reason: String)
 }

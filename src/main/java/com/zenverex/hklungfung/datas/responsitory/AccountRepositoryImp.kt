@@ -130,4 +130,11 @@ class AccountRepositoryImp(
         memberApi.checkReferral(request)
         emit(true)
     }.flowOn(Dispatchers.IO)
+
+    override suspend fun deleteAccount(reason: String) = withContext(Dispatchers.IO) {
+        val dateTime = DateFormats.currentDateTime()
+        memberApi.deleteAccount(reason, dateTime, CacheKeyHelper.toSHA256("accountDelete$dateTime"))
+        // The deleted member's session is of no more use
+        appPreferences.clearUserInfo()
+    }
 }

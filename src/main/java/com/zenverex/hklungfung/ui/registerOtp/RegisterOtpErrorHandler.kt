@@ -7,7 +7,6 @@ import app.auth.ForgotPassResult
 
 class RegisterOtpErrorHandler(private val viewModel: RegisterOtpViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        // Unlike the forgot-password handler, this one leaves the loading indicator to the caller.
         viewModel.viewModelScope.launch {
             if (error is RequestException) {
                 viewModel.eventChannel.send(ForgotPassResult.Failed())
@@ -15,5 +14,7 @@ class RegisterOtpErrorHandler(private val viewModel: RegisterOtpViewModel) : (Th
                 viewModel.handleError(error)
             }
         }
+        // A failed registration never reaches its own hideLoading.
+        viewModel.hideLoading()
     }
 }

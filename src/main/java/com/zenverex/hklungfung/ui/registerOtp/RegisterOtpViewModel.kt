@@ -41,7 +41,7 @@ class RegisterOtpViewModel(
             when (val action = otpAction) {
                 is OtpAction.Register -> {
                     val registerRequest = getRegisterRequest(this@RegisterOtpViewModel)
-                    mIAccountRepository.login(registerRequest.username, registerRequest.password)
+                    mIAccountRepository.login(registerRequest.phoneCode, registerRequest.phoneNo)
                 }
                 is OtpAction.ForgotPassword -> {
                     val forgotPasswordRequest = action.extras
@@ -100,7 +100,7 @@ class RegisterOtpViewModel(
                                 ?: OtpForgotPassRequest()
                         // Phone and email come from the same stored request used to ask for the
                         // OTP.
-                        verifyRequest.phone = forgotPasswordRequest.phone
+                        verifyRequest.phone = forgotPasswordRequest.phoneNo
                         verifyRequest.email = forgotPasswordRequest.email
 
                         val result = mIAccountRepository.verifyForgotPassOtp(verifyRequest)

@@ -23,7 +23,7 @@ class DiscoverDetailViewModel(val args: Bundle, val mDiscoveryRepository: Discov
      */
     fun fetchDiscovery() = launch {
         showLoading()
-        entityState.value = mDiscoveryRepository.getDiscovery(args.getLong(DiscoverDetailActivity.idExtra, -1L))
+        entityState.value = mDiscoveryRepository.getDiscovery(args.getLong("idExtra", -1L))
         hideLoading()
     }
 

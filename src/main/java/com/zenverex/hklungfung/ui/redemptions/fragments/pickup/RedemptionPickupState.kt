@@ -1,13 +1,23 @@
 package com.zenverex.hklungfung.ui.redemptions.fragments.pickup
 
+import app.request.RedeemGiftRequest
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
-import models.PickupFormData
-import r6.m_2
+import kotlinx.coroutines.flow.consumeAsFlow
 
 class RedemptionPickupState(
-    val form: PickupFormData,
-    val channel: m_2<PickupFormData>
+    val form: RedeemGiftRequest = RedeemGiftRequest(),
+    val channel: Channel<RedeemGiftRequest> = Channel()
 ) {
+    // The request that the form's fields fill
+    val request get() = form
+
+    /**
+     * A rendezvous channel: send suspends until the events collector takes it, and consumeAsFlow
+     * allows only one collector.
+     */
+    val events = channel.consumeAsFlow()
+
     // Sends the current form data to the channel
     suspend fun notifyDataChanged() = coroutineScope {
         // Sends the same form instance on every call, not a copy.

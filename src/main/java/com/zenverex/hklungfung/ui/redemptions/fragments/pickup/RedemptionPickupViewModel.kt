@@ -4,18 +4,18 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.ralvarex.common.bases.BaseCommonAndroidViewModel
 import com.zenverex.hklungfung.datas.enums.RedeemMethod
-import dates.DateFormats
+import utils.DateFormats
 import java.util.Date
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import app.redemption.pickup.RedemptionPickupFragmentArgs
 import domain.repository.RedeemRepository
-import response.RedeemResult
+import app.redeem.item.RedeemGift
 import app.utils.OneShot
 
 class RedemptionPickupViewModel(
   application: Application,
-  private val args: RedemptionPickupFragmentArgs,
+  val args: RedemptionPickupFragmentArgs,
   private val mIRedeemRepository: RedeemRepository
 ) : BaseCommonAndroidViewModel(application) {
 
@@ -23,7 +23,7 @@ class RedemptionPickupViewModel(
    * One request object is mutated in place by every update; each change calls notifyDataChanged so
    * events emits and observers re-read it.
    */
-  private val state = RedemptionPickupState()
+  val state = RedemptionPickupState()
   val events = state.events
 
   internal val _submitError = MutableLiveData<OneShot<String>>()
@@ -46,18 +46,18 @@ class RedemptionPickupViewModel(
 
   suspend fun getPickupStores() =
     mIRedeemRepository.observeRedeem(args.idExtra)
-      .catch {
+      ?.catch {
         handleError(it)
       }
 
-  fun submit(block: (RedeemResult) -> Unit) {
+  fun submit(block: (RedeemGift) -> Unit) {
     callRequest(this, { SubmitErrorHandler(this).invoke(it) }, {
       showLoading()
       // sign() runs at submit time, after location and date updates, just before the request is
       // sent.
       state.request.sign()
       val result = mIRedeemRepository.observeRedeemQuery(state.request)
-        .firstOrNull()
+        ?.firstOrNull() as RedeemGift?
       // If the flow completes empty, loading is hidden but block is never called.
       hideLoading()
       result?.let { block(it) }

@@ -15,7 +15,7 @@ class RedemptionPageViewModel(
 
     init {
         // A missing tab extra falls back to 0 before being mapped to a type.
-        val type = RedeemType.fromValue(args.getInt(RedemptionPageFragment.tabTypeExtra, 0))
+        val type = RedeemType.fromValue(args.getInt("RedemptionPageFragment#tabTypeExtra", 0))
         launch {
             // The shared request is changed in place and then published, which makes the page
             // refresh.

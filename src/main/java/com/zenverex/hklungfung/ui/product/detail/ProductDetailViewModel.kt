@@ -1,0 +1,31 @@
+package com.zenverex.hklungfung.ui.product.detail
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import app.data.sources.ProductRepository2
+import com.ralvarex.common.bases.BaseCommonViewModel
+import com.zenverex.hklungfung.datas.models.product.Product
+
+/**
+ * arguments are the launch extras; the activity replaces them when a new intent arrives, so the
+ * next fetch loads the new barcode.
+ */
+class ProductDetailViewModel(
+    var arguments: Bundle,
+    val productRepository: ProductRepository2
+) : BaseCommonViewModel() {
+
+    // Null until the first fetch returns, and when the server knows no product for the barcode.
+    val product = MutableLiveData<Product?>()
+
+    fun fetchProductDetail() {
+        launch {
+            showLoading()
+            // A missing barcode extra is looked up as an empty code.
+            product.value = productRepository.fetchProductByCode(
+                arguments.getString("barCodeExtra").orEmpty()
+            )
+            hideLoading()
+        }
+    }
+}
