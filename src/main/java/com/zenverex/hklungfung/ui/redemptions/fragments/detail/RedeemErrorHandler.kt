@@ -14,7 +14,7 @@ class RedeemErrorHandler(private val viewModel: RedemptionDetailViewModel) : (Th
       // Loading is hidden here because the failed block never reaches its own hideLoading.
       hideLoading()
       when (e) {
-        is RequestException -> when (e.errorCode) {
+        is RequestException -> when (e.code) {
           // Code 310 posts the request's message to errorMessage. Other codes and other errors go
           // to handleError.
           310 -> {

@@ -1,8 +1,8 @@
 package com.zenverex.hklungfung.ui.redemptions.fragments.detail
 
-import state.StateHolder
+import redemptiondetail.RedemptionDetailState
 
-suspend fun StateHolder.setComponents(list: List<Any>) {
+suspend fun RedemptionDetailState.setComponents(list: List<Any>) {
     // The list is refilled in place, then that same instance is reassigned.
     componentItems.clear()
     componentItems.addAll(list)

@@ -11,6 +11,7 @@ import domain.repository.AccountRepository
 import domain.repository.MarketingRepository
 import domain.repository.RedeemRepository
 import app.request.RedeemCouponRequest
+import app.redeem.item.RedeemCoupon
 
 /**
  * 优惠券详情 ViewModel
@@ -24,26 +25,32 @@ class RedemptionDetailViewModel(
 
   private val detailState = RedemptionDetailState()
 
-  val componentsFlow = detailState.components
+  val componentsFlow = detailState.componentsFlow
 
-  val redeemFlow = detailState.redeem
+  val redeemFlow = detailState.redeemFlow
 
   internal val mutableErrorMessage = MutableLiveData<OneShot<String>>()
 
   val errorMessage = mutableErrorMessage
 
   init {
-    // The redeem is set before validation, so its state is published while validateRedeem still
-    // runs. The components come from validating that same redeem.
+    refresh()
+  }
+
+  /**
+   * The redeem is set before validation, so its state is published while validateRedeem still
+   * runs. The components come from validating that same redeem.
+   */
+  fun refresh() {
     launch {
       showLoading()
       val id = args.redeemId
       val redeem = mIRedeemRepository.getRedeem(id)
       // 更新优惠券
       detailState.setRedeem(redeem)
-      val components = mIRedeemRepository.validateRedeem(redeem)
+      val components = redeem?.let { mIRedeemRepository.validateRedeem(it) }
       // 更新组件
-      detailState.setComponents(components)
+      detailState.setComponents(components ?: emptyList())
       hideLoading()
     }
   }
@@ -53,7 +60,7 @@ class RedemptionDetailViewModel(
    */
   fun redeemCoupon(
     method: RedeemMethod,
-    onSuccess: RedeemSuccessHandler
+    onSuccess: (RedeemCoupon) -> Unit
   ) {
     launch(RedeemErrorHandler(this)) {
       showLoading()
@@ -62,8 +69,8 @@ class RedemptionDetailViewModel(
       request.sign()
       // Only the first emitted status is used. If the flow ends without one, onSuccess is not
       // called, but loading is still hidden.
-      mIRedeemRepository.observeRedeemStatus(request)
-          .firstOrNull()
+      (mIRedeemRepository.observeRedeemStatus(request)
+          ?.firstOrNull() as RedeemCoupon?)
           ?.let { onSuccess(it) }
       hideLoading()
     }
