@@ -25,7 +25,7 @@ class CylaTiaAdapter : BaseListAdapter() {
                 val (textColor, backgroundResId, number) = when {
                     isSigned -> {
                         Triple(
-                            ContextCompat.getColor(binding.numberText.context, R.color.grey_3),
+                            ContextCompat.getColor(binding.tvNo.context, R.color.grey_3),
                             signedBackground.takeIf { signedBackground != null } ?: R.color.lf_transparent,
                             " "
                         )
@@ -35,7 +35,7 @@ class CylaTiaAdapter : BaseListAdapter() {
                         val textHexColor = if (isAvailable) R.color.white else R.color.light_1
                         val backgroundResource = if (isAvailable) availableBackground else R.drawable.ic_daily_stamp_comming
                         Triple(
-                            ContextCompat.getColor(binding.numberText.context, textHexColor),
+                            ContextCompat.getColor(binding.tvNo.context, textHexColor),
                             backgroundResource,
                             dayText.takeIf { dayText != null } ?: ""
                         )
@@ -44,9 +44,9 @@ class CylaTiaAdapter : BaseListAdapter() {
 
                 // All three views are set on every bind, so a recycled cell keeps nothing from its
                 // previous day.
-                binding.numberText.setTextColor(textColor)
-                binding.stampsImage.setBackgroundResource(backgroundResId)
-                binding.numberText.text = number
+                binding.tvNo.setTextColor(textColor)
+                binding.imvStamps.setBackgroundResource(backgroundResId)
+                binding.tvNo.text = number
             }
         }
     }

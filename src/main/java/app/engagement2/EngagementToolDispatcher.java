@@ -42,7 +42,7 @@ public final class EngagementToolDispatcher implements Function0 {
                 }
             default:
                 {
-                    View contentView = ((LFToolbarView) target).contentView;
+                    View contentView = ((LFToolbarView) target).getInflatedView();
                     // Returns null while the toolbar has no content view. Callers therefore get
                     // Unit or a title view, depending on kind.
                     return contentView != null ? (AppCompatTextView) contentView.findViewById(R.id.tv_title) : null;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.zenverex.hklungfung.databinding.LayoutShopSignInButtonBinding
 import hk.lungfung.crm.R
-import signin.EngagementState
+import engagement.EngagementState
 
 class ShopSignInButton @JvmOverloads constructor(
     context: Context,

@@ -13,17 +13,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.build
-import util.setSafeClickListener
+import app.engagement.DealExtrasSetter
+import app.engagement.LuckyDrawExtrasSetter
+import app.engagement.QaExtrasSetter
+import app.engagement.ToolExtrasSetter
+import app.util2.build
+import app.util2.setSafeClickListener
+import com.zenverex.hklungfung.ui.engagement_tools.fragments.daily.CylaTiaInFragment
 
 class EngagementToolPopupFragment : BaseBottomDialogFragment() {
 
-    private val rootView by lazy { binding.root }
-    private val viewModel by viewModel<EngagementToolPopupViewModel>()
+    private val rootView by lazy { popupBinding.root }
+    internal val viewModel by viewModel<EngagementToolPopupViewModel>()
     /**
      * Inflated lazily on first access; rootView and createContent both depend on this instance.
      */
-    private val binding by lazy { PopupEngagementToolsBinding.inflate(layoutInflater) }
+    private val popupBinding by lazy { PopupEngagementToolsBinding.inflate(layoutInflater) }
 
     override fun createContent(): View = rootView
 
@@ -31,12 +36,12 @@ class EngagementToolPopupFragment : BaseBottomDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Back press and outside taps may dismiss the popup.
         isCancelable = true
-        binding.btnCylaTiaIn.setSafeClickListener { viewModel.cylaTiaIn() }
-        binding.btnVideoSignIn.setSafeClickListener { viewModel.onVideoSignInClicked() }
-        binding.btnDeal.setSafeClickListener { viewModel.onDealClicked() }
-        binding.btnShopSignIn.setSafeClickListener { openShopSignInScreen() }
-        binding.btnQAndA.setSafeClickListener { viewModel.onQAndAClicked() }
-        binding.btnLuckyDraw.setSafeClickListener { viewModel.onLuckyDrawClicked() }
+        popupBinding.btnCylaTiaIn.setSafeClickListener(onSafeClick = SignInClickListener(this))
+        popupBinding.btnVideoSignIn.setSafeClickListener { EngagementToolActivity.start(requireContext(), build(ToolExtrasSetter(0))) }
+        popupBinding.btnDeal.setSafeClickListener { EngagementToolActivity.start(requireContext(), build(DealExtrasSetter())) }
+        popupBinding.btnShopSignIn.setSafeClickListener(onSafeClick = ShopSignInClickListener(this))
+        popupBinding.btnQAndA.setSafeClickListener { EngagementToolActivity.start(requireContext(), build(QaExtrasSetter())) }
+        popupBinding.btnLuckyDraw.setSafeClickListener { EngagementToolActivity.start(requireContext(), build(LuckyDrawExtrasSetter())) }
         registerObservable()
         autoRedirect()
     }
@@ -68,7 +73,7 @@ class EngagementToolPopupFragment : BaseBottomDialogFragment() {
                         if (fragment is SingleActionDialogFragment) {
                             fragment.updateMessage(message)
                         } else {
-                            SingleActionDialogFragment.newInstance(message)
+                            SingleActionDialogFragment.create(message)
                                 .show(activity.supportFragmentManager, "single_message_popup#tag")
                         }
                     }
@@ -77,16 +82,18 @@ class EngagementToolPopupFragment : BaseBottomDialogFragment() {
                         requireContext(),
                         build {
                             // Success forwards the daily sign-in target to the activity with the
-                            // same extra key this popup reads.
+                            // same extra key this popup reads, and the check-in that the result
+                            // page shows.
                             putString(OPEN_PAGE_EXTRA, DAILY_SIGN_IN)
+                            putParcelable(CylaTiaInFragment.dailyStampsExtra, viewModel.cylaTiaInState.value)
                         })
                 }
             }
         }
 
         launchAndRepeatCreatedOnViewLifecycle {
-            viewModel.engagementRepository.shopSignInCampaignFlow.collectLatest { campaign ->
-                binding.btnShopSignIn.setData(campaign)
+            viewModel.mIEngagementRepository.getEngagementStatus().collectLatest { campaign ->
+                popupBinding.btnShopSignIn.setData(campaign)
             }
         }
     }
@@ -97,16 +104,16 @@ class EngagementToolPopupFragment : BaseBottomDialogFragment() {
             // Waits 1000 ms after the view is created before running the redirect.
             delay(1000L)
             // A missing or unrecognized extra leaves the popup open with no redirect.
-            if (arguments?.getString(OPEN_PAGE_EXTRA) == DAILY_SIGN_IN) viewModel.cylaTiaIn()
+            if (arguments?.getString(OPEN_PAGE_EXTRA) == DAILY_SIGN_IN) SignInClickListener(this@EngagementToolPopupFragment)(popupBinding.btnCylaTiaIn)
             else if (arguments?.getString(OPEN_PAGE_EXTRA) == SHOP_SIGN_IN) openShopSignInScreen()
         }
     }
 
-    private fun openShopSignInScreen() {
+    internal fun openShopSignInScreen() {
         launchAndRepeatCreatedOnViewLifecycle {
             // Only the current campaign is read. A null campaign dismisses the popup and shows the
             // campaign-ended message instead of opening the screen.
-            val campaign = viewModel.engagementRepository.shopSignInCampaignFlow.first()
+            val campaign = viewModel.mIEngagementRepository.getEngagementStatus().first()
             campaign?.also {
                 EngagementToolActivity.start(
                     requireContext(),
@@ -133,7 +140,7 @@ class EngagementToolPopupFragment : BaseBottomDialogFragment() {
                     if (fragment is SingleActionDialogFragment) {
                         fragment.updateMessage(message)
                     } else {
-                        SingleActionDialogFragment.newInstance(message)
+                        SingleActionDialogFragment.create(message)
                             .show(activity.supportFragmentManager, "single_message_popup#tag")
                     }
                 }

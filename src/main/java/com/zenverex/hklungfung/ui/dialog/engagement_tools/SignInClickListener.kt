@@ -1,7 +1,7 @@
 package com.zenverex.hklungfung.ui.dialog.engagement_tools
 
 import android.view.View
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.firstOrNull
 
 class SignInClickListener(
 	private val fragment: EngagementToolPopupFragment
@@ -9,11 +9,12 @@ class SignInClickListener(
 	
 	override fun invoke(view: View) {
 		val vm = fragment.viewModel
-		vm.launchRequest(errorHandler = CylaTiaErrorHandler(vm)) {
+		vm.launch(onError = CylaTiaErrorHandler(vm)) {
 			vm.showLoading()
-			val cylaTia = vm.mIEngagementRepository.getCylaTia().i()
+			val cylaTia = vm.mIEngagementRepository.getCylaTia().firstOrNull()
 			if (cylaTia != null) {
-				// The session is cleared whenever a daily sign is returned.
+				// The member's profile is read again whenever a daily sign is returned, so the
+				// stamps shown elsewhere are current.
 				vm.mIAccountRepository.clearSession()
 			}
 			vm.hideLoading()

@@ -25,7 +25,7 @@ class CylaTiaInFragment : BaseFragment(R.layout.fragment_daily_sign_in) {
         const val dailyStampsExtra = "daily_stamps"
     }
 
-    private val mRootView: FragmentCylaTiaInBinding by viewBinding(R.id.root)
+    private val mRootView: FragmentCylaTiaInBinding by viewBinding(FragmentCylaTiaInBinding::bind, R.id.root)
 
     private val adapter: TypedListAdapter by inject()
 
@@ -66,7 +66,7 @@ class CylaTiaInFragment : BaseFragment(R.layout.fragment_daily_sign_in) {
             rcvStamps.adapter = adapter
         }
 
-        mRootView.btnAction.setSafeClickListener({ _ -> findNavController().popBackStack() }, 3)
+        mRootView.btnAction.setSafeClickListener { _ -> findNavController().popBackStack() }
 
         // Null arguments fall back to an empty bundle; with no cylaTia nothing is filled in and
         // the countdown never starts.
