@@ -2,10 +2,8 @@ package prefs
 
 import com.google.zxing.integration.android.IntentIntegrator
 
-/**
- * Names shared by the app's settings: the preferences file and the codes the scanner reads.
- */
 object AppPrefKeys {
+    // The name of the app's preferences store (LFPreferencesImpl's lf_preferences)
     const val lfPrefs = "lf_preferences"
 
     // Shop codes are QR codes
