@@ -2,15 +2,15 @@ package viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
-import app.factory.a_2
 import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Pairs a target class with an optional initializer, which may be null.
  */
 class ViewModelInitializer<T : Any>(
     val clazz: KClass<T>,
-    val initializer: (() -> a_2)?,
+    val initializer: (() -> ParametersHolder)?,
     bundle: Bundle?,
     viewModelStore: ViewModelStore
 ) {

@@ -13,6 +13,6 @@ class ScopeViewModelFactory<T : ViewModel>(val scope: Scope, val parameters: Vie
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
-        return scope.b(parameters.clazz, parameters.initializer) as VM
+        return scope.get(parameters.clazz, null, parameters.initializer) as VM
     }
 }

@@ -1,9 +1,9 @@
 package app.di2
 
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.settings.about_us.AboutUsViewModel
 import domain.repository.AppRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class AboutUsViewModelFactory() : Function2<Scope, InjectionParameters, AboutUsViewModel> {

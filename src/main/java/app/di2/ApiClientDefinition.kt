@@ -1,9 +1,9 @@
 package app.di2
 
 import android.content.Context
-import app.factory.ParametersHolder
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import network.ApiClient
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ApiClientDefinition : Function2<Scope, ParametersHolder, ApiClient> {

@@ -1,10 +1,10 @@
 package app.di2
 
 import android.content.Context
-import app.factory.ParametersHolder
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import app.data.sources.HomeDataSourceImpl
 import network.LiteApiClient
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

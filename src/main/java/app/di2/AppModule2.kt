@@ -15,33 +15,40 @@ import api.VideoApi
 import network.ApiClient
 import network.LiteApiClient
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
 import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier._q
 
 /**
  * Registers the API clients and the API services as singletons in the root scope.
  */
-class AppModule2 : (k8.a_2) -> Unit {
+@OptIn(KoinInternalApi::class)
+class AppModule2 : (Module) -> Unit {
     /**
      * All fourteen bindings share one scope qualifier, Kind.Singleton and an empty secondary-type
      * list. Each type is therefore reachable only by its own class and gives one shared instance.
      */
-    override fun invoke(moduleDeclaration: k8.a_2) {
+    override fun invoke(moduleDeclaration: Module) {
         val apiClientDefinition = ApiClientDefinition()
         // One Kind value is reused for every binding, so changing it here changes the lifetime of
         // all fourteen types.
         val kind = Kind.Singleton
-        val scopeQualifier: m8.b_2 = n8.b_2.e
+        // Koin's root scope qualifier (ScopeRegistry keeps its own copy internal)
+        val scopeQualifier: Qualifier = _q("_root_")
         val apiClientType = ApiClient::class
         // emptyList() means no secondary types, so ApiClient is found only as ApiClient, not
         // through any supertype or interface.
-        val apiClientBean = BeanDefinition(scopeQualifier, apiClientType, apiClientDefinition, kind, emptyList())
+        val apiClientBean = BeanDefinition(scopeQualifier, apiClientType, definition = apiClientDefinition, kind = kind, secondaryTypes = emptyList())
         // Index key built from the primary type and the scope qualifier
-        val apiClientKey = h8.a_2.a(apiClientType, scopeQualifier)
+        val apiClientKey = indexKey(apiClientType, null, scopeQualifier)
         // SingleInstanceFactory builds the instance on its first request and returns that same
         // instance afterwards.
         val apiClientFactory = SingleInstanceFactory(apiClientBean)
-        moduleDeclaration.a(apiClientKey, apiClientFactory, false)
+        moduleDeclaration.mappings[apiClientKey] = apiClientFactory
         Pair(moduleDeclaration, apiClientFactory)
 
         // Several definition classes take an int argument and recur with different values, for
@@ -49,112 +56,113 @@ class AppModule2 : (k8.a_2) -> Unit {
         // Changing a number or a class changes which definition backs that type.
         val liteApiClientDefinition = ApiDefinition(0)
         val liteApiClientType = LiteApiClient::class
-        val liteApiClientBean = BeanDefinition(scopeQualifier, liteApiClientType, liteApiClientDefinition, kind, emptyList())
-        val liteApiClientKey = h8.a_2.a(liteApiClientType, scopeQualifier)
+        val liteApiClientBean = BeanDefinition(scopeQualifier, liteApiClientType, definition = liteApiClientDefinition, kind = kind, secondaryTypes = emptyList())
+        val liteApiClientKey = indexKey(liteApiClientType, null, scopeQualifier)
         val liteApiClientFactory = SingleInstanceFactory(liteApiClientBean)
-        moduleDeclaration.a(liteApiClientKey, liteApiClientFactory, false)
+        moduleDeclaration.mappings[liteApiClientKey] = liteApiClientFactory
         Pair(moduleDeclaration, liteApiClientFactory)
 
         val homeApiDefinition = RepositoryDefinition(0)
         val homeApiType = HomeApi::class
-        val homeApiBean = BeanDefinition(scopeQualifier, homeApiType, homeApiDefinition, kind, emptyList())
-        val homeApiKey = h8.a_2.a(homeApiType, scopeQualifier)
+        val homeApiBean = BeanDefinition(scopeQualifier, homeApiType, definition = homeApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val homeApiKey = indexKey(homeApiType, null, scopeQualifier)
         val homeApiFactory = SingleInstanceFactory(homeApiBean)
-        moduleDeclaration.a(homeApiKey, homeApiFactory, false)
+        moduleDeclaration.mappings[homeApiKey] = homeApiFactory
         Pair(moduleDeclaration, homeApiFactory)
 
         // The bean type decides what is registered, not the definition class name: VideoApi is
         // bound to an InboxDefinition instance.
         val videoApiDefinition = InboxDefinition(0)
         val videoApiType = VideoApi::class
-        val videoApiBean = BeanDefinition(scopeQualifier, videoApiType, videoApiDefinition, kind, emptyList())
-        val videoApiKey = h8.a_2.a(videoApiType, scopeQualifier)
+        val videoApiBean = BeanDefinition(scopeQualifier, videoApiType, definition = videoApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val videoApiKey = indexKey(videoApiType, null, scopeQualifier)
         val videoApiFactory = SingleInstanceFactory(videoApiBean)
-        moduleDeclaration.a(videoApiKey, videoApiFactory, false)
+        moduleDeclaration.mappings[videoApiKey] = videoApiFactory
         Pair(moduleDeclaration, videoApiFactory)
 
         val memberApiDefinition = ServiceDefinition(0)
         val memberApiType = MemberApi::class
-        val memberApiBean = BeanDefinition(scopeQualifier, memberApiType, memberApiDefinition, kind, emptyList())
-        val memberApiKey = h8.a_2.a(memberApiType, scopeQualifier)
+        val memberApiBean = BeanDefinition(scopeQualifier, memberApiType, definition = memberApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val memberApiKey = indexKey(memberApiType, null, scopeQualifier)
         val memberApiFactory = SingleInstanceFactory(memberApiBean)
-        moduleDeclaration.a(memberApiKey, memberApiFactory, false)
+        moduleDeclaration.mappings[memberApiKey] = memberApiFactory
         Pair(moduleDeclaration, memberApiFactory)
 
         val scanApiDefinition = SingleDefinitionFactory(0)
         val scanApiType = ScanApi::class
-        val scanApiBean = BeanDefinition(scopeQualifier, scanApiType, scanApiDefinition, kind, emptyList())
-        val scanApiKey = h8.a_2.a(scanApiType, scopeQualifier)
+        val scanApiBean = BeanDefinition(scopeQualifier, scanApiType, definition = scanApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val scanApiKey = indexKey(scanApiType, null, scopeQualifier)
         val scanApiFactory = SingleInstanceFactory(scanApiBean)
-        moduleDeclaration.a(scanApiKey, scanApiFactory, false)
+        moduleDeclaration.mappings[scanApiKey] = scanApiFactory
         Pair(moduleDeclaration, scanApiFactory)
 
         val inboxApiDefinition = AccountRepositoryDefinitionFactory(0)
         val inboxApiType = InboxApi::class
-        val inboxApiBean = BeanDefinition(scopeQualifier, inboxApiType, inboxApiDefinition, kind, emptyList())
-        val inboxApiKey = h8.a_2.a(inboxApiType, scopeQualifier)
+        val inboxApiBean = BeanDefinition(scopeQualifier, inboxApiType, definition = inboxApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val inboxApiKey = indexKey(inboxApiType, null, scopeQualifier)
         val inboxApiFactory = SingleInstanceFactory(inboxApiBean)
-        moduleDeclaration.a(inboxApiKey, inboxApiFactory, false)
+        moduleDeclaration.mappings[inboxApiKey] = inboxApiFactory
         Pair(moduleDeclaration, inboxApiFactory)
 
         val storeApiDefinition = RedeemRepositoryDefinitionFactory(0)
         val storeApiType = StoreApi::class
-        val storeApiBean = BeanDefinition(scopeQualifier, storeApiType, storeApiDefinition, kind, emptyList())
-        val storeApiKey = h8.a_2.a(storeApiType, scopeQualifier)
+        val storeApiBean = BeanDefinition(scopeQualifier, storeApiType, definition = storeApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val storeApiKey = indexKey(storeApiType, null, scopeQualifier)
         val storeApiFactory = SingleInstanceFactory(storeApiBean)
-        moduleDeclaration.a(storeApiKey, storeApiFactory, false)
+        moduleDeclaration.mappings[storeApiKey] = storeApiFactory
         Pair(moduleDeclaration, storeApiFactory)
 
-        // kotlin.coroutines.b_2 backs SettingApi here with 1 and TreasureApi below with 2.
-        val settingApiDefinition = kotlin.coroutines.b_2(1)
+        // ApiServiceDefinition backs SettingApi here with 1, DiscoverApi below with 3 and TreasureApi
+        // with 2.
+        val settingApiDefinition = ApiServiceDefinition(1)
         val settingApiType = SettingApi::class
-        val settingApiBean = BeanDefinition(scopeQualifier, settingApiType, settingApiDefinition, kind, emptyList())
-        val settingApiKey = h8.a_2.a(settingApiType, scopeQualifier)
+        val settingApiBean = BeanDefinition(scopeQualifier, settingApiType, definition = settingApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val settingApiKey = indexKey(settingApiType, null, scopeQualifier)
         val settingApiFactory = SingleInstanceFactory(settingApiBean)
-        moduleDeclaration.a(settingApiKey, settingApiFactory, false)
+        moduleDeclaration.mappings[settingApiKey] = settingApiFactory
         Pair(moduleDeclaration, settingApiFactory)
 
-        val discoverApiDefinition = kotlin.coroutines.c_2(1)
+        val discoverApiDefinition = ApiServiceDefinition(3)
         val discoverApiType = DiscoverApi::class
-        val discoverApiBean = BeanDefinition(scopeQualifier, discoverApiType, discoverApiDefinition, kind, emptyList())
-        val discoverApiKey = h8.a_2.a(discoverApiType, scopeQualifier)
+        val discoverApiBean = BeanDefinition(scopeQualifier, discoverApiType, definition = discoverApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val discoverApiKey = indexKey(discoverApiType, null, scopeQualifier)
         val discoverApiFactory = SingleInstanceFactory(discoverApiBean)
-        moduleDeclaration.a(discoverApiKey, discoverApiFactory, false)
+        moduleDeclaration.mappings[discoverApiKey] = discoverApiFactory
         Pair(moduleDeclaration, discoverApiFactory)
 
         val recordApiDefinition = ServiceBindingDefinitionFactory()
         val recordApiType = RecordApi::class
-        val recordApiBean = BeanDefinition(scopeQualifier, recordApiType, recordApiDefinition, kind, emptyList())
-        val recordApiKey = h8.a_2.a(recordApiType, scopeQualifier)
+        val recordApiBean = BeanDefinition(scopeQualifier, recordApiType, definition = recordApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val recordApiKey = indexKey(recordApiType, null, scopeQualifier)
         val recordApiFactory = SingleInstanceFactory(recordApiBean)
-        moduleDeclaration.a(recordApiKey, recordApiFactory, false)
+        moduleDeclaration.mappings[recordApiKey] = recordApiFactory
         Pair(moduleDeclaration, recordApiFactory)
 
         // HomeServiceFactory uses ApiClient when it runs, so the ApiClient binding must be loaded
         // before RedemptionApi is first requested. As a singleton, the service is built once.
         val redemptionApiDefinition = HomeServiceFactory()
         val redemptionApiType = RedemptionApi::class
-        val redemptionApiBean = BeanDefinition(scopeQualifier, redemptionApiType, redemptionApiDefinition, kind, emptyList())
-        val redemptionApiKey = h8.a_2.a(redemptionApiType, scopeQualifier)
+        val redemptionApiBean = BeanDefinition(scopeQualifier, redemptionApiType, definition = redemptionApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val redemptionApiKey = indexKey(redemptionApiType, null, scopeQualifier)
         val redemptionApiFactory = SingleInstanceFactory(redemptionApiBean)
-        moduleDeclaration.a(redemptionApiKey, redemptionApiFactory, false)
+        moduleDeclaration.mappings[redemptionApiKey] = redemptionApiFactory
         Pair(moduleDeclaration, redemptionApiFactory)
 
         // This is the same definition class as MemberApi, with 1 instead of 0.
         val engagementApiDefinition = ServiceDefinition(1)
         val engagementApiType = EngagementApi::class
-        val engagementApiBean = BeanDefinition(scopeQualifier, engagementApiType, engagementApiDefinition, kind, emptyList())
-        val engagementApiKey = h8.a_2.a(engagementApiType, scopeQualifier)
+        val engagementApiBean = BeanDefinition(scopeQualifier, engagementApiType, definition = engagementApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val engagementApiKey = indexKey(engagementApiType, null, scopeQualifier)
         val engagementApiFactory = SingleInstanceFactory(engagementApiBean)
-        moduleDeclaration.a(engagementApiKey, engagementApiFactory, false)
+        moduleDeclaration.mappings[engagementApiKey] = engagementApiFactory
         Pair(moduleDeclaration, engagementApiFactory)
 
-        val treasureApiDefinition = kotlin.coroutines.b_2(2)
+        val treasureApiDefinition = ApiServiceDefinition(2)
         val treasureApiType = TreasureApi::class
-        val treasureApiBean = BeanDefinition(scopeQualifier, treasureApiType, treasureApiDefinition, kind, emptyList())
-        val treasureApiKey = h8.a_2.a(treasureApiType, scopeQualifier)
+        val treasureApiBean = BeanDefinition(scopeQualifier, treasureApiType, definition = treasureApiDefinition, kind = kind, secondaryTypes = emptyList())
+        val treasureApiKey = indexKey(treasureApiType, null, scopeQualifier)
         val treasureApiFactory = SingleInstanceFactory(treasureApiBean)
-        moduleDeclaration.a(treasureApiKey, treasureApiFactory, false)
+        moduleDeclaration.mappings[treasureApiKey] = treasureApiFactory
         Pair(moduleDeclaration, treasureApiFactory)
     }
 }

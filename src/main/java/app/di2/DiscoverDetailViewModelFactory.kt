@@ -3,16 +3,17 @@ package app.di2
 import android.os.Bundle
 import com.zenverex.hklungfung.ui.discover.detail.DiscoverDetailViewModel
 import domain.repository.DiscoveryRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DiscoverDetailViewModelFactory : Function2<Scope, l8.a_2,
+class DiscoverDetailViewModelFactory : Function2<Scope, ParametersHolder,
     DiscoverDetailViewModel> {
   /**
    * Bundle is taken from scope here, so a Bundle binding must be reachable from that scope.
    */
-  override operator fun invoke(scope: Scope, parametersHolder: l8.a_2) :
+  override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder) :
       DiscoverDetailViewModel {
-    return DiscoverDetailViewModel(bundle = scope.b(Bundle::class, null), discoverRepository =
-        scope.b(DiscoveryRepository::class, null))
+    return DiscoverDetailViewModel(bundle = scope.get(Bundle::class, null), discoverRepository =
+        scope.get(DiscoveryRepository::class, null))
   }
 }

@@ -1,8 +1,8 @@
 package app.di2
 
 import api.DiscoverApi
-import app.factory.ParametersHolder
 import com.zenverex.hklungfung.datas.responsitory.DiscoveryRepositoryImp
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class DiscoveryRepositoryDefinition : Function2<Scope, ParametersHolder, DiscoveryRepositoryImp> {

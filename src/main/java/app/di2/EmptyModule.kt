@@ -1,6 +1,6 @@
 package app.di2
 
-import core.module.ModuleDefinition
+import org.koin.core.module.Module as ModuleDefinition
 
 /**
  * Registers nothing; invoking it leaves the module definition unchanged.

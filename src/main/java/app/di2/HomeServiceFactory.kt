@@ -2,11 +2,12 @@ package app.di2
 
 import api.RedemptionApi
 import network.ApiClient
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class HomeServiceFactory : Function2<Scope, l8.a_2, RedemptionApi> {
-  override operator fun invoke(scope: Scope, parametersHolder: l8.a_2) :
+class HomeServiceFactory : Function2<Scope, ParametersHolder, RedemptionApi> {
+  override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder) :
       RedemptionApi {
-    return scope.b<ApiClient>(ApiClient::class, null).createService(RedemptionApi::class.java)
+    return scope.get<ApiClient>(ApiClient::class, null).createService(RedemptionApi::class.java)
   }
 }

@@ -1,11 +1,11 @@
 package app.di2
 
 import app.data.sources.HomeDataSource
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.main.fragments.home.HomeViewModel
 import domain.repository.AppRepository
 import domain.repository.MarketingRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class HomeViewModelFactory() : Function2<Scope, InjectionParameters, HomeViewModel> {

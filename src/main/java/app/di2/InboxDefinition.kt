@@ -2,9 +2,9 @@ package app.di2
 
 import api.InboxApi
 import api.VideoApi
-import app.factory.ParametersHolder
 import com.zenverex.hklungfung.datas.responsitory.InboxRepositoryImp
 import network.LiteApiClient
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

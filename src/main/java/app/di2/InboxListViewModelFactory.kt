@@ -1,9 +1,9 @@
 package app.di2
 
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.inbox.fragments.list.InboxListViewModel
 import domain.repository.InboxRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class InboxListViewModelFactory() : Function2<Scope, InjectionParameters, InboxListViewModel> {

@@ -1,10 +1,10 @@
 package app.di2
 
 import android.app.Application
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.settings.language.LanguageViewModel
 import domain.repository.AppRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class LanguageViewModelFactory : Function2<Scope, InjectionParameters, LanguageViewModel> {

@@ -1,10 +1,10 @@
 package app.di2
 
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.main.MainViewModel
 import domain.repository.AccountRepository
 import domain.repository.MarketingRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class MainViewModelFactory : Function2<Scope, InjectionParameters, MainViewModel> {

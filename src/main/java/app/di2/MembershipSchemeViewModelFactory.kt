@@ -1,9 +1,9 @@
 package app.di2
 
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.membership_scheme.MembershipSchemeViewModel
 import domain.repository.AccountRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class MembershipSchemeViewModelFactory() : Function2<Scope, InjectionParameters, MembershipSchemeViewModel> {

@@ -1,9 +1,9 @@
 package app.di2
 
 import android.content.Context
-import app.factory.ParametersHolder
 import com.ralvarex.common.datas.repository.LanguageRepository
 import com.zenverex.hklungfung.datas.responsitory.LFPreferencesImpl
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class PreferencesDefinition : Function2<Scope, ParametersHolder, LFPreferencesImpl> {

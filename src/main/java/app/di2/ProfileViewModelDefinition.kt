@@ -1,8 +1,8 @@
 package app.di2
 
-import app.factory.ParametersHolder
 import com.zenverex.hklungfung.ui.profile.ProfileViewModel
 import domain.repository.AccountRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ProfileViewModelDefinition : Function2<Scope, ParametersHolder, ProfileViewModel> {

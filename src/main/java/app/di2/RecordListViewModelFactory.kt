@@ -1,9 +1,9 @@
 package app.di2
 
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.membership.fragments.my_record.fragments.list.RecordListViewModel
 import domain.repository.RecordRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class RecordListViewModelFactory() : Function2<Scope, InjectionParameters, RecordListViewModel> {

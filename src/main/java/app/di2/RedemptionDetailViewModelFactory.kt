@@ -1,12 +1,13 @@
 package app.di2
 
 import com.zenverex.hklungfung.ui.redemptions.fragments.detail.RedemptionDetailViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import redemption.Campaign
 
-class RedemptionDetailViewModelFactory : Function2<Scope, l8.a_2, RedemptionDetailViewModel> {
-    override fun invoke(p1: Scope, p2: l8.a_2): RedemptionDetailViewModel {
+class RedemptionDetailViewModelFactory : Function2<Scope, ParametersHolder, RedemptionDetailViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): RedemptionDetailViewModel {
         // Campaign comes from p2 and must be non-null; the other three resolve from p1.
-        return RedemptionDetailViewModel(p2.a(Campaign::class) as Campaign, p1.get(), p1.get(), p1.get())
+        return RedemptionDetailViewModel(p2.getOrNull<Campaign>(Campaign::class) as Campaign, p1.get(), p1.get(), p1.get())
     }
 }

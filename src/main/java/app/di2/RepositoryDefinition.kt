@@ -2,9 +2,9 @@ package app.di2
 
 import api.HomeApi
 import api.StoreApi
-import app.factory.ParametersHolder
 import domain.repository.StoreRepositoryImpl
 import network.ApiClient
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

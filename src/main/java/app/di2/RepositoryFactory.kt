@@ -1,9 +1,9 @@
 package app.di2
 
 import android.content.Context
-import app.factory.InjectionParameters
 import com.ralvarex.common.datas.repository.LanguageRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,8 +2,8 @@ package app.di2
 
 import api.EngagementApi
 import api.MemberApi
-import app.factory.ParametersHolder
 import network.ApiClient
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

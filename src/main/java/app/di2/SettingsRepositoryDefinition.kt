@@ -1,9 +1,9 @@
 package app.di2
 
 import api.SettingApi
-import app.factory.ParametersHolder
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.datas.responsitory.SettingsRepositoryImp
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class SettingsRepositoryDefinition : Function2<Scope, ParametersHolder, SettingsRepositoryImp> {

@@ -1,9 +1,9 @@
 package app.di2
 
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.splash.SplashViewModel
 import domain.repository.MarketingRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class SplashViewModelFactory() : Function2<Scope, InjectionParameters, SplashViewModel> {

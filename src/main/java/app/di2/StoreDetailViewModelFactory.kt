@@ -1,9 +1,9 @@
 package app.di2
 
 import android.os.Bundle
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.store.detail.StoreDetailViewModel
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class StoreDetailViewModelFactory() : Function2<Scope, InjectionParameters, StoreDetailViewModel> {

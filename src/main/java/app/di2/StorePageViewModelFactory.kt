@@ -1,10 +1,10 @@
 package app.di2
 
 import android.os.Bundle
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.main.fragments.store.page.StorePageViewModel
 import domain.repository.StoreRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class StorePageViewModelFactory() : Function2<Scope, InjectionParameters, StorePageViewModel> {
@@ -12,7 +12,7 @@ class StorePageViewModelFactory() : Function2<Scope, InjectionParameters, StoreP
         // The Bundle is taken from call parameters; the store repository is resolved from the
         // scope.
         return StorePageViewModel(
-            holder.get<Bundle>(Bundle::class),
+            holder.get<Bundle>(),
             scope.get<StoreRepository>()
         )
     }

@@ -1,9 +1,9 @@
 package app.di2
 
-import app.factory.InjectionParameters
 import com.zenverex.hklungfung.ui.main.fragments.store.StoreViewModel
 import domain.repository.MarketingRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class StoreViewModelFactory() : Function2<Scope, InjectionParameters, StoreViewModel> {

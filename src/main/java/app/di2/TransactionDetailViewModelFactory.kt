@@ -1,10 +1,10 @@
 package app.di2
 
-import app.factory.InjectionParameters
 import app.transaction.TransactionDetailFragmentArgs
 import com.zenverex.hklungfung.ui.membership.fragments.my_record.fragments.details.TransactionDetailViewModel
 import domain.repository.RecordRepository
 import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope
 
 class TransactionDetailViewModelFactory() :
@@ -13,7 +13,7 @@ class TransactionDetailViewModelFactory() :
         // The fragment args must be passed as call parameters for each instance; the record
         // repository comes from the scope instead.
         return TransactionDetailViewModel(
-            holder.get<TransactionDetailFragmentArgs>(TransactionDetailFragmentArgs::class),
+            holder.get<TransactionDetailFragmentArgs>(),
             scope.get<RecordRepository>()
         )
     }

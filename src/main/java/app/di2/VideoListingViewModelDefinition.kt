@@ -1,8 +1,8 @@
 package app.di2
 
-import app.factory.ParametersHolder
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.video.list.VideoListingViewModel
 import domain.repository.EngagementRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class VideoListingViewModelDefinition : Function2<Scope, ParametersHolder, VideoListingViewModel> {

@@ -1,8 +1,8 @@
 package app.di2
 
-import app.factory.ParametersHolder
 import com.zenverex.hklungfung.ui.video_player.VimeoPlayerViewModel
 import domain.repository.MarketingRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class VimeoPlayerViewModelDefinition : Function2<Scope, ParametersHolder, VimeoPlayerViewModel> {

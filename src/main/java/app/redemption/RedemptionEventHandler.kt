@@ -29,8 +29,8 @@ class RedemptionEventHandler(private val owner: Any, private val kind: Int) : Fu
                 // The Android context is registered before the modules that may depend on it are
                 // loaded.
                 koinApplication.androidContext(application)
-                koinApplication.modules(DefinitionRegistry.commonModule, DefinitionRegistry.apiModule,
-                        DefinitionRegistry.storageModule, DefinitionRegistry.repositoryModule,
+                koinApplication.modules(DefinitionRegistry.appModule, DefinitionRegistry.secondAppModule,
+                        DefinitionRegistry.emptyModule, DefinitionRegistry.registrarModule,
                         DefinitionRegistry.viewModelModule)
                 return Unit
             }

@@ -29,6 +29,7 @@ import domain.repository.RecordRepository
 import domain.repository.RedeemRepository
 import domain.repository.StoreRepository
 import domain.repository.TreasureRepository
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 /**
@@ -38,6 +39,7 @@ import org.koin.core.module.Module
 class KoinModuleRegistrar(
     private val kind: Int
 ) : (Any) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any) {
         when (kind) {
             0 -> {
@@ -51,17 +53,18 @@ class KoinModuleRegistrar(
                 // Each single is keyed by its type argument, so every type listed here resolves to
                 // one shared instance. Koin builds it on first request, not during registration,
                 // so the order of these lines does not limit which definitions can depend on
-                // others.
-                module.single<MarketingRepository>(definition = RepositoryDefinition())
+                // others. The definitions that build one of several types by number are typed Any,
+                // so each is cast to the type it is registered under.
+                module.single<MarketingRepository>(definition = GeneralRepositoryFactory())
                 module.single<ProductRepository2>(definition = ProductRepositoryDefinition())
                 module.single<AppPreferences>(definition = PreferencesDefinition())
                 module.single<AppRepository>(definition = SettingsRepositoryDefinition())
-                module.single<HomeDataSource>(definition = ApiDefinition(1))
-                module.single<StoreRepository>(definition = GeneralRepositoryFactory(1))
-                module.single<InboxRepository>(definition = InboxDefinition(1))
-                module.single<SecondaryDataSource>(definition = SingleDefinitionFactory(1))
-                module.single<AccountRepository>(definition = AccountRepositoryDefinitionFactory(1))
-                module.single<RedeemRepository>(definition = RedeemRepositoryDefinitionFactory(1))
+                module.single<HomeDataSource>(definition = ApiDefinition(1) as Definition<HomeDataSource>)
+                module.single<StoreRepository>(definition = RepositoryDefinition(1) as Definition<StoreRepository>)
+                module.single<InboxRepository>(definition = InboxDefinition(1) as Definition<InboxRepository>)
+                module.single<SecondaryDataSource>(definition = SingleDefinitionFactory(1) as Definition<SecondaryDataSource>)
+                module.single<AccountRepository>(definition = AccountRepositoryDefinitionFactory(1) as Definition<AccountRepository>)
+                module.single<RedeemRepository>(definition = RedeemRepositoryDefinitionFactory(1) as Definition<RedeemRepository>)
                 module.single<TreasureRepository>(definition = TreasureRepositoryFactory())
                 module.single<EngagementRepository>(definition = EngagementRepositoryFactory())
                 module.single<RecordRepository>(definition = RecordRepositoryFactory())

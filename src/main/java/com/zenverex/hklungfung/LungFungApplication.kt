@@ -2,13 +2,16 @@ package com.zenverex.hklungfung
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.di2.DefinitionRegistry
 import app.lifecycle.AppLifecycleObserver
 import co.ralvarex.deeplink.CentralizeDeepLink
 import co.ralvarex.deeplink.data.AppConfiguration
 import co.ralvarex.deeplink.data.Environment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class LungFungApplication: Application() {
   companion object {
@@ -21,7 +24,13 @@ class LungFungApplication: Application() {
     // Collection is switched on before the rest of setup, so failures there can be reported.
     FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
     startKoin {
+      // Only ERROR-level Koin messages are logged.
+      androidLogger(Level.ERROR)
+      // The Android context is registered before the modules that may depend on it are loaded.
       androidContext(this@LungFungApplication)
+      modules(DefinitionRegistry.appModule, DefinitionRegistry.secondAppModule,
+          DefinitionRegistry.emptyModule, DefinitionRegistry.registrarModule,
+          DefinitionRegistry.viewModelModule)
     }
     // Observes the whole process, not a single activity.
     ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())

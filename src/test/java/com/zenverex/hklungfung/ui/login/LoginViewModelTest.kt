@@ -1,37 +1,34 @@
 package com.zenverex.hklungfung.ui.login
 
 import android.os.Looper
-import api.MemberApi
 import app.user.UserInfo
-import com.ralvarex.common.datas.repository.LanguageRepository
-import com.zenverex.hklungfung.datas.responsitory.AccountRepositoryImp
-import com.zenverex.hklungfung.datas.responsitory.LFPreferencesImpl
+import com.zenverex.hklungfung.datas.responsitory.AppPreferences
+import domain.repository.AccountRepository
 import hk.lungfung.crm.AppTestRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
-// The login view model signs the seeded member in through its repository, against the stand-in
+// The login view model that the app's Koin builds signs the seeded member in through its
+// repository, against the stand-in
 @RunWith(AppTestRunner::class)
 class LoginViewModelTest {
 
     @Test
     fun memberLogsInThroughTheRepository() {
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = LFPreferencesImpl(context, LanguageRepository.get(context))
-        runBlocking { prefs.clearAll() }
-        val repository = AccountRepositoryImp(ApiClient(context, prefs).createService(MemberApi::class.java), prefs)
-        val model = LoginViewModel(repository)
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<AppPreferences>().clearAll() }
+        val repository = koin.get<AccountRepository>()
+        val model = koin.get<LoginViewModel>()
         model.updatePhone("852", "91234567")
         model.updatePassword("Passw0rd!")
         assertTrue(model.isValid())
