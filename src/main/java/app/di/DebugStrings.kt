@@ -1,10 +1,10 @@
 package app.di
 
-import app.reflect.ClassNameResolver
+import org.koin.ext.getFullName
 
 /**
  * Yields the resolved class name, '@', then the decimal hash code, e.g. Foo@12345.
  */
 fun <T: Any> T.describeObject(): String {
-    return "${ClassNameResolver.resolve(this::class)}@${this.hashCode()}"
+    return "${this::class.getFullName()}@${this.hashCode()}"
 }

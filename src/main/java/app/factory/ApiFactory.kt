@@ -2,6 +2,8 @@
 
 package app.factory
 
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Collects all arguments, nulls included, into a mutable list in call order.
  */

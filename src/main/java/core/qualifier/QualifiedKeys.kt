@@ -1,10 +1,10 @@
 package core.qualifier
 
-import app.nav.keys.RouteKey
-import app.reflect.ClassNameResolver
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 import kotlin.reflect.KClass
 
 /**
  * Builds the key as the resolved class name, then "::", then the qualifier's string form.
  */
-internal fun qualify(clazz: KClass<*>, scopeQualifier: RouteKey) = ClassNameResolver.resolve(clazz) + "::" + scopeQualifier
+internal fun qualify(clazz: KClass<*>, scopeQualifier: Qualifier) = clazz.getFullName() + "::" + scopeQualifier
