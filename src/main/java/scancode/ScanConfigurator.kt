@@ -1,6 +1,6 @@
 package scancode
 
-import config.AppPrefKeys
+import prefs.AppPrefKeys
 import com.google.zxing.integration.android.IntentIntegrator
 
 internal class ScanConfigurator: (IntentIntegrator) -> Unit {

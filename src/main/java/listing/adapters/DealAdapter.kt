@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseListAdapter
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
-import app.ui.callbacks.ViewClickAction
-import app.util.DateFormats
+import utils.DateFormats
 import app.util2.setSafeClickListener
 import com.bumptech.glide.Glide
 import com.zenverex.hklungfung.databinding.BinderDealsBinding
@@ -16,7 +15,7 @@ import com.zenverex.hklungfung.databinding.LayoutPlaceholderBinding
 import com.zenverex.hklungfung.datas.models.engagement.Deal
 import hk.lungfung.crm.R
 
-class DealAdapter(val callback: ViewClickAction) : BaseListAdapter() {
+class DealAdapter(val callback: (Deal) -> Unit) : BaseListAdapter() {
 
     override fun createViewHolder(
         inflater: LayoutInflater,
@@ -37,33 +36,33 @@ class DealAdapter(val callback: ViewClickAction) : BaseListAdapter() {
         myViewHolder.deal = deal
         val binding = myViewHolder.mRootView
 
-        binding.nameText.text = deal.name
+        binding.tvName.text = deal.name
         // A zero date means unset: both set gives "start - end", one set shows that date alone,
         // neither shows empty text.
-        binding.dateText.text = (if (deal.endDate != 0L)
+        binding.tvDate.text = (if (deal.endDate != 0L)
             if (deal.startDate != 0L) {
-                "${DateFormats.format(deal.startDate)} - ${DateFormats.format(deal.endDate)}"
+                "${DateFormats.formatDate(deal.startDate)} - ${DateFormats.formatDate(deal.endDate)}"
             } else {
-                DateFormats.format(deal.endDate)
+                DateFormats.formatDate(deal.endDate)
             }
         else if (deal.startDate != 0L) {
-            DateFormats.format(deal.startDate)
+            DateFormats.formatDate(deal.startDate)
         } else {
             ""
         })
 
-        val imageView = binding.image
+        val imageView = binding.imageView
         val requestData = ImageRequestData().apply {
             url = deal.imageUrl
-            placeholderView = myViewHolder.mLoadingViewBinding.placeholderImage
-            placeholderRes = R.drawable.ic_placeholder_rectangle
-            loadingView = myViewHolder.mLoadingViewBinding.progressBar
+            placeHolderImv = myViewHolder.mLoadingViewBinding.placeholderImage
+            placeHolderRes = R.drawable.ic_placeholder_rectangle
+            progressView = myViewHolder.mLoadingViewBinding.progressBar
         }
         val requestManager = Glide.with(imageView)
         // Default options must be applied before load so the placeholder and loading view take
         // effect for this request.
         requestManager.applyDefaultRequestOptions(requestData.requestOptions)
-        requestManager.load(requestData.url).listener(requestData.requestListener).into(imageView)
+        requestManager.load(requestData.url).listener(requestData.loadListener).into(imageView)
         // Sizing waits for the first pre-draw, when the view has its measured size, and runs only
         // once.
         OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, requestData, imageView))
@@ -77,9 +76,9 @@ class DealAdapter(val callback: ViewClickAction) : BaseListAdapter() {
         var deal: Deal? = null
 
         init {
-            // Before the first bind the deal is null and is passed on as null.
+            // Before the first bind there is no deal, and a tap does nothing.
             itemView.setSafeClickListener {
-                callback.invoke(deal, ViewClickAction.ACTION_VIEW)
+                deal?.let(callback)
             }
         }
     }

@@ -1,14 +1,21 @@
 package com.zenverex.hklungfung.ui.engagement_tools
 
 import adapter.TypedListAdapter
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import api.EngagementApi
 import api.MemberApi
+import app.dialog3.ScanCallback
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
 import app.request.UserLoginRequest
 import com.ralvarex.common.datas.repository.LanguageRepository
 import com.zenverex.hklungfung.datas.responsitory.AccountRepositoryImp
@@ -18,6 +25,11 @@ import com.zenverex.hklungfung.datas.responsitory.LFPreferencesImpl
 import com.zenverex.hklungfung.ui.dialog.SingleActionDialogFragment
 import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupFragment
 import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupViewModel
+import com.zenverex.hklungfung.ui.engagement_tools.fragments.deals.DealsViewModel
+import com.zenverex.hklungfung.ui.engagement_tools.fragments.shop_sign_in.ShopSignInViewModel
+import com.zenverex.hklungfung.ui.engagement_tools.fragments.shop_sign_in.scancode.ScanCodeActivity
+import com.zenverex.hklungfung.ui.engagement_tools.fragments.shop_sign_in.scancode.ScanCodeViewModel
+import com.zenverex.hklungfung.ui.engagement_tools.fragments.successful.SuccessfulEngagementViewModel
 import com.zenverex.hklungfung.widgets.toolbar.LFToolbarView
 import domain.repository.AccountRepository
 import domain.repository.EngagementRepository
@@ -32,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
+import org.koin.core.parameter.ParametersHolder
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +67,10 @@ class EngagementToolsTest {
             single<AccountRepository> { account }
             single<AppPreferences> { prefs }
             viewModel { EngagementToolPopupViewModel(get(), get()) }
+            viewModel { DealsViewModel(get()) }
+            viewModel { ShopSignInViewModel(get()) }
+            viewModel { ScanCodeViewModel(get(), get()) }
+            viewModel { params: ParametersHolder -> SuccessfulEngagementViewModel(params.get()) }
         })
     }
 
@@ -62,10 +79,11 @@ class EngagementToolsTest {
         account.submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = phoneNo).apply { setPassword(password) })
     }
 
-    // Runs the main looper until the condition holds, while the stand-in answers on other threads
+    // Runs the main looper (its clock too) until the condition holds, while the stand-in answers
+    // on other threads
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)
         }
@@ -102,5 +120,47 @@ class EngagementToolsTest {
         val dialog = host.supportFragmentManager.findFragmentByTag("single_message_popup#tag") as SingleActionDialogFragment
         assertEquals("You have already checked in today", dialog.data.content)
         assertTrue(shadowOf(context).peekNextStartedActivity() == null)
+    }
+
+    private fun tool(startTo: String): EngagementToolActivity = Robolectric.buildActivity(
+        EngagementToolActivity::class.java,
+        Intent(context, EngagementToolActivity::class.java).putExtra(EngagementToolActivity.START_TO, startTo)
+    ).setup().get()
+
+    @Test
+    fun dealsListFromTheStandInAndADealOpensItsProduct() {
+        logIn()
+        val tool = tool(EngagementToolActivity.DEAL)
+        val list = tool.findViewById<RecyclerView>(R.id.rcv_deals)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("Vitamin C week", list.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
+        list.getChildAt(0).performClick()
+        val product = shadowOf(context).nextStartedActivity
+        assertEquals("com.zenverex.hklungfung.ui.product.detail.ProductDetailActivity", product.component!!.className)
+        assertEquals("4891234567890", product.getStringExtra("barCodeExtra"))
+    }
+
+    @Test
+    fun shopSignInScansTheShopCodeAndShowsTheStampsEarned() {
+        logIn()
+        val tool = tool(EngagementToolActivity.SHOP)
+        waitFor { tool.findViewById<View>(R.id.btn_scan) != null }
+        tool.findViewById<View>(R.id.btn_scan).performClick()
+        val scanIntent = shadowOf(tool).nextStartedActivityForResult.intent
+        val scan = Robolectric.buildActivity(ScanCodeActivity::class.java, scanIntent).setup().get()
+
+        // A code that is no shop's is refused, and the scanner stays open
+        ScanCallback(scan, 0).barcodeResult(BarcodeResult(Result("NOSHOP", null, null, BarcodeFormat.QR_CODE), null))
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertTrue(!scan.isFinishing)
+
+        // The shop's own code checks the member in; the scanner closes with the result
+        ScanCallback(scan, 0).barcodeResult(BarcodeResult(Result("ST001", null, null, BarcodeFormat.QR_CODE), null))
+        waitFor { scan.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+        shadowOf(tool).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scan).resultIntent)
+        waitFor { tool.findViewById<View>(R.id.reward_text) != null }
+        assertEquals("+2 stamps", tool.findViewById<AppCompatTextView>(R.id.reward_text).text.toString())
     }
 }

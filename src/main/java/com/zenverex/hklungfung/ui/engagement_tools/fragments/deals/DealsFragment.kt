@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentDealsBinding
@@ -28,7 +27,7 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals) {
 
     private val viewModel: DealsViewModel by viewModel()
 
-    private val mRootView: FragmentDealsBinding by viewBinding(CreateMethod.BIND)
+    private val mRootView: FragmentDealsBinding by viewBinding(FragmentDealsBinding::bind)
 
     private val adapter: TypedListAdapter by inject()
 
@@ -48,11 +47,11 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals) {
         // leave only one collector updating the list.
         fetchJob?.cancel(null)
         fetchJob = launchAndRepeatCreatedOnViewLifecycle {
-            viewModel.run { handleErrors(repository.getDeals()) }
+            viewModel.run { repository.getDeals().handleErrors() }
                 .collectLatest { deals ->
                     mRootView.srlReFetch.isRefreshing = false
                     // The empty view shows only for an empty list and otherwise stays INVISIBLE.
-                    emptyViewBinding.container.visibility = if (deals.isEmpty()) View.VISIBLE else View.INVISIBLE
+                    emptyViewBinding.layoutEmptyView.visibility = if (deals.isEmpty()) View.VISIBLE else View.INVISIBLE
                     AdapterUtils.submitList(adapter, deals)
                 }
         }

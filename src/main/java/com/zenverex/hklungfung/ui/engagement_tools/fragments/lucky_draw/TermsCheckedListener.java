@@ -12,6 +12,6 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LuckyDrawViewModel viewModel = fragment.getViewModel();
-        viewModel.launchRequest(new LuckyDrawViewModel$updateIsAcceptTermAndCondition$1(viewModel, isChecked, null));
+        viewModel.updateIsAcceptTermAndCondition(isChecked);
     }
 }

@@ -2,7 +2,6 @@ package com.zenverex.hklungfung.ui.engagement_tools.fragments.successful
 
 import android.os.Bundle
 import android.view.View
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentEngagementSuccessfulBinding
@@ -11,14 +10,15 @@ import hk.lungfung.crm.R
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import views.setSafeClickListener
+import app.engagement.SuccessfulEngagementArgs
+import app.util2.setSafeClickListener
 
 class SuccessfulEngagementFragment : BaseFragment(R.layout.fragment_engagement_successful) {
-    private val mRootView: FragmentEngagementSuccessfulBinding by viewBinding(CreateMethod.BIND)
+    private val mRootView: FragmentEngagementSuccessfulBinding by viewBinding(FragmentEngagementSuccessfulBinding::bind)
     /**
-     * The view model receives the fragment arguments, which may be null.
+     * The view model receives the fragment's arguments as SuccessfulEngagementArgs.
      */
-    private val viewModel: SuccessfulEngagementViewModel by viewModel(parameters = { parametersOf(arguments) })
+    private val viewModel: SuccessfulEngagementViewModel by viewModel(parameters = { parametersOf(SuccessfulEngagementArgs.fromBundle(requireArguments())) })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

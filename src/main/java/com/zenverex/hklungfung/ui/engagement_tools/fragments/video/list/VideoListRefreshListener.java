@@ -2,8 +2,6 @@ package com.zenverex.hklungfung.ui.engagement_tools.fragments.video.list;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ralvarex.common.bases.BaseCommonViewModel;
-
 public final class VideoListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final VideoListingFragment fragment;
 
@@ -14,9 +12,6 @@ public final class VideoListRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         VideoListingViewModel viewModel = fragment.getViewModel();
-        // The mask 2 tells the Kotlin default-argument bridge to use the declared default for the
-        // second argument instead of the null passed.
-        BaseCommonViewModel.request$default(viewModel, new VideoListingViewModel$fetchVideos$1(viewModel, null), null,
-                new VideoListingViewModel$fetchVideos$2(viewModel, null), 2);
+        viewModel.fetchVideos();
     }
 }
