@@ -15,12 +15,12 @@ internal class NativeWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // INVISIBLE rather than GONE, so the indicator keeps its place in the layout.
-        activity.binding.loadingView.visibility = View.INVISIBLE
+        activity.mRootView.layoutLoading.visibility = View.INVISIBLE
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        activity.binding.loadingView.visibility = View.VISIBLE
+        activity.mRootView.layoutLoading.visibility = View.VISIBLE
     }
 
     /**
@@ -29,7 +29,7 @@ internal class NativeWebViewClient(
     @Suppress("OverridingDeprecatedMember")
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        activity.binding.loadingView.visibility = View.INVISIBLE
+        activity.mRootView.layoutLoading.visibility = View.INVISIBLE
     }
 
     /**

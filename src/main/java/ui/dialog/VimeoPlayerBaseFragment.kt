@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.view.View
 import app.factory.LazyFactory
-import app.log.AppLog
+import logging.AppLog
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zenverex.hklungfung.base.BaseFragment

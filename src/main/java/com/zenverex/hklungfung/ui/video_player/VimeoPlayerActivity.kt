@@ -3,8 +3,8 @@ package com.zenverex.hklungfung.ui.video_player
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.ext.UiUtils
-import app.util2.buildBundle
+import app.ext.hideSystemBars
+import app.util2.build as buildBundle
 import com.zenverex.hklungfung.base.BaseActivity
 import hk.lungfung.crm.R
 
@@ -35,7 +35,7 @@ class VimeoPlayerActivity: BaseActivity(R.layout.activity_vimeo_player) {
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        UiUtils.hideSystemBars(this)
+        hideSystemBars()
     }
 
     object Launcher {

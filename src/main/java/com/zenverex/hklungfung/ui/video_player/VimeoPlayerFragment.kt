@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import ui.dialog.VimeoPlayerBaseFragment
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -26,14 +25,14 @@ import com.zenverex.hklungfung.ui.dialog.SingleActionDialogFragment
 import hk.lungfung.crm.R
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
 
 class VimeoPlayerFragment : VimeoPlayerBaseFragment(), Player.Listener {
     companion object {
         const val urlExtra = "urlExtra"
     }
 
-    private val mRootView by viewBinding(FragmentVideoSignInPlayerBinding::class.java, CreateMethod.BIND)
+    private val mRootView by viewBinding(FragmentVideoSignInPlayerBinding::bind)
 
     private val viewModel by lazy {
         getViewModel<VimeoPlayerViewModel>()
@@ -53,12 +52,12 @@ class VimeoPlayerFragment : VimeoPlayerBaseFragment(), Player.Listener {
                 content = error.localizedMessage ?: ""
                 actionTitle = getString(R.string.common_ok)
                 action = DismissAction
-                isCancelable = true
+                cancelable = true
                 contentAlignment = SingleActionDialogFragment.Alignment.CENTER
             }
 
             (fragment as? SingleActionDialogFragment)?.updateMessage(singlePopupMessage)
-                ?: SingleActionDialogFragment.newInstance(singlePopupMessage).show(activity.supportFragmentManager, singlePopupTag)
+                ?: SingleActionDialogFragment.create(singlePopupMessage).show(activity.supportFragmentManager, singlePopupTag)
         }
     }
 
@@ -70,7 +69,7 @@ class VimeoPlayerFragment : VimeoPlayerBaseFragment(), Player.Listener {
             it.keepScreenOn = true
         }
         mRootView.btnBack.setSafeClickListener { activity?.onBackPressed() }
-        observeUiState(viewModel.uiState)
+        observeLoading(viewModel.loading)
         launchAndRepeatCreatedOnViewLifecycle {
             viewModel.urlState.collectLatest { url ->
                 if (url.isNotEmpty()) {
@@ -120,7 +119,7 @@ class VimeoPlayerFragment : VimeoPlayerBaseFragment(), Player.Listener {
         viewModel.parseVimeo(arguments?.getString(urlExtra) ?: "")
 
         // Posting defers hiding the controls until the root view has been attached and laid out.
-        mRootView.root.post { hideControlUi() }
+        mRootView.root.post { playerView?.hideController() }
     }
 
     object DismissAction : (SingleActionDialogFragment) -> Unit {

@@ -18,10 +18,10 @@ class NativeWebViewerActivity :
      * A missing intent or extra gives an empty string, which fails isValidUrl below and shows the
      * error dialog.
      */
-    private val url: String by lazy {
+    internal val url: String by lazy {
         intent?.extras?.getString(URL_ARG).orEmpty()
     }
-    private val mRootView by viewBinding(ActivityNativeWebViewerBinding::class.java)
+    internal val mRootView by viewBinding(ActivityNativeWebViewerBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class NativeWebViewerActivity :
             if (fragment is SingleActionDialogFragment) {
                 fragment.updateMessage(message)
             } else {
-                SingleActionDialogFragment.Factory.newInstance(message)
+                SingleActionDialogFragment.create(message)
                     .show(supportFragmentManager, "single_message_popup#tag")
             }
         } else {

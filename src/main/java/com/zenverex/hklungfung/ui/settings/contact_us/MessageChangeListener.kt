@@ -1,7 +1,7 @@
 package com.zenverex.hklungfung.ui.settings.contact_us
 
 import android.text.Editable
-import ext.toStringOrEmpty
+import app.ext.HighlightTextHelper.toStringOrEmpty
 
 /**
  * Every text change is passed on as the message, each launching its own update.
