@@ -1,5 +1,6 @@
 package utils
 
+import android.content.Context
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -20,6 +21,14 @@ object DateFormats {
 
     // A day as the screens show it, e.g. 16/12/2026
     fun formatDate(millis: Long): String = format(Date(millis), "dd/MM/yyyy")
+
+    // A moment as the lists show it, with its time of day when withTime is set
+    fun formatDateTime(context: Context, millis: Long, withTime: Boolean): String =
+        format(Date(millis), if (withTime) "dd/MM/yyyy HH:mm" else "dd/MM/yyyy")
+
+    // A server date text as the screens show it; an unreadable text is shown as it came
+    fun formatDate(context: Context, text: String?, withTime: Boolean): String =
+        toMillis(text)?.let { formatDateTime(context, it, withTime) } ?: text.orEmpty()
 
     /**
      * Epoch milliseconds of a server date text; null for a missing or unreadable text.

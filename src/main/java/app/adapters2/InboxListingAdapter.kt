@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseListAdapter
-import app.datetime.DateFormats
+import utils.DateFormats
 import app.ext.dimenToPixels
 import app.ui.handlers.InboxClickCallback
 import app.utils.toSpanned
@@ -47,11 +47,11 @@ class InboxListingAdapter(
         vh.item = item
         vh.binding.run {
             item?.let {
-                createDateText.text = DateFormats.formatDateTime(createDateText.context, it.createDate, false)
-                titleText.text = it.title ?: ""
+                tvCreateDate.text = DateFormats.formatDateTime(tvCreateDate.context, it.createDate, false)
+                tvTitle.text = it.title ?: ""
                 // Content is rendered as HTML with outer whitespace trimmed; null content shows as
                 // empty.
-                expertText.text = it.content?.toSpanned()?.trim() ?: ""
+                tvExpert.text = it.content?.toSpanned()?.trim() ?: ""
             }
         }
     }

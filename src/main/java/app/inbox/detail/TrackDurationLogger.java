@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 /**
  * Logs how long the inbox detail was viewed to Firebase, as readable text.
  */
-public final class TrackDurationLogger implements Function0 {
+public final class TrackDurationLogger implements Function0<Unit> {
 	public final InboxDetailFragment fragment;
 
 	public TrackDurationLogger(InboxDetailFragment fragment) {
@@ -24,10 +24,10 @@ public final class TrackDurationLogger implements Function0 {
 	 * @return a kotlin.Unit instance
 	 */
 	@Override
-	public final Object invoke() {
-		InboxEvents events = (InboxEvents) fragment.analyticsHelper.getValue();
+	public final Unit invoke() {
+		InboxEvents events = fragment.getAnalyticsHelper();
 		long inboxId = fragment.getViewModel().args.getIdExtra();
-		Long duration = (Long) fragment.getViewModel().viewDuration.getValue();
+		Long duration = fragment.getViewModel().getElapsedSecondsView().getValue();
 		long seconds;
 		if (duration != null) {
 			seconds = duration;
@@ -36,7 +36,7 @@ public final class TrackDurationLogger implements Function0 {
 			// empty string.
 			seconds = -1L;
 		}
-		FirebaseAnalytics analytics = (FirebaseAnalytics) events.firebaseAnalytics.getValue();
+		FirebaseAnalytics analytics = events.getTracker().getValue();
 		ParametersBuilder builder = new ParametersBuilder();
 		builder.param("inbox_id", inboxId);
 		// Splits the duration in seconds into years, days, hours, minutes and seconds

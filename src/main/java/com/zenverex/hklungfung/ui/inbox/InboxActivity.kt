@@ -9,7 +9,7 @@ import listeners.DestinationChangedListener
 
 class InboxActivity : BaseActivity(R.layout.activity_inbox) {
 
-    private val mRootView by viewBinding<ActivityInboxBinding>()
+    internal val mRootView by viewBinding(ActivityInboxBinding::bind)
 
     companion object {
         const val argsExtra = "InboxActivity#argsExtra"

@@ -13,7 +13,7 @@ import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnViewLifecycle
 import com.zenverex.hklungfung.ext.launchAndRepeatResumedOnViewLifecycle
 import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
 import events.InboxEvents
-import formatters.DateFormats
+import utils.DateFormats
 import hk.lungfung.crm.R
 import app.inbox.detail.InboxDetailArgsLoader
 import app.inbox.detail.InboxDetailCallbacks
@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.user.UserInfo
-import app.utils.HtmlUtils
+import app.utils.toSpanned
 
 class InboxDetailFragment : BaseFragment(R.layout.fragment_inbox_detail) {
-    private val mRootView by viewBinding(FragmentInboxDetailBinding::class.java, R.id.root)
-    private val viewModel: InboxDetailViewModel by viewModel(parameters = InboxDetailArgsLoader(this))
-    private val analyticsHelper: InboxEvents by inject()
+    private val mRootView by viewBinding(FragmentInboxDetailBinding::bind, R.id.root)
+    val viewModel: InboxDetailViewModel by viewModel(parameters = InboxDetailArgsLoader(this))
+    val analyticsHelper: InboxEvents by inject()
 
     override fun onVisibilityChanged(isVisibleToUser: Boolean) {
         super.onVisibilityChanged(isVisibleToUser)
@@ -39,7 +39,7 @@ class InboxDetailFragment : BaseFragment(R.layout.fragment_inbox_detail) {
     }
 
     private var fetchJob: Job? = null
-    private fun fetchInbox() {
+    fun fetchInbox() {
         // Cancel any earlier collector so repeated visibility or resume events never leave two
         // collectors writing the same views.
         fetchJob?.cancel()
@@ -54,7 +54,7 @@ class InboxDetailFragment : BaseFragment(R.layout.fragment_inbox_detail) {
                             tvContent.movementMethod = LinkMovementMethod.getInstance();
                             // A null result from toSpanned shows empty text, and trim drops
                             // whitespace at the ends of the rendered content.
-                            tvContent.text = HtmlUtils.toSpanned(it.content)?.trim() ?: ""
+                            tvContent.text = it.content?.toSpanned()?.trim() ?: ""
                         }
                     }
                 }
@@ -74,11 +74,11 @@ class InboxDetailFragment : BaseFragment(R.layout.fragment_inbox_detail) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindRefreshing(viewModel.loading, mRootView.srlReFetch)
+        observeRefreshing(viewModel.loading, mRootView.srlReFetch)
         launchAndRepeatCreatedOnViewLifecycle {
             // distinctUntilChanged keeps a repeated emission of the same user from reopening login
             // or restarting the fetch.
-            viewModel.mIAccountRepository.getUserFlow().distinctUntilChanged().collectLatest { userInfo ->
+            viewModel.mIAccountRepository.observeUserInfo().distinctUntilChanged().collectLatest { userInfo ->
                 if(userInfo == UserInfo.EMPTY) {
                     startActivityForResult(
                         Intent(requireContext(), BeforeLoginActivity::class.java),
@@ -98,7 +98,7 @@ class InboxDetailFragment : BaseFragment(R.layout.fragment_inbox_detail) {
            setOnRefreshListener(InboxDetailCallbacks(this@InboxDetailFragment))
         }
 
-        analyticsHelper.tracker.logEvent("view_inbox_detail") {
+        analyticsHelper.tracker.value.logEvent("view_inbox_detail") {
             param("inbox_id", viewModel.args.idExtra)
         }
         // Starts a fresh count with each view creation; onDestroyView stops it.
