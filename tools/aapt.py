@@ -128,6 +128,35 @@ def library_r(dest, values, written):
 FRAMEWORK_ATTRS = framework_attrs()
 
 
+def app_res():
+    """The app's res for aapt v1, which knows no navigation type: the graphs go in as xml
+    resources (staged under target/app-res) and R.navigation names the same ids."""
+    res = os.path.join(project, 'src', 'main', 'res')
+    nav = os.path.join(res, 'navigation')
+    graphs = sorted(f[:-4] for f in os.listdir(nav) if f.endswith('.xml')) if os.path.isdir(nav) else []
+    if not graphs:
+        return res, graphs
+    staged = os.path.join(target, 'app-res')
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(res, staged, ignore=shutil.ignore_patterns('navigation'))
+    os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+    for g in graphs:
+        text = open(os.path.join(nav, g + '.xml'), encoding='utf-8').read()
+        # aapt v1 takes no forward @id references, so each one may also declare its id
+        with open(os.path.join(staged, 'xml', g + '.xml'), 'w', encoding='utf-8') as f:
+            f.write(text.replace('"@id/', '"@+id/'))
+    return staged, graphs
+
+
+def add_navigation_class(r_java, graphs):
+    """Adds R.navigation, its fields holding the ids of the graphs' xml resources."""
+    values = r_values(r_java)
+    fields = ''.join('    public static final int %s = %s;\n' % (g, values[('xml', g)]) for g in graphs)
+    text = open(r_java, encoding='utf-8').read().rstrip()
+    with open(r_java, 'w', encoding='utf-8') as f:
+        f.write(text[:-1] + '    public static final class navigation {\n' + fields + '    }\n}\n')
+
+
 def main():
     classes, test_classes = os.path.join(target, 'classes'), os.path.join(target, 'test-classes')
     os.makedirs(classes, exist_ok=True)
@@ -143,15 +172,18 @@ def main():
     for src in [os.path.join(project, 'src', 'main', 'assets')] + [os.path.join(d, 'assets') for d in libs]:
         if os.path.isdir(src):
             shutil.copytree(src, assets, dirs_exist_ok=True)
+    res, graphs = app_res()
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(project, 'src', 'main', 'AndroidManifest.xml'),
-           '-S', os.path.join(project, 'src', 'main', 'res')]
+           '-S', res]
     for d in libs:
         if os.path.isdir(os.path.join(d, 'res')):
             cmd += ['-S', os.path.join(d, 'res')]
     cmd += ['-A', assets, '-I', FRAMEWORK, '-J', gen, '-F', apk]
     subprocess.run(cmd, check=True)
     app_r = glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True)[0]
+    if graphs:
+        add_navigation_class(app_r, graphs)
     values, written = r_values(app_r), {'hk.lungfung.crm'}
     for d in libs:
         library_r(d, values, written)

@@ -23,6 +23,12 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : BaseCommonActivity(layo
     private var initialLoad = true
 
     /**
+     * Set by a test screen before onCreate: the screen then runs on its own, without the app's
+     * connectivity watch.
+     */
+    var isTestMode = false
+
+    /**
      * Called on each resume; initialLoad is true only the first time for a freshly created screen,
      * not after it is recreated from saved state.
      */
@@ -38,7 +44,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : BaseCommonActivity(layo
         super.onCreate(savedInstanceState)
         initialLoad = savedInstanceState == null
         // Connectivity changes reach onConnectionChanged while the screen is resumed.
-        NetworkMonitor[applicationContext].register(this) { onConnectionChanged(it) }
+        if (!isTestMode) NetworkMonitor[applicationContext].register(this) { onConnectionChanged(it) }
     }
 
     override fun onResume() {

@@ -8,7 +8,7 @@ import com.zenverex.hklungfung.base.BaseActivity
 import com.zenverex.hklungfung.databinding.ActivityMemberReferralBinding
 import hk.lungfung.crm.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
 
 class MemberReferralActivity : BaseActivity(R.layout.activity_member_referral) {
     companion object
@@ -17,31 +17,31 @@ class MemberReferralActivity : BaseActivity(R.layout.activity_member_referral) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeCommonEvent(viewModel.commonEvent)
+        observeLoading(viewModel.loading)
         viewModel.fetchReferralCode { code ->
-            mRootView.d.text = code
-            mRootView.d.isEnabled = true
-            mRootView.b.isEnabled = true
+            mRootView.tvReferralCode.text = code
+            mRootView.tvReferralCode.isEnabled = true
+            mRootView.btnShare.isEnabled = true
         }
 
         mRootView.also { binding ->
-            binding.c.onBackPressed = { finish() }
+            binding.toolbar.onBackPressed = { finish() }
 
-            binding.d.apply {
+            binding.tvReferralCode.apply {
                 isEnabled = false
-            }.setSafeClickListener(block = {
+            }.setSafeClickListener(onSafeClick = {
                 // Copies the referral code to the clipboard
                 val clipboard = getSystemService(ClipboardManager::class.java)
-                clipboard?.setPrimaryClip(ClipData.newPlainText(null, binding.d.text))
+                clipboard?.setPrimaryClip(ClipData.newPlainText(null, binding.tvReferralCode.text))
             })
 
-            binding.b.apply {
+            binding.btnShare.apply {
                 isEnabled = false
             }.setSafeClickListener(
-                block = ShareCodeClickListener(this)
+                onSafeClick = ShareCodeClickListener(this@MemberReferralActivity)
             )
         }
     }
 
-    val mRootView: ActivityMemberReferralBinding by viewBinding(ActivityMemberReferralBinding::class.java)
+    val mRootView: ActivityMemberReferralBinding by viewBinding(ActivityMemberReferralBinding::bind)
 }

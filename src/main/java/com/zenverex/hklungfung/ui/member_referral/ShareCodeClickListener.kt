@@ -6,22 +6,22 @@ import com.zenverex.hklungfung.helper.FirebaseHelper
 import hk.lungfung.crm.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import share.ShareHelper
+import app.support.CacheKeyHelper
 
 internal class ShareCodeClickListener(private val activity: MemberReferralActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        val code = activity.mRootView.d.text.toString()
+        val code = activity.mRootView.tvReferralCode.text.toString()
         val description = activity.getString(R.string.member_referral_share_code_desc).format(code, "")
         activity.lifecycleScope.launch {
-            activity.viewModel.handleError(
+            with(activity.viewModel) {
                 FirebaseHelper.generateLink(
-                    route = "register",
-                    params = mapOf("ref_code" to code, "sd" to description),
+                    type = "register",
+                    hashMap = mapOf("ref_code" to code, "sd" to description),
                     context = activity
-                )
-            ).collectLatest {
+                ).handleErrors()
+            }.collectLatest {
                 val message = activity.getString(R.string.member_referral_share_code_desc).format(code, it)
-                ShareHelper.shareText(activity, message)
+                CacheKeyHelper.shareText(activity, message)
             }
         }
     }

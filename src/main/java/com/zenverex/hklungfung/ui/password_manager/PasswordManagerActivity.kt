@@ -12,7 +12,7 @@ import navigation.DestinationChangedListener
 
 class PasswordManagerActivity : BaseActivity(R.layout.activity_password_manager) {
 
-    private val mRootView: ActivityPasswordManagerBinding by viewBinding()
+    private val mRootView: ActivityPasswordManagerBinding by viewBinding(ActivityPasswordManagerBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

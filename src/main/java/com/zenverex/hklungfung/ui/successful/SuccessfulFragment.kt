@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import app.util2.setSafeClickListener
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentSuccessfulBinding
@@ -16,7 +15,7 @@ class SuccessfulFragment: BaseFragment(R.layout.fragment_successful) {
         const val REDIRECTION_DATA = "successful#data"
     }
 
-    private val mRootView by viewBinding(FragmentSuccessfulBinding::class.java, CreateMethod.BIND)
+    private val mRootView by viewBinding(FragmentSuccessfulBinding::bind)
 
     /**
      * Read once, on first access; missing arguments or a missing key fall back to the default
@@ -28,9 +27,9 @@ class SuccessfulFragment: BaseFragment(R.layout.fragment_successful) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mRootView.titleText.text = redirection.title
-        mRootView.icon.setImageResource(redirection.icon)
-        mRootView.contentText.text = redirection.content
+        mRootView.tvSuccessfulTitle.text = redirection.title
+        mRootView.iv.setImageResource(redirection.icon)
+        mRootView.tvContent.text = redirection.content
         mRootView.btnAction.text = redirection.action
         mRootView.btnAction.setSafeClickListener {
             requireActivity().onBackPressed()

@@ -12,7 +12,7 @@ class OtpTestFragment: BaseFragment(R.layout.fragment_otp_test) {
      * The binding is taken from the view with id root inside this fragment's layout, not from the
      * whole fragment view.
      */
-    private val mRootView by viewBinding(ActivityOtpTestBinding::class.java, R.id.root)
+    private val mRootView by viewBinding(ActivityOtpTestBinding::bind, R.id.root)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -3,10 +3,9 @@ package com.zenverex.hklungfung.ui.password_manager.fragments.forgot
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.text.toStringOrEmpty
+import app.ext.HighlightTextHelper.toStringOrEmpty
 import app.util2.build
 import app.util2.setSafeClickListener
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentForgotPasswordBinding
@@ -21,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ForgotPasswordFragment :
 	BaseFragment(R.layout.fragment_forgot_password) {
 	
-	private val mRootView: FragmentForgotPasswordBinding by viewBinding(CreateMethod.BIND)
+	private val mRootView: FragmentForgotPasswordBinding by viewBinding(FragmentForgotPasswordBinding::bind)
 	
 	private val viewModel: ForgotPasswordViewModel by
 	viewModel()
@@ -35,7 +34,7 @@ class ForgotPasswordFragment :
 		val request = viewModel.state.request
 		// Hand the filled-in request over to the OTP screen
 		val bundle = build {
-			putParcelable("request", request)
+			putParcelable("source_from#forgot_password", request)
 		}
 		
 		val redirection = Redirection(OtpAction.ForgotPassword(bundle))
@@ -57,7 +56,7 @@ class ForgotPasswordFragment :
 		
 		val binding = mRootView
 		
-		binding.phoneView.setMPhoneChangedListener {
+		binding.phoneView.mPhoneChangedListener = {
 			
 			viewModel.updatePhone(
 				binding.phoneView.phoneCode,

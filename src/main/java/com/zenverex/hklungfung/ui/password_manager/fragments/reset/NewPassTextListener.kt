@@ -1,7 +1,7 @@
 package com.zenverex.hklungfung.ui.password_manager.fragments.reset
 
 import android.text.Editable
-import extensions.toStringOrEmpty
+import app.ext.HighlightTextHelper.toStringOrEmpty
 
 class NewPassTextListener(private val fragment: ResetPasswordFragment) : (Editable?) -> Unit {
     /**

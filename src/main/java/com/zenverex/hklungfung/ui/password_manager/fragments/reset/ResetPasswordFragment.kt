@@ -3,7 +3,6 @@ package com.zenverex.hklungfung.ui.password_manager.fragments.reset
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentResetPasswordBinding
@@ -11,31 +10,33 @@ import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnViewLifecycle
 import hk.lungfung.crm.R
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.bundle
-import util.hideKeyboard
-import util.setSafeClickListener
+import org.koin.core.parameter.parametersOf
+import app.util2.build
+import app.util2.hideKeyboard
+import app.util2.setSafeClickListener
+import com.zenverex.hklungfung.ui.successful.SuccessfulFragment
 
 class ResetPasswordFragment : BaseFragment(R.layout.fragment_reset_password) {
     
-    private val viewModel by viewModel<ResetPasswordViewModel>()
+    val viewModel by viewModel<ResetPasswordViewModel> { parametersOf(requireArguments()) }
     
     /**
-     * CreateMethod.BIND binds the view BaseFragment already inflated from
-     * R.layout.fragment_reset_password instead of inflating a second one.
+     * Binds the view BaseFragment already inflated from R.layout.fragment_reset_password instead
+     * of inflating a second one.
      */
-    private val mRootView by viewBinding(FragmentResetPasswordBinding::class.java, CreateMethod.BIND)
+    val mRootView by viewBinding(FragmentResetPasswordBinding::bind)
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(mRootView) {
-            observeCommonEvents(viewModel.commonEvents)
+            observeLoading(viewModel.loading)
             
             // add form listeners
-            newPasswordEditText.setOnAfterTextChanged(NewPassTextListener(this@ResetPasswordFragment))
-            confirmPasswordEditText.setOnAfterTextChanged(ConfirmPassTextListener(this@ResetPasswordFragment))
+            edtNewPass.setOnAfterTextChanged(NewPassTextListener(this@ResetPasswordFragment))
+            edtConfirmPass.setOnAfterTextChanged(ConfirmPassTextListener(this@ResetPasswordFragment))
             
             // submit button
-            btnSubmit.setSafeClickListener(SubmitClickListener(this@ResetPasswordFragment))
+            btnSubmit.setSafeClickListener(onSafeClick = SubmitClickListener(this@ResetPasswordFragment))
             
             // observe navigation events
             launchAndRepeatCreatedOnViewLifecycle {
@@ -45,10 +46,17 @@ class ResetPasswordFragment : BaseFragment(R.layout.fragment_reset_password) {
                     // Close the keyboard first so it does not stay open over the success screen.
                     mRootView.root.hideKeyboard()
                     findNavController().navigate(
-                        R.id.action_frag_reset_password_to_frag_successful, bundle {
-                            // Hands the success screen a handler bound to this fragment for its
-                            // back action.
-                            backClickHandler = BackClickHandler(this@ResetPasswordFragment)
+                        R.id.action_frag_reset_password_to_frag_successful, build {
+                            // The success page's texts; its back closes the password screens.
+                            putParcelable(
+                                SuccessfulFragment.REDIRECTION_DATA,
+                                SuccessfulFragment.Redirection(
+                                    title = getString(R.string.reset_password_you_have_reset_password),
+                                    content = getString(R.string.reset_password_you_have_successfully_reset_content),
+                                    action = getString(R.string.reset_password_go_to_login),
+                                    clearTask = true,
+                                ),
+                            )
                         }
                     )
                 }
@@ -56,9 +64,9 @@ class ResetPasswordFragment : BaseFragment(R.layout.fragment_reset_password) {
             
             // observe state flow
             launchAndRepeatCreatedOnViewLifecycle {
-                viewModel.stateFlow.collectLatest {
+                viewModel.dataFlow.collectLatest {
                     // Submit stays disabled until the state reports valid input.
-                    mRootView.btnSubmit.isEnabled = it.isValid
+                    mRootView.btnSubmit.isEnabled = it.isValid()
                 }
             }
         }
