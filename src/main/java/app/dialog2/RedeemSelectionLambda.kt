@@ -19,9 +19,9 @@ class RedeemSelectionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
             1 -> with(target as StoreDetailActivity) {
                 // A missing store or empty phone number does nothing. ACTION_DIAL only fills in
                 // the dialer; it doesn't place the call.
-                viewModel.bundle.getParcelable<Store>(
+                viewModel.extras.getParcelable<Store>(
                         "StoreDetailActivity#storeExtra"
-                )?.phoneNo?.takeIf { it.isNotEmpty() }?.let {
+                )?.phone?.takeIf { it.isNotEmpty() }?.let {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:${it}")
                     startActivity(intent)
