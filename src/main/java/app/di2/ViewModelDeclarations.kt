@@ -32,14 +32,14 @@ class ViewModelModule : (Module) -> Unit {
 
         // store
         appModule.factory(definition = StoreViewModelFactory())
-        // PENDING appModule.factory(definition = StorePageViewModelFactory())
+        appModule.factory(definition = StorePageViewModelFactory())
         // PENDING appModule.factory(definition = StoreDetailViewModelFactory())
 
         // settings and discover
         // PENDING appModule.factory(definition = AboutUsViewModelFactory())
         appModule.factory(definition = SupportivePageViewModelFactory())
         appModule.factory(definition = ContactUsViewModelFactory())
-        // PENDING appModule.factory(definition = DiscoverViewModelFactory())
+        appModule.factory(definition = DiscoverViewModelFactory())
         // PENDING appModule.factory(definition = DiscoverDetailViewModelFactory())
 
         // register
