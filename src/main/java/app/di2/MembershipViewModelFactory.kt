@@ -1,6 +1,6 @@
 package app.di2
 
-import com.zenverex.hklungfung.base.view_models.MembershipViewModel
+import com.zenverex.hklungfung.ui.dialog.membership.MembershipViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
