@@ -13,6 +13,6 @@ class QuestionnaireDetailViewModelFactory : Function2<Scope, ParametersHolder, Q
    * AccountRepository come from scope.
    */
   override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder) : QuestionnaireDetailViewModel {
-    return QuestionnaireDetailViewModel(args = parametersHolder.get<QuestionnaireArgs>(), engagementRepository = scope.get(EngagementRepository::class, null), accountRepository = scope.get(AccountRepository::class, null))
+    return QuestionnaireDetailViewModel(args = parametersHolder.get<QuestionnaireArgs>(), engagementRepository = scope.get(EngagementRepository::class, null), accountRepositoryImp = scope.get(AccountRepository::class, null))
   }
 }

@@ -22,56 +22,56 @@ class ViewModelModule : (Module) -> Unit {
         appModule.factory(definition = ProfileViewModelDefinition())
         appModule.factory(definition = ProfileDetailViewModelFactory())
         // PENDING appModule.factory(definition = ProductScanViewModelFactory())
-        // PENDING appModule.factory(definition = ProductScanHistoryViewModelFactory())
-        // PENDING appModule.factory(definition = ProductDetailViewModelFactory())
-        // PENDING appModule.factory(definition = LanguageViewModelFactory())
+        appModule.factory(definition = ProductScanHistoryViewModelFactory())
+        appModule.factory(definition = ProductDetailViewModelFactory())
+        appModule.factory(definition = LanguageViewModelFactory())
         appModule.factory(definition = HomeViewModelFactory())
         // inbox
         appModule.factory(definition = InboxListViewModelFactory())
-        // PENDING appModule.factory(definition = InboxDetailViewModelFactory())
+        appModule.factory(definition = InboxDetailViewModelFactory())
 
         // store
         appModule.factory(definition = StoreViewModelFactory())
-        // PENDING appModule.factory(definition = StorePageViewModelFactory())
-        // PENDING appModule.factory(definition = StoreDetailViewModelFactory())
+        appModule.factory(definition = StorePageViewModelFactory())
+        appModule.factory(definition = StoreDetailViewModelFactory())
 
         // settings and discover
-        // PENDING appModule.factory(definition = AboutUsViewModelFactory())
+        appModule.factory(definition = AboutUsViewModelFactory())
         appModule.factory(definition = SupportivePageViewModelFactory())
         appModule.factory(definition = ContactUsViewModelFactory())
-        // PENDING appModule.factory(definition = DiscoverViewModelFactory())
-        // PENDING appModule.factory(definition = DiscoverDetailViewModelFactory())
+        appModule.factory(definition = DiscoverViewModelFactory())
+        appModule.factory(definition = DiscoverDetailViewModelFactory())
 
         // register
         appModule.factory(definition = RegisterViewModelFactory())
-        // PENDING appModule.factory(definition = RegisterOtpViewModelFactory())
+        appModule.factory(definition = RegisterOtpViewModelFactory())
         appModule.factory(definition = LoginViewModelDefinition())
         appModule.factory(definition = MemberReferralViewModelDefinition())
 
         // redemption
         appModule.factory(definition = RedemptionViewModelDefinition())
-        // PENDING appModule.factory(definition = RedemptionPageViewModelFactory())
+        appModule.factory(definition = RedemptionPageViewModelFactory())
         // PENDING appModule.factory(definition = RedemptionDetailViewModelFactory())
-        // PENDING appModule.factory(definition = RedemptionPickupViewModelFactory())
+        appModule.factory(definition = RedemptionPickupViewModelFactory())
         // treasure
         appModule.factory(definition = TreasureViewModelFactory())
-        // PENDING appModule.factory(definition = MyTreasureViewModelFactory())
-        // PENDING appModule.factory(definition = MyStampsViewModelFactory())
-        // PENDING appModule.factory(definition = TreasureDetailViewModelFactory())
-        // PENDING appModule.factory(definition = StaffScanViewModelFactory())
-        // PENDING appModule.factory(definition = QrCodeViewModelFactory())
+        appModule.factory(definition = MyTreasureViewModelFactory())
+        appModule.factory(definition = MyStampsViewModelFactory())
+        appModule.factory(definition = TreasureDetailViewModelFactory())
+        appModule.factory(definition = StaffScanViewModelFactory())
+        appModule.factory(definition = QrCodeViewModelFactory())
         // splash
         appModule.factory(definition = SplashViewModelFactory())
         // membership scheme
         appModule.factory(definition = MembershipSchemeViewModelFactory())
         // records
-        // PENDING appModule.factory(definition = RecordListViewModelFactory())
+        appModule.factory(definition = RecordListViewModelFactory())
         appModule.factory(definition = TransactionDetailViewModelFactory())
 
         // questionnaire
-        // PENDING appModule.factory(definition = QuestionnaireListViewModelFactory())
-        // PENDING appModule.factory(definition = QuestionnaireDetailViewModelFactory())
-        // PENDING appModule.factory(definition = SuccessfulEngagementViewModelFactory())
+        appModule.factory(definition = QuestionnaireListViewModelFactory())
+        appModule.factory(definition = QuestionnaireDetailViewModelFactory())
+        appModule.factory(definition = SuccessfulEngagementViewModelFactory())
 
         // password manager
         appModule.factory(definition = ForgotPasswordViewModelFactory())
@@ -86,21 +86,21 @@ class ViewModelModule : (Module) -> Unit {
         appModule.factory(definition = VideoSignInPlayerViewModelFactory())
 
         // deals
-        // PENDING appModule.factory(definition = DealsViewModelFactory())
+        appModule.factory(definition = DealsViewModelFactory())
         // scan qr code
-        // PENDING appModule.factory(definition = ScanCodeViewModelFactory())
+        appModule.factory(definition = ScanCodeViewModelFactory())
         // engagement tool popup
         appModule.factory(definition = EngagementToolPopupViewModelFactory())
         // lucky draw
-        // PENDING appModule.factory(definition = LuckyDrawViewModelFactory())
+        appModule.factory(definition = LuckyDrawViewModelFactory())
         // account delete confirm
-        // PENDING appModule.factory(definition = AccountDeleteConfirmViewModelFactory())
+        appModule.factory(definition = AccountDeleteConfirmViewModelFactory())
 
         // shop signin
-        // PENDING appModule.factory(definition = ShopSignInViewModelFactory())
+        appModule.factory(definition = ShopSignInViewModelFactory())
 
         // membership view model
-        // PENDING appModule.factory(definition = MembershipViewModelFactory())
+        appModule.factory(definition = MembershipViewModelFactory())
 
         // marketing view model
         appModule.factory(definition = MarketingViewModelFactory())

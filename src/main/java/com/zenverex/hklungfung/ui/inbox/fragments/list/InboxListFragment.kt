@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 //region Fragment
 class InboxListFragment: BaseFragment(R.layout.fragment_inbox_list) {
-    private val mRootView by viewBinding(FragmentInboxListBinding::bind, R.id.root)
+    val mRootView by viewBinding(FragmentInboxListBinding::bind, R.id.root)
 
     //region ViewModel
     private val vm by viewModel<InboxListViewModel>()
