@@ -1,0 +1,33 @@
+package com.zenverex.hklungfung.ui.video_player
+
+import android.content.Intent
+import android.os.Looper
+import hk.lungfung.crm.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// The player asks the video service for the link's play file and plays the progressive one
+@RunWith(AppTestRunner::class)
+class VimeoPlayerActivityTest {
+
+    @Test
+    fun playsTheLinksProgressiveFile() {
+        val base = AppTestRunner.backend.baseUrl()
+        val intent = Intent(RuntimeEnvironment.getApplication(), VimeoPlayerActivity::class.java)
+            .putExtra(VimeoPlayerActivity.urlExtra, base + "video/700001")
+        val activity = Robolectric.buildActivity(VimeoPlayerActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("VimeoPlayerFragment#tag") as VimeoPlayerFragment
+        val deadline = System.currentTimeMillis() + 20000
+        while (fragment.player == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(base + "files/video-700001.mp4", fragment.movieUrl)
+        assertNotNull(fragment.player)
+    }
+}
