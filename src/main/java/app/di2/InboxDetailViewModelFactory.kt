@@ -14,6 +14,6 @@ class InboxDetailViewModelFactory : Function2<Scope, ParametersHolder, InboxDeta
    * AccountRepository come from scope by class alone.
    */
   override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder) : InboxDetailViewModel {
-    return InboxDetailViewModel(args = parametersHolder.get<InboxDetailArgs>(), inboxRepository = scope.get(InboxRepository::class, null), appRepository = scope.get(AppRepository::class, null), accountRepository = scope.get(AccountRepository::class, null))
+    return InboxDetailViewModel(args = parametersHolder.get<InboxDetailArgs>(), mIInboxRepository = scope.get(InboxRepository::class, null), mISettingsRepository = scope.get(AppRepository::class, null), mIAccountRepository = scope.get(AccountRepository::class, null))
   }
 }

@@ -32,7 +32,7 @@ class RedeemActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
             2 -> with(target as StoreDetailActivity) {
                 o as View
-                viewModel.bundle.getParcelable<Store>("StoreDetailActivity#storeExtra")?.let { store ->
+                viewModel.extras.getParcelable<Store>("StoreDetailActivity#storeExtra")?.let { store ->
                     store.address?.takeIf { it.isNotEmpty() }?.let { address ->
                         val intent = Intent(
                             Intent.ACTION_VIEW,

@@ -15,9 +15,6 @@ public final class SupportivePageRefreshListener implements SwipeRefreshLayout.O
 
     @Override
     public final void onRefresh() {
-        SupportivePageActivity.Launcher launcher = SupportivePageActivity.launcher;
-        SupportivePageViewModel viewModel = this.activity.getViewModel();
-        viewModel.getClass();
-        viewModel.launchRequest(new SupportivePageViewModel$fetchSupportive$1(viewModel, null));
+        this.activity.getViewModel().fetchSupportive();
     }
 }
