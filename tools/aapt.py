@@ -143,9 +143,22 @@ def main():
     for src in [os.path.join(project, 'src', 'main', 'assets')] + [os.path.join(d, 'assets') for d in libs]:
         if os.path.isdir(src):
             shutil.copytree(src, assets, dirs_exist_ok=True)
+    # Debian's aapt knows no navigation type: the graphs go in as xml and R.navigation names them
+    res = os.path.join(target, 'app-res')
+    shutil.rmtree(res, ignore_errors=True)
+    shutil.copytree(os.path.join(project, 'src', 'main', 'res'), res)
+    graphs = sorted(os.path.splitext(os.path.basename(f))[0] for f in glob.glob(os.path.join(res, 'navigation', '*.xml')))
+    if graphs:
+        shutil.copytree(os.path.join(res, 'navigation'), os.path.join(res, 'xml'), dirs_exist_ok=True)
+    shutil.rmtree(os.path.join(res, 'navigation'), ignore_errors=True)
+    for f in glob.glob(os.path.join(res, '*', '*.xml')):
+        text = open(f, encoding='utf-8').read()
+        if '@navigation/' in text:
+            with open(f, 'w', encoding='utf-8') as out:
+                out.write(text.replace('@navigation/', '@xml/'))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(project, 'src', 'main', 'AndroidManifest.xml'),
-           '-S', os.path.join(project, 'src', 'main', 'res')]
+           '-S', res]
     for d in libs:
         if os.path.isdir(os.path.join(d, 'res')):
             cmd += ['-S', os.path.join(d, 'res')]
@@ -153,6 +166,11 @@ def main():
     subprocess.run(cmd, check=True)
     app_r = glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True)[0]
     values, written = r_values(app_r), {'hk.lungfung.crm'}
+    if graphs:
+        text = open(app_r, encoding='utf-8').read().rstrip()
+        fields = ''.join('    public static final int %s=%s;\n' % (g, values[('xml', g)]) for g in graphs)
+        with open(app_r, 'w', encoding='utf-8') as f:
+            f.write(text[:-1] + '  public static final class navigation {\n' + fields + '  }\n}\n')
     for d in libs:
         library_r(d, values, written)
     config = os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties')

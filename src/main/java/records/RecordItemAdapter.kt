@@ -3,7 +3,7 @@ package records
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import formatting.formatCurrency
+import app.ext.formatCurrency
 import com.zenverex.hklungfung.databinding.BinderTransactionItemBinding
 import com.zenverex.hklungfung.datas.models.record.GiftCouponItem
 import com.zenverex.hklungfung.datas.models.record.PurchaseItem

@@ -25,16 +25,16 @@ class ThumbnailAdapter : BaseListAdapter() {
         holder as ThumbnailViewHolder
         val thumb = item as Thumbnail
         val imageView = holder.mBinding.ivContent
-        val imageRequestData = ImageRequestData(null)
+        val imageRequestData = ImageRequestData()
         imageRequestData.url = thumb.url
         imageRequestData.progressView = (holder.mBinding.progressView)
         imageRequestData.placeHolderImv = (holder.mBinding.ivPlaceholder)
         val requestManager: RequestManager = Glide.with(imageView)
-        requestManager.i(imageRequestData.requestOption)
+        requestManager.applyDefaultRequestOptions(imageRequestData.requestOptions)
         requestManager
-            .k(imageRequestData.url)
-            .C(imageRequestData.loadListener)
-            .A(imageView)
+            .load(imageRequestData.url)
+            .listener(imageRequestData.loadListener)
+            .into(imageView)
         // Runs once before the view's next draw, when its laid-out size is known; the listener
         // then removes itself.
         OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, imageRequestData, imageView))

@@ -13,9 +13,9 @@ class RedemptionDetailBundle(
         )
 
         // The id goes in as its own nested bundle under argsExtra, not at top level.
-        writer.putValue(
+        writer.putParcelable(
             "RedemptionActivity#argsExtra",
-            RedemptionIdBundle(redemptionId).build()
+            build(RedemptionIdBundle(redemptionId))
         )
     }
 }

@@ -22,8 +22,8 @@ class MyRecordNavListener(
     ) {
         // Other destinations leave the previous title unchanged.
         when (destination.id) {
-            R.id.frg_transaction_detail -> binding.toolbar.title = activity.getString(R.string.transaction_transaction_details)
-            R.id.frag_list -> binding.toolbar.title = activity.getString(R.string.record_my_record)
+            R.id.frg_transaction_detail -> binding.toolbar.setTitle(activity.getString(R.string.transaction_transaction_details))
+            R.id.frag_list -> binding.toolbar.setTitle(activity.getString(R.string.record_my_record))
         }
     }
 }

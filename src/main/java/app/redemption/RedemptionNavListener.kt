@@ -13,7 +13,7 @@ class RedemptionNavListener(private val activity: RedemptionActivity, private va
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, bundle: Bundle?) {
         with(binding.toolbar) {
             // The stamps layout is re-bound on every destination change rather than cached.
-            val stampsBottomViewBinding = LayoutStampsNoBinding.bind(activity.binding.layoutStamps)
+            val stampsBottomViewBinding = LayoutStampsNoBinding.bind(activity.binding.layoutStampsNo)
             val stampsBottomViewContainer = stampsBottomViewBinding.groupStamp
             // Destinations not listed here leave the toolbar buttons, title and stamps as they
             // were.
@@ -27,7 +27,7 @@ class RedemptionNavListener(private val activity: RedemptionActivity, private va
                     setTitle(activity.getString(R.string.redemption_redemption))
                     // The list screen does not change the stamps visibility. It redraws the last
                     // known points, and a null value leaves them untouched.
-                    activity.viewModel.value.pointsLiveData.value?.let(activity::showPointsAndStamps)
+                    activity.viewModel.pointsLiveData.value?.let(activity::showPointsAndStamps)
                 }
                 R.id.frg_pickup -> {
                     setHideNextBtn(true)

@@ -37,10 +37,10 @@ class StampsAdapter: BaseListAdapter() {
         val view = holder.binding.myStamps
 
         // Used stamps hide their count and show a single space instead.
-        view.text = if (!use)
+        view.setText(if (!use)
             item.count.toString()
         else
-            " "
+            " ")
 
         view.setBackgroundRes(if (use)
             R.drawable.ic_stamps_used

@@ -42,7 +42,7 @@ internal class BannerAdapter : BaseListAdapter() {
          * Each holder has its own thumbnail adapter, so submitting banners changes only this row's
          * pager.
          */
-        val adapter = TypedListAdapter(null).apply {
+        val adapter = TypedListAdapter().apply {
             registerDelegate(Thumbnail::class, ThumbnailAdapter())
         }
 

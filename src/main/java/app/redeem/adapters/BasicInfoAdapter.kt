@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.redeem.item.RedeemBasicInfo
 import com.zenverex.hklungfung.databinding.BinderRedeemBasicInfoBinding
 import adapter.BaseListAdapter
-import app.date.DateFormats
+import utils.DateFormats
 import hk.lungfung.crm.R
 
 internal class BasicInfoAdapter : BaseListAdapter() {
@@ -27,24 +27,24 @@ internal class BasicInfoAdapter : BaseListAdapter() {
             giftGroup.visibility = if (coupon) View.GONE else View.VISIBLE
             couponGroup.visibility = if (coupon) View.VISIBLE else View.GONE
 
-            name.text = item.titleText
+            name.text = item.title
 
             holder.item?.run {
                 if (coupon) {
                     holder.item?.let {
-                        couponDesc.text = it.description
+                        couponDesc.text = it.desc
                         // The end date goes into the effective-until format string;
                         // DateFormats.format decides how it is written.
                         couponSubDesc.text = String.format(
                             couponSubDesc.context.getString(R.string.treasure_effective_until),
-                            DateFormats.format(it.endDate)
+                            DateFormats.formatDate(it.endDate)
                         )
                     }
                 } else {
                     holder.item?.let {
-                        giftDesc.text = it.description
+                        giftDesc.text = it.desc
                         // Gift rows show the sub-description as given, with no date.
-                        giftSubDesc.text = it.subDescription
+                        giftSubDesc.text = it.subDesc
                     }
                 }
             }

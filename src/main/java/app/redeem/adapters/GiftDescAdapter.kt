@@ -20,7 +20,7 @@ internal class GiftDescAdapter : BaseListAdapter() {
             // The description is converted with toSpanned and has its surrounding whitespace
             // trimmed. A null description gives empty text, which also clears a recycled row.
             description.text =
-                item.description?.toSpanned()?.trim() ?: ""
+                item.desc.toSpanned().trim()
         }
     }
 

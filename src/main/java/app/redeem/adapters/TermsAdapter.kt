@@ -19,7 +19,7 @@ internal class TermsAdapter : BaseListAdapter() {
         holder.binding.apply {
             // A null description becomes empty text, so a recycled row never keeps the previous
             // terms.
-            description.text = item.description ?: ""
+            description.text = item.desc
         }
     }
 

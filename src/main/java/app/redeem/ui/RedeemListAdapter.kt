@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseListAdapter
 import app.callback.RedeemClickCallback
-import app.ext.DimenUtils
+import app.ext.dimenToPixels
 import app.ext.HighlightTextHelper
 import app.ext.ImageRequestData
 import app.ext.load
@@ -40,14 +40,14 @@ class RedeemListAdapter(private val callBack: RedeemClickCallback) :
         vh.binding.run {
             if (itemData != null) {
                 tvStatus.text = when (itemData.partyType) {
-                    PartyType.ONLINE -> getStringRes(tvStatus, R.string.redemption_online)
-                    PartyType.OFFLINE -> getStringRes(tvStatus, R.string.redemption_offline)
+                    PartyType.ONLINE -> tvStatus.getStringRes(R.string.redemption_online)
+                    PartyType.OFFLINE -> tvStatus.getStringRes(R.string.redemption_offline)
                     PartyType.NIL -> ""
                 }
                 tvRedeemType.text = if (itemData.type == RedeemType.COUPONS) {
-                    getStringRes(tvRedeemType, R.string.common_coupon)
+                    tvRedeemType.getStringRes(R.string.common_coupon)
                 } else {
-                    getStringRes(tvRedeemType, R.string.common_gift)
+                    tvRedeemType.getStringRes(R.string.common_gift)
                 }
                 tvName.text = itemData.name
                 tvPoint.visibility = if (itemData.points > 0) View.VISIBLE else View.GONE
@@ -56,8 +56,7 @@ class RedeemListAdapter(private val callBack: RedeemClickCallback) :
                         tvPoint.context.getString(R.string.common_x_pts).format(itemData.points.toString())
                     tvPoint.text = HighlightTextHelper.createHighlightedText(
                         tvPoint.context, rawText,
-                        0, 12,
-                        itemData.points.toString()
+                        subString = itemData.points.toString()
                     )
                 }
                 tvStamp.visibility = if (itemData.stamps > 0) View.VISIBLE else View.GONE
@@ -66,21 +65,20 @@ class RedeemListAdapter(private val callBack: RedeemClickCallback) :
                         tvStamp.context.getString(R.string.common_x_stamps).format(itemData.stamps.toString())
                     tvStamp.text = HighlightTextHelper.createHighlightedText(
                         tvStamp.context, rawText,
-                        0, 12,
-                        itemData.stamps.toString()
+                        subString = itemData.stamps.toString()
                     )
                 }
 
             }
-            imageView.load(ImageRequestData(null).also {
+            imageView.load(ImageRequestData().also {
                 it.url = vh.redeem?.imageUrl ?: ""
                 it.progressView = vh.placeholderBinding.progressBar
                 it.placeHolderImv = vh.placeholderBinding.imvPlaceholder
             })
             groupOutOfStock.visibility =
                 if (vh.redeem?.stockStatus == StockStatus.OUT_OF_STOCK || vh.redeem?.status == RedeemStatus.REDEEMED) View.VISIBLE else View.GONE
-            tvOutOfStock.text = getStringRes(
-                tvOutOfStock, if (vh.redeem?.status == RedeemStatus.REDEEMED) {
+            tvOutOfStock.text = tvOutOfStock.getStringRes(
+                if (vh.redeem?.status == RedeemStatus.REDEEMED) {
                     R.string.common_redeemed
                 } else {
                     R.string.redeem_out_of_stock
@@ -97,16 +95,16 @@ class RedeemListAdapter(private val callBack: RedeemClickCallback) :
         var redeem: Redeem? = null
 
         init {
-            itemView.setSafeClickListener({
+            itemView.setSafeClickListener(onSafeClick = {
                 redeem?.let {
                     callBack.invoke(it.id)
                 }
             })
             binding.imageView.shapeAppearanceModel = binding.imageView.shapeAppearanceModel.toBuilder()
-                .setAllCorners(0, DimenUtils.dimenToPixels(binding.imageView.context, R.dimen._10sdp))
+                .setAllCorners(0, binding.imageView.context.dimenToPixels(R.dimen._10sdp).toFloat())
                 .build()
             placeholderBinding.imvPlaceholder.shapeAppearanceModel = placeholderBinding.imvPlaceholder.shapeAppearanceModel.toBuilder()
-                .setAllCorners(0, DimenUtils.dimenToPixels(binding.imageView.context, R.dimen._10sdp))
+                .setAllCorners(0, binding.imageView.context.dimenToPixels(R.dimen._10sdp).toFloat())
                 .build()
         }
     }

@@ -10,7 +10,7 @@ class RedemptionBundleAction(val id: Long) : (BundleWriter) -> Unit {
     override fun invoke(bundle: BundleWriter) {
         bundle.run {
             putString("RedemptionActivity#START_TO", "RedemptionActivity#DETAIL")
-            putParcelable("RedemptionActivity#argsExtra", IdBundleAction(id).build())
+            putParcelable("RedemptionActivity#argsExtra", build(IdBundleAction(id)))
         }
     }
 }

@@ -19,7 +19,7 @@ class RedemptionTabConfigurator(
         when (position) {
             0 -> {
                 val title = context.getString(R.string.common_all)
-                val item = LFTabBarItem(context, null, 0, title, false, false)
+                val item = LFTabBarItem(context, null, 0, title, last = false, center = false)
                 tab.customView = item
                 // The tag holds the string resource id rather than the translated title, so tabs
                 // can be told apart in any locale.
@@ -27,13 +27,13 @@ class RedemptionTabConfigurator(
             }
             1 -> {
                 val title = context.getString(R.string.common_coupon)
-                val item = LFTabBarItem(context, null, 0, title, false, false)
+                val item = LFTabBarItem(context, null, 0, title, last = false, center = false)
                 tab.customView = item
                 tab.tag = R.string.common_coupon
             }
             2 -> {
                 val title = context.getString(R.string.common_gift)
-                val item = LFTabBarItem(context, null, 0, title, false, false)
+                val item = LFTabBarItem(context, null, 0, title, last = false, center = false)
                 tab.customView = item
                 tab.tag = R.string.common_gift
             }

@@ -35,8 +35,8 @@ class RedeemMethodDialogFragment(
 		
 	}
 	
-	private val contentView by lazy { binding.root }
-	private val binding by lazy { DialogRedeemMethodBinding.inflate(layoutInflater) }
+	private val contentView by lazy { mBinding.root }
+	private val mBinding by lazy { DialogRedeemMethodBinding.inflate(layoutInflater) }
 	private var methodAdapter: MethodAdapter? = null
 	private val accountRepository by inject<AccountRepository>()
 	private var selectedMethod: Method? = null
@@ -48,12 +48,12 @@ class RedeemMethodDialogFragment(
 		
 		isCancelable = true
 		
-		with(binding) {
+		with(mBinding) {
 			tvDone.setSafeClickListener {
 				dismiss()
 				// selectedMethod is set only by tapping a row, so pressing Done without a tap
 				// dismisses without calling the callback.
-				selectedMethod?.let(callback::onSelected)
+				selectedMethod?.let { callback(this@RedeemMethodDialogFragment, it) }
 			}
 		}
 		
@@ -64,7 +64,7 @@ class RedeemMethodDialogFragment(
 				// A method is offered only when the user holds a balance and the redeem requires
 				// that kind. A null redeem gives an empty list.
 				val methods: ArrayList<Method> = arrayListOf()
-				with(binding) {
+				with(mBinding) {
 					redeem?.let { redeem ->
 						if (user.points > 0 && redeem.requiredPoints > 0) {
 							methods.add(

@@ -20,7 +20,7 @@ import app.redemption.RedemptionEventHandler
 import app.redemption.RedemptionNavListener
 import app.redemption.RedemptionTitleHandler
 import redemption.RegisterErrorHandler
-import spans.setSpanOnSubstring
+import app.ext.SpannableHelper
 import app.user.UserInfo
 
 class RedemptionActivity
@@ -47,8 +47,8 @@ class RedemptionActivity
         }
     }
 
-    private val binding: ActivityRedemptionBinding by viewBinding();
-    private val viewModel: RedemptionViewModel by viewModel();
+    val binding: ActivityRedemptionBinding by viewBinding(ActivityRedemptionBinding::bind, R.id.root_redemption);
+    val viewModel: RedemptionViewModel by viewModel();
 
     override fun onCreate(
         savedInstanceState: Bundle?
@@ -78,11 +78,11 @@ class RedemptionActivity
         binding.toolbar.onNextPressed = NextPressedListener()
 
         navController.addOnDestinationChangedListener(RedemptionNavListener(this, binding))
-        EventBus.observeTagged(toolbarTitleRes, this, RedemptionTitleHandler(this, 0))
+        EventBus.observeTagged(toolbarTitleRes, this, RedemptionTitleHandler(this, 0)::invoke)
 
 
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
-        viewModel.pointsLiveData.observe(this, RedemptionEventHandler(this, 0))
+        viewModel.pointsLiveData.observe(this, RedemptionEventHandler(this, 0)::invoke)
 
     }
 
@@ -103,8 +103,8 @@ class RedemptionActivity
         customView.tvPoints.text = String.format(getString(R.string.common_x_pts), points)
             .let {
                 val spannable = SpannableString.valueOf(it)
-                spannable.setSpanOnSubstring(
-                    points, TextAppearanceSpan(this, R.style.Theme_HkLungFung_Header_h3_Bold700),
+                SpannableHelper.setSpanOnSubstring(
+                    spannable, points, TextAppearanceSpan(this, R.style.Theme_HkLungFung_Header_h3_Bold700),
                     ForegroundColorSpan(getColor(R.color.white))
                 );
                 spannable;
@@ -115,8 +115,8 @@ class RedemptionActivity
         customView.tvStamps.text = String.format(getString(R.string.common_x_stamps), stamps)
             .let {
                 val spannable = SpannableString.valueOf(it);
-                spannable.setSpanOnSubstring(
-                    stamps, TextAppearanceSpan(this, R.style.Theme_HkLungFung_Header_h3_Bold700),
+                SpannableHelper.setSpanOnSubstring(
+                    spannable, stamps, TextAppearanceSpan(this, R.style.Theme_HkLungFung_Header_h3_Bold700),
                     ForegroundColorSpan(getColor(R.color.white))
                 );
                 spannable;

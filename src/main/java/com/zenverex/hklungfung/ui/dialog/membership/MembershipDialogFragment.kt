@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.zenverex.hklungfung.databinding.MembershipDialogBinding
@@ -23,14 +22,12 @@ import hk.lungfung.crm.R
 
 import ui.dialog.LayoutDialogFragment
 
-import kotlin.text.StringsKt
-
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import app.util2.setSafeClickListener
 
 class MembershipDialogFragment : LayoutDialogFragment(R.layout.membership_dialog) {
-    private val mRootView by viewBinding<MembershipDialogBinding>(CreateMethod.BIND)
+    private val mRootView by viewBinding(MembershipDialogBinding::bind, MembershipDialogFragment::requireView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +76,7 @@ class MembershipDialogFragment : LayoutDialogFragment(R.layout.membership_dialog
                 val buffer = StringBuffer()
                 // Each element is followed by a space, so the shown text ends with a trailing
                 // space.
-                StringsKt.m(memberCode).map {
+                memberCode.chunked(4).map {
                     buffer.append("$it ")
                 }
                 mRootView.tvMemberCode.text = buffer

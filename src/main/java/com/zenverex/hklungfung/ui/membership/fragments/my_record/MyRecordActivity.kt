@@ -1,7 +1,6 @@
 package com.zenverex.hklungfung.ui.membership.fragments.my_record
 
 import android.os.Bundle
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseActivity
 import com.zenverex.hklungfung.databinding.ActivityMyRecordBinding
@@ -9,12 +8,12 @@ import hk.lungfung.crm.R
 import app.myrecord.MyRecordNavListener
 
 class MyRecordActivity : BaseActivity(R.layout.activity_my_record) {
-    private val mRootView by viewBinding<ActivityMyRecordBinding>(CreateMethod.BIND)
+    private val mRootView by viewBinding(ActivityMyRecordBinding::bind, R.id.root_my_record)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back in the header finishes the whole activity instead of popping the nav graph.
-        mRootView.header.onBackPressed = { finish() }
+        mRootView.toolbar.onBackPressed = { finish() }
         // The listener receives the binding and this activity, so it can update the shared header
         // on every destination change in the record graph.
         getNavController(R.id.nav_record_host)

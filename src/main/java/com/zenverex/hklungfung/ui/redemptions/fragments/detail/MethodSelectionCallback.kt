@@ -10,9 +10,9 @@ import redemptiondetail.MethodCheckCallback
 class MethodSelectionCallback(
   private val fragment: RedemptionDetailFragment,
   private val redeem: Redeem
-) : (RedeemMethodDialogFragment, RedeemMethodDialogFragment.MethodOption) -> Unit {
+) : (RedeemMethodDialogFragment, RedeemMethodDialogFragment.Method) -> Unit {
 
-  override fun invoke(dialog: RedeemMethodDialogFragment, newMethod: RedeemMethodDialogFragment.MethodOption) {
+  override fun invoke(dialog: RedeemMethodDialogFragment, newMethod: RedeemMethodDialogFragment.Method) {
     // The pick is stored before the -1 check, so a -1 option still replaces the previous pick but
     // runs no balance check.
     fragment.methodPicker = newMethod
@@ -24,16 +24,15 @@ class MethodSelectionCallback(
       val user = viewModel.mIAccountRepository.getCurrentUser()
       // block receives (balance covers cost, method). An equal balance counts as enough: 100
       // points against a 100-point redeem gives true. Other method types are ignored.
-      when (method.methodType) {
+      when (method.method) {
         RedeemMethodDialogFragment.MethodEnum.POINT -> {
-          val point = viewModel.redeemFlow.value?.point!!
+          val point = viewModel.redeemFlow.value!!.points
           block((user.points >= point) to RedeemMethodDialogFragment.MethodEnum.POINT)
         }
         RedeemMethodDialogFragment.MethodEnum.STAMPS -> {
-          val stamps = viewModel.redeemFlow.value?.stamp!!
+          val stamps = viewModel.redeemFlow.value!!.stamps
           block((user.stamps >= stamps) to RedeemMethodDialogFragment.MethodEnum.STAMPS)
         }
-        else -> Unit
       }
     }
   }

@@ -21,7 +21,7 @@ class RedeemSuccessHandler(
 ) : (RedeemCoupon) -> Unit {
 
   override fun invoke(coupon: RedeemCoupon) {
-    val title = coupon.title
+    val title = coupon.name
     // The coupon title fills the description's format argument. That title substring is then
     // styled bold and purple inside the text.
     val spannableString = SpannableString.valueOf(
@@ -34,18 +34,18 @@ class RedeemSuccessHandler(
     val color = ForegroundColorSpan(fragment.requireContext().getColor(R.color.primary_purple))
     SpannableHelper.setSpanOnSubstring(spannableString, title, primary, color)
 
-    // point and stamp come from the redeemed coupon, not the detail state. The left button leads
-    // to the treasure page.
+    // point and stamp are the balance left after the redemption, from the server's reply. The
+    // button leads to the treasure page.
     val directions = Redirection(
-        imageUrl = coupon.imageUrl,
+        imageUrl = coupon.imagePath,
         title = fragment.getString(R.string.redemption_coupon_redeemed),
         content = spannableString.toFlexibleList(),
         redeemMethod = method.value,
-        point = coupon.point,
-        stamp = coupon.stamp,
-        leftIcon = fragment.getString(R.string.redemption_go_to_my_treasure),
-        leftIconClicked = OnClick.fromLambda { fragment.goToTreasure() }
-    ).run(RedemptionDetailFragmentDirections::actionFrgDetailToFrgSuccessful)
+        point = coupon.remainingPoints,
+        stamp = coupon.remainingStamps,
+        buttonTitle = fragment.getString(R.string.redemption_go_to_my_treasure),
+        buttonClicked = OnClick.fromLambda { fragment.goToTreasure() }
+    ).let(RedemptionDetailFragmentDirections::actionFrgDetailToFrgSuccessful)
     fragment.findNavController()
         .navigate(directions)
   }

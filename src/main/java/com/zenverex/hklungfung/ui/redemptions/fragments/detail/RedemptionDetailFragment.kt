@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.ui.redemptions.fragments.detail
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -13,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.TypedListAdapter
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.zenverex.hklungfung.base.BaseFragment
@@ -31,11 +31,14 @@ import app.redeem.adapters.BannerAdapter
 import app.redeem.adapters.BasicInfoAdapter
 import app.redeem.adapters.GiftDescAdapter
 import app.redeem.adapters.TermsAdapter
-import diff.ListDiffer
+import adapter.core.AdapterUtils
 import app.event.EventBus
-import extensions.onSafeClick
+import app.util2.setSafeClickListener
 import hk.lungfung.crm.R
 import app.redeem.item.RedeemBanner
+import app.redemption.pickup.BundleConfigurer
+import app.util2.build
+import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 import app.redeem.item.RedeemBasicInfo
 import app.redeem.item.RedeemProductDesc
 import app.redeem.item.RedeemTermAndCondition
@@ -55,15 +58,15 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
 
     private var fetchJob: Job? = null
 
-    private val mRootView: FragmentRedemptionDetailBinding by viewBinding(CreateMethod.BIND)
+    private val mRootView: FragmentRedemptionDetailBinding by viewBinding(FragmentRedemptionDetailBinding::bind)
 
-    private val viewModel: RedemptionDetailViewModel by viewModel()
+    val viewModel: RedemptionDetailViewModel by viewModel()
 
     private val adapter by inject<TypedListAdapter>()
 
     // True while no user info is available
     private val isEmptyState = AtomicBoolean(false)
-    private var methodPicker = RedeemMethodDialogFragment.Data(0)
+    var methodPicker = RedeemMethodDialogFragment.Method()
 
     // Pads the list so its end is not hidden behind the action bar
     private val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -102,18 +105,16 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         with(mRootView) {
             llActions.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
-            btnRedeem.onSafeClick {
-                val redeem = viewModel.redeemFlow.value ?: return@onSafeClick
-                // Points win over stamps: an item priced in both is always redeemed with points
-                // here.
-                val method = if (redeem.points > 0) RedeemMethod.POINT else RedeemMethod.STAMP
-                // Coupons are redeemed through the view model after a confirm dialog and only then
-                // opened in pickup; gifts go straight to pickup.
-                if (redeem.type == RedeemType.COUPONS) {
-                    showRedeemConfirmDialog(method)
-                } else {
-                    navigateToPickup(method)
+            btnRedeem.setSafeClickListener {
+                val redeem = viewModel.redeemFlow.value ?: return@setSafeClickListener
+                // An item priced in both lets the member pick points or stamps first.
+                if (redeem.points > 0 && redeem.stamps > 0) {
+                    RedeemMethodDialogFragment(methodPicker, redeem, MethodSelectionCallback(this@RedemptionDetailFragment, redeem))
+                        .show(childFragmentManager, RedeemMethodDialogFragment.TAG)
+                    return@setSafeClickListener
                 }
+                val method = if (redeem.points > 0) RedeemMethod.POINT else RedeemMethod.STAMP
+                redeemWith(method)
             }
 
             swpLayout.setOnRefreshListener {
@@ -125,7 +126,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
     }
 
     private fun registerObservable() {
-        EventBus.observe("RedemptionActivity#shareRQ", viewLifecycleOwner) {
+        EventBus.observeTagged("RedemptionActivity#shareRQ", viewLifecycleOwner) {
             share()
         }
 
@@ -174,20 +175,18 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
             // 3 give "500 pts", "or" and "3 stamps" using the common_x_pts and common_x_stamps
             // formats.
             if (points > 0 && stamps > 0) {
-                val stampPrice = HighlightTextHelper.highlight(
+                val stampPrice = HighlightTextHelper.createHighlightedText(
                     requireContext(),
                     String.format(getString(R.string.common_x_pts), "$points"),
                     color,
-                    4,
                     "$points"
                 )
 
                 val stampStampPrice =
-                    HighlightTextHelper.highlight(
+                    HighlightTextHelper.createHighlightedText(
                         requireContext(),
                         String.format(getString(R.string.common_x_stamps), "$stamps"),
                         color,
-                        4,
                         "$stamps"
                     )
 
@@ -209,21 +208,19 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
                     stampStampPrice
                 )
             } else if (points > 0) {
-                val stampPrice = HighlightTextHelper.highlight(
+                val stampPrice = HighlightTextHelper.createHighlightedText(
                     requireContext(),
                     String.format(getString(R.string.common_x_pts), "$points"),
                     color,
-                    4,
                     "$points"
                 )
 
                 redeemedPrice = stampPrice
             } else if (stamps > 0) {
-                val stampPrice = HighlightTextHelper.highlight(
+                val stampPrice = HighlightTextHelper.createHighlightedText(
                     requireContext(),
                     String.format(getString(R.string.common_x_stamps), "$stamps"),
                     color,
-                    4,
                     "$stamps"
                 )
 
@@ -236,9 +233,26 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         }
 
         // Update toolbar title
-        EventBus.post(
+        EventBus.postMessage(
             if (type == RedeemType.COUPONS) R.string.common_coupon else R.string.common_gift,
             "RedemptionActivity#toolbarTitleRes"
+        )
+    }
+
+    // Coupons are redeemed through the view model after a confirm dialog and then show the success
+    // page; gifts go on to pickup.
+    fun redeemWith(method: RedeemMethod) {
+        if (viewModel.redeemFlow.value?.type == RedeemType.COUPONS) {
+            showRedeemConfirmDialog(method)
+        } else {
+            navigateToPickup(method)
+        }
+    }
+
+    fun goToTreasure() {
+        TreasureActivity.starter.start(
+            requireContext(), build(BundleConfigurer(0)),
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         )
     }
 
@@ -273,9 +287,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         )
         data.positiveText = getString(R.string.common_confirm)
         data.positiveAction = { dialog: DoubleActionDialogFragment ->
-            viewModel.redeemCoupon(redeemMethod) {
-                navigateToPickup(redeemMethod)
-            }
+            viewModel.redeemCoupon(redeemMethod, RedeemSuccessHandler(this, redeemMethod))
             dialog.dismiss()
         }
         data.negativeText = getString(R.string.common_cancel)

@@ -2,18 +2,17 @@ package com.zenverex.hklungfung.ui.redemptions.fragments.list
 
 import android.os.Bundle
 import android.view.View
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentRedemptionListBinding
 import hk.lungfung.crm.R
-import redemptions.RedemptionListHost
+import app.redemption.list.RedemptionListHost
 import app.ui.tabs.RedemptionTabConfigurator
 
 class RedemptionListFragment : BaseFragment(R.layout.fragment_redemption_list) {
 
-    private val mRootView: FragmentRedemptionListBinding by viewBinding(CreateMethod.BIND)
+    private val mRootView: FragmentRedemptionListBinding by viewBinding(FragmentRedemptionListBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -22,7 +21,7 @@ class RedemptionListFragment : BaseFragment(R.layout.fragment_redemption_list) {
         // pages stay in step.
         val mediator = RedemptionListHost(this)
 
-        mRootView.redeemPager.apply {
+        mRootView.pageRedeem.apply {
             offscreenPageLimit = 1
             // Swiping is off, so pages change only when a tab is tapped.
             isUserInputEnabled = false
@@ -31,8 +30,8 @@ class RedemptionListFragment : BaseFragment(R.layout.fragment_redemption_list) {
 
         // Attach after the adapter is set; TabLayoutMediator throws if the pager has no adapter.
         TabLayoutMediator(
-            mRootView.redeemTabLayout,
-            mRootView.redeemPager,
+            mRootView.tabRedeem,
+            mRootView.pageRedeem,
             RedemptionTabConfigurator(mediator)
         ).attach()
     }

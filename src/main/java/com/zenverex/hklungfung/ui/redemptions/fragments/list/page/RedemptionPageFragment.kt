@@ -1,6 +1,8 @@
 package com.zenverex.hklungfung.ui.redemptions.fragments.list.page
 
+import adapter.ListItem
 import adapter.PagingTypedAdapter
+import androidx.paging.PagingData
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -32,11 +34,11 @@ class RedemptionPageFragment : BaseFragment(R.layout.fragment_redemptions) {
         const val tabTypeExtra = "RedemptionPageFragment#tabTypeExtra"
     }
 
-    private val mRootView: FragmentRedemptionsBinding by viewBinding(R.id.rootV)
+    val mRootView: FragmentRedemptionsBinding by viewBinding(FragmentRedemptionsBinding::bind, R.id.rootV)
 
-    private val viewModel by viewModel<RedemptionPageViewModel>(parameters = LazyFactory(this))
+    val viewModel by viewModel<RedemptionPageViewModel>(parameters = LazyFactory(this))
 
-    private val adapter: PagingTypedAdapter by inject()
+    val adapter: PagingTypedAdapter by inject()
 
     private val lazyRefresh = lazy(RedemptionRefreshLazy(this))
 
@@ -77,16 +79,16 @@ class RedemptionPageFragment : BaseFragment(R.layout.fragment_redemptions) {
             viewModel.mIRedeemRepository.getRedeems(viewModel.redeemState.request)
                 .collectLatest {
                     mRootView.swipeRefreshLayout.isRefreshing = false
-                    adapter.submitPagingData(it)
+                    adapter.submitPagingData(it as PagingData<ListItem>)
                 }
         }
 
         //handle network state
         launchAndRepeatStartedOnLifecycle {
             adapter.collectLoadStateFlow(
-                refresh = LoadStateRefresh(this@RedemptionPageFragment),
-                append = LoadStateAppend(this@RedemptionPageFragment),
-                prepend = LoadStatePrepend(this@RedemptionPageFragment)
+                onLoading = LoadStateRefresh(this@RedemptionPageFragment),
+                onFinished = LoadStateAppend(this@RedemptionPageFragment),
+                onError = LoadStatePrepend(this@RedemptionPageFragment)
             )
         }
     }

@@ -3,7 +3,6 @@ package com.zenverex.hklungfung.ui.membership.fragments.my_record.fragments.deta
 import adapter.TypedListAdapter
 import android.os.Bundle
 import android.view.View
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentTransactionDetailBinding
@@ -14,11 +13,12 @@ import com.zenverex.hklungfung.datas.models.record.RecordItem
 import com.zenverex.hklungfung.datas.models.record.RewardPointInfo
 import com.zenverex.hklungfung.datas.models.record.StampsInfo
 import com.zenverex.hklungfung.ext.launchAndRepeatStartedOnLifecycle
-import date.DateFormats
-import decoration.addItemSpacing
-import ext.createHeaderSpannable
-import ext.dimenToPixels
-import ext.formatCurrency
+import utils.DateFormats
+import java.util.Date
+import app.recycler.addItemSpacing
+import app.ext.SpannableHelper.createHeaderSpannable
+import app.ext.dimenToPixels
+import app.ext.formatCurrency
 import hk.lungfung.crm.R
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
@@ -26,13 +26,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import records.InfoItemAdapter
 import records.RecordItemAdapter
-import support.buildInfoItems
+import app.support.buildInfoItems
 import app.transaction.TransactionDetailFragmentArgs
 import adapter.core.AdapterUtils
 
 class TransactionDetailFragment : BaseFragment(R.layout.fragment_transaction_detail) {
-    private val mRootView by viewBinding<FragmentTransactionDetailBinding>(CreateMethod.BIND)
-    private val viewModel by viewModel<TransactionDetailViewModel> { parametersOf(TransactionDetailFragmentArgs.newInstance(this)) }
+    private val mRootView by viewBinding(FragmentTransactionDetailBinding::bind)
+    val viewModel by viewModel<TransactionDetailViewModel> { parametersOf(TransactionDetailFragmentArgs.fromBundle(arguments ?: Bundle())) }
     /**
      * Each adapter registers a delegate for only one item type: this one for RecordItem,
      * infoAdapter for InfoItem.
@@ -49,20 +49,20 @@ class TransactionDetailFragment : BaseFragment(R.layout.fragment_transaction_det
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mRootView.srlReFetch.setOnRefreshListener(TransactionRefreshListener(this))
+        mRootView.srlReFetch.setOnRefreshListener(TransactionDetailRefreshListener(this))
         recordAdapter.registerDelegate(RecordItem::class, RecordItemAdapter())
         mRootView.rcvRecord.adapter = recordAdapter
 
         infoAdapter.registerDelegate(InfoItem::class, InfoItemAdapter())
         mRootView.rcvInfo.run {
-            adapter = infoAdapter
+            this.adapter = infoAdapter
             val spacing = requireContext().dimenToPixels(R.dimen._8sdp)
             addItemSpacing(spacing)
         }
 
         // The view model's progress state drives the swipe-refresh spinner, so pull-to-refresh and
         // automatic reloads show the same indicator.
-        observeRefreshing(viewModel.progressBarLiveData, mRootView.srlReFetch)
+        observeRefreshing(viewModel.loading, mRootView.srlReFetch)
 
         // collectLatest cancels an unfinished render when a newer transaction arrives. Collection
         // runs only while the lifecycle is started.
@@ -70,7 +70,7 @@ class TransactionDetailFragment : BaseFragment(R.layout.fragment_transaction_det
             viewModel.transactionFlow.collectLatest { data ->
                 if (data == null) return@collectLatest
                 mRootView.tvDateTime.setText(
-                    DateFormats.toDisplayDateTime(data.date)
+                    DateFormats.format(Date(data.date), "dd/MM/yyyy HH:mm")
                 )
                 // Both purchase types share the products header. Gift and coupon redemptions get
                 // their own titles.
@@ -92,7 +92,7 @@ class TransactionDetailFragment : BaseFragment(R.layout.fragment_transaction_det
                             // Rows appear in pair order. Only the total gets the header styling.
                             buildInfoItems(
                                 getString(R.string.transaction_total) to
-                                        createHeaderSpannable(info.total.formatCurrency()),
+                                        createHeaderSpannable(this, formatCurrency(info.total)),
                                 getString(R.string.transaction_paid_with) to
                                         info.paymentMethod,
                                 getString(R.string.transaction_reward_points_earned) to
@@ -105,7 +105,7 @@ class TransactionDetailFragment : BaseFragment(R.layout.fragment_transaction_det
                         is StampsInfo -> {
                             buildInfoItems(
                                 getString(R.string.transaction_stamps_used) to
-                                        createHeaderSpannable(info.usedStamps.toString()),
+                                        createHeaderSpannable(this, info.usedStamps.toString()),
                             )
                         }
 
@@ -114,7 +114,7 @@ class TransactionDetailFragment : BaseFragment(R.layout.fragment_transaction_det
                             // 120 gives "120" then the label.
                             buildInfoItems(
                                 getString(R.string.transaction_reward_points_used) to
-                                        createHeaderSpannable("${info.usedPoints} ${getString(R.string.common_points).lowercase()}"),
+                                        createHeaderSpannable(this, "${info.usedPoints} ${getString(R.string.common_points).lowercase()}"),
                                 getString(R.string.treasure_coupon_used) to
                                         info.usedCoupon,
                             )

@@ -2,8 +2,6 @@ package com.zenverex.hklungfung.ui.membership.fragments.my_record.fragments.deta
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Swipe-to-refresh handler for a transaction detail. Each pull reads the fragment's lazily held
  * view model and relaunches its component refresh request.
@@ -17,9 +15,7 @@ public final class TransactionDetailRefreshListener implements SwipeRefreshLayou
 
     @Override
     public final void onRefresh() {
-        KProperty<Object>[] properties = TransactionDetailFragment.properties;
-        TransactionDetailViewModel viewModel = (TransactionDetailViewModel) this.fragment.viewModel.getValue();
-        viewModel.getClass();
-        viewModel.launchRequest(new TransactionDetailViewModel$refreshComponents$1(viewModel, null));
+        TransactionDetailViewModel viewModel = this.fragment.getViewModel();
+        viewModel.refreshComponents();
     }
 }
