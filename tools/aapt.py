@@ -128,6 +128,41 @@ def library_r(dest, values, written):
 FRAMEWORK_ATTRS = framework_attrs()
 
 
+def app_res():
+    """The app's res for aapt v1, which knows no navigation type: the graphs go in as xml
+    resources (staged under target/app-res) and R.navigation names the same ids."""
+    res = os.path.join(project, 'src', 'main', 'res')
+    nav = os.path.join(res, 'navigation')
+    graphs = sorted(f[:-4] for f in os.listdir(nav) if f.endswith('.xml')) if os.path.isdir(nav) else []
+    if not graphs:
+        return res, graphs
+    staged = os.path.join(target, 'app-res')
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(res, staged, ignore=shutil.ignore_patterns('navigation'))
+    os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+    for g in graphs:
+        text = open(os.path.join(nav, g + '.xml'), encoding='utf-8').read()
+        # aapt v1 takes no forward @id references, so each one may also declare its id
+        with open(os.path.join(staged, 'xml', g + '.xml'), 'w', encoding='utf-8') as f:
+            f.write(text.replace('"@id/', '"@+id/'))
+    # Layouts name a graph as @navigation/..., which here is the xml resource
+    for f in glob.glob(os.path.join(staged, 'layout*', '*.xml')):
+        text = open(f, encoding='utf-8').read()
+        if '@navigation/' in text:
+            with open(f, 'w', encoding='utf-8') as out:
+                out.write(text.replace('@navigation/', '@xml/'))
+    return staged, graphs
+
+
+def add_navigation_class(r_java, graphs):
+    """Adds R.navigation, its fields holding the ids of the graphs' xml resources."""
+    values = r_values(r_java)
+    fields = ''.join('    public static final int %s = %s;\n' % (g, values[('xml', g)]) for g in graphs)
+    text = open(r_java, encoding='utf-8').read().rstrip()
+    with open(r_java, 'w', encoding='utf-8') as f:
+        f.write(text[:-1] + '    public static final class navigation {\n' + fields + '    }\n}\n')
+
+
 def main():
     classes, test_classes = os.path.join(target, 'classes'), os.path.join(target, 'test-classes')
     os.makedirs(classes, exist_ok=True)
@@ -143,19 +178,7 @@ def main():
     for src in [os.path.join(project, 'src', 'main', 'assets')] + [os.path.join(d, 'assets') for d in libs]:
         if os.path.isdir(src):
             shutil.copytree(src, assets, dirs_exist_ok=True)
-    # Debian's aapt knows no navigation type: the graphs go in as xml and R.navigation names them
-    res = os.path.join(target, 'app-res')
-    shutil.rmtree(res, ignore_errors=True)
-    shutil.copytree(os.path.join(project, 'src', 'main', 'res'), res)
-    graphs = sorted(os.path.splitext(os.path.basename(f))[0] for f in glob.glob(os.path.join(res, 'navigation', '*.xml')))
-    if graphs:
-        shutil.copytree(os.path.join(res, 'navigation'), os.path.join(res, 'xml'), dirs_exist_ok=True)
-    shutil.rmtree(os.path.join(res, 'navigation'), ignore_errors=True)
-    for f in glob.glob(os.path.join(res, '*', '*.xml')):
-        text = open(f, encoding='utf-8').read()
-        if '@navigation/' in text:
-            with open(f, 'w', encoding='utf-8') as out:
-                out.write(text.replace('@navigation/', '@xml/'))
+    res, graphs = app_res()
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(project, 'src', 'main', 'AndroidManifest.xml'),
            '-S', res]
@@ -165,12 +188,9 @@ def main():
     cmd += ['-A', assets, '-I', FRAMEWORK, '-J', gen, '-F', apk]
     subprocess.run(cmd, check=True)
     app_r = glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True)[0]
-    values, written = r_values(app_r), {'hk.lungfung.crm'}
     if graphs:
-        text = open(app_r, encoding='utf-8').read().rstrip()
-        fields = ''.join('    public static final int %s=%s;\n' % (g, values[('xml', g)]) for g in graphs)
-        with open(app_r, 'w', encoding='utf-8') as f:
-            f.write(text[:-1] + '  public static final class navigation {\n' + fields + '  }\n}\n')
+        add_navigation_class(app_r, graphs)
+    values, written = r_values(app_r), {'hk.lungfung.crm'}
     for d in libs:
         library_r(d, values, written)
     config = os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties')

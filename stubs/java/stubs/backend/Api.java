@@ -631,7 +631,7 @@ final class Api {
         "record_title", s(g, "title"), "record_content", (type == 1 ? "Gift" : "Coupon") + " redemption", "record_date", now(),
         "amount", 0, "point", pts, "stamps", stp, "treasure_id", tid, "points_total_used", pts, "stamps_total_used", stp, "store", storeName,
         type == 1 ? "gift_list" : "coupon_list", List.of(type == 1 ? obj("gift_name", s(g, "title"), "points_use", pts, "stamps_use", stp)
-            : obj("name", s(g, "title"), "point", pts, "stamp", stp)), "_member_id", id(me)));
+            : obj("coupon_name", s(g, "title"), "point", pts, "stamp", stp)), "_member_id", id(me)));
     return obj(type == 1 ? "gift_name" : "coupon_name", s(g, "title"), "points", pts, "stamps", stp, "remaining_points", n(me, "total_points"),
         "remaining_stamps", n(me, "total_stemps"), "image_path", s(g, "image"), "treasure_id", tid);
   }

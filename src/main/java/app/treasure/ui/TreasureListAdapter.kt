@@ -13,7 +13,7 @@ import com.zenverex.hklungfung.datas.enums.RedeemType
 import com.zenverex.hklungfung.datas.enums.TreasureStatus
 import com.zenverex.hklungfung.datas.models.treasure.TreasureListing
 import adapter.BaseListAdapter
-import g3.DateFormats
+import utils.DateFormats
 import app.profile.callbacks.ActionHandler
 import hk.lungfung.crm.R
 import app.ext.ImageRequestData
@@ -84,7 +84,7 @@ class TreasureListAdapter(val callBack: ActionHandler) : BaseListAdapter() {
                 tvTitle.text = list.title
                 tvEffectiveUntil.text = tvEffectiveUntil.context.getString(
                     R.string.treasure_effective_until,
-                    DateFormats.format(list.effectiveUntil)
+                    DateFormats.formatDate(list.effectiveUntil)
                 )
 
                 expiredBadge.visibility =
@@ -95,15 +95,15 @@ class TreasureListAdapter(val callBack: ActionHandler) : BaseListAdapter() {
                     }
 
             }
-            val imageRequest = ImageRequestData(null)
+            val imageRequest = ImageRequestData()
             // A missing image URL becomes an empty string rather than null, so the load call
             // always gets a value.
             imageRequest.url = holder.treasure?.imageUrl.orEmpty()
-            imageRequest.progressBar = progressBar
-            imageRequest.background = ivBackground
+            imageRequest.progressView = progressBar
+            imageRequest.placeHolderImv = ivBackground
             val requestManager = Glide.with(ivContent)
-            requestManager.i(imageRequest.requestOptions)
-            requestManager.load(imageRequest.url).C(imageRequest.requestListener).into(ivContent)
+            requestManager.applyDefaultRequestOptions(imageRequest.requestOptions)
+            requestManager.load(imageRequest.url).listener(imageRequest.loadListener).into(ivContent)
             // Runs once just before the next draw, when ivContent has been laid out and its size
             // is known.
             OneShotPreDrawListener.add(ivContent, ImageSizeApplier(ivContent, imageRequest, ivContent))
@@ -128,7 +128,7 @@ class TreasureListAdapter(val callBack: ActionHandler) : BaseListAdapter() {
             with(mRootView.ivContent) {
                 this.shapeAppearanceModel = this.shapeAppearanceModel.toBuilder()
                     .setAllCorners(
-                        CornerFamily.ROUNDED, this.context.dimenToPixels(R.dimen._5sdp)
+                        CornerFamily.ROUNDED, this.context.dimenToPixels(R.dimen._5sdp).toFloat()
                     )
                     .build()
             }
@@ -136,7 +136,7 @@ class TreasureListAdapter(val callBack: ActionHandler) : BaseListAdapter() {
             with(mRootView.ivBackground) {
                 this.shapeAppearanceModel = this.shapeAppearanceModel.toBuilder()
                     .setAllCorners(
-                        CornerFamily.ROUNDED, this.context.dimenToPixels(R.dimen._5sdp)
+                        CornerFamily.ROUNDED, this.context.dimenToPixels(R.dimen._5sdp).toFloat()
                     )
                     .build()
             }

@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.ListItem
 import adapter.TypedListAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
@@ -130,15 +131,13 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
             share()
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            mRootView.swpLayout.isRefreshing = isLoading
-        }
+        observeRefreshing(viewModel.loading, mRootView.swpLayout)
 
         launchAndRepeatCreatedOnViewLifecycle {
-            viewModel.itemsFlow
+            viewModel.componentsFlow
                 .collectLatest { items ->
                     mRootView.swpLayout.isRefreshing = false
-                    ListDiffer.submit(adapter, items)
+                    AdapterUtils.submitList(adapter, items as List<ListItem>)
                 }
         }
 
@@ -154,7 +153,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
             // combine waits until both flows have emitted once, then re-runs the button state
             // whenever either the item or the user info changes.
             viewModel.redeemFlow
-                .combine(viewModel.userRepository.userInfoFlow()) { redeem, userInfo ->
+                .combine(viewModel.mIAccountRepository.observeUserInfo()) { redeem, userInfo ->
                     redeem to userInfo
                 }
                 .collectLatest { redeemWithUserInfo ->
@@ -163,7 +162,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         }
 
         viewModel.errorMessage.observe(this) { message ->
-            Snackbar.make(mRootView.root, message, Snackbar.LENGTH_SHORT).show()
+            message.take()?.let { Snackbar.make(mRootView.root, it, Snackbar.LENGTH_SHORT).show() }
         }
     }
 
@@ -358,20 +357,20 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         // Tied to the view lifecycle, so link generation is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             val context = requireContext()
-            val currentRedeem = viewModel.redeemRepository.redeem.value
+            val currentRedeem = viewModel.redeemFlow.value
             // Falls back to "gift" when no item is loaded, together with id -1L.
             val host = if (currentRedeem != null && currentRedeem.type == RedeemType.COUPONS) "coupon" else "gift"
-            val id = viewModel.redeemRepository.redeem.value?.id ?: -1L
+            val id = viewModel.redeemFlow.value?.id ?: -1L
             // The share text with an empty argument serves as the link description; the full text
             // is formatted again below with the generated URL.
             val desc = context.getString(R.string.product_details_share, "")
-            viewModel.handleError(
+            with(viewModel) {
                 FirebaseHelper.generateLink(
                     host,
                     mapOf("id" to id, "sd" to desc),
                     context
-                )
-            ).collectLatest { url ->
+                ).handleErrors()
+            }.collectLatest { url ->
                 val text = String.format(
                     getString(R.string.product_details_share),
                     url.toString()

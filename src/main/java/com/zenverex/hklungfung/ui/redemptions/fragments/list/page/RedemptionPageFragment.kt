@@ -61,7 +61,7 @@ class RedemptionPageFragment : BaseFragment(R.layout.fragment_redemptions) {
         // Pull-to-refresh reloads the list; the spinner is cleared once new paging data arrives.
         mRootView.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
 
-        viewModel.event.observe(viewLifecycleOwner, NextClickHandler(this))
+        viewModel.loading.observe(viewLifecycleOwner, NextClickHandler(this))
 
         // refresh when the redeem state changes
         launchAndRepeatStartedOnLifecycle {

@@ -1,0 +1,55 @@
+package com.zenverex.hklungfung.ui.dialog.membership
+
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.request.UserLoginRequest
+import com.zenverex.hklungfung.datas.responsitory.AppPreferences
+import domain.repository.AccountRepository
+import org.koin.core.context.GlobalContext
+import com.zenverex.hklungfung.ui.dialog.membership.MembershipDialogFragment.Companion.show2
+import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class MembershipDialogFragmentTest {
+
+    // The membership card shows the logged-in member's code, spaced in groups, and its QR image
+    @Test
+    fun membershipCardShowsTheMembersCodeAndQrCode() {
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<AppPreferences>().clearAll()
+            koin.get<AccountRepository>().submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply {
+                setPassword("Passw0rd!")
+            })
+        }
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.show2()
+        val code = waitFor { activity.supportFragmentManager.findFragmentByTag(MembershipDialogFragment.TAG)
+            ?.view?.findViewById<TextView>(R.id.tv_member_code)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals("M000 001 ", code)
+        val qr = activity.supportFragmentManager.findFragmentByTag(MembershipDialogFragment.TAG)!!
+            .requireView().findViewById<ImageView>(R.id.iv_qr_code)
+        assertTrue((qr.drawable as BitmapDrawable).bitmap.width > 0)
+    }
+
+    private fun <T> waitFor(read: () -> T?): T? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+}

@@ -1,0 +1,54 @@
+package com.zenverex.hklungfung.ui.membership.fragments.my_record.fragments.details
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import app.request.UserLoginRequest
+import com.zenverex.hklungfung.datas.responsitory.AppPreferences
+import domain.repository.AccountRepository
+import org.koin.core.context.GlobalContext
+import hk.lungfung.crm.AppTestRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class TransactionDetailFragmentTest {
+
+    // An in-store purchase shows its products, total, payment and the points it earned
+    @Test
+    fun purchaseShowsItsItemsTotalAndPointsEarned() {
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<AppPreferences>().clearAll()
+            koin.get<AccountRepository>().submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply {
+                setPassword("Passw0rd!")
+            })
+        }
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = TransactionDetailFragment().apply { arguments = bundleOf("idExtra" to 1L, "typeExtra" to 2) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        var texts = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = texts(fragment.requireView())
+            if ("2x Vitamin C 1000mg" in texts) break
+            Thread.sleep(50)
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("2x Vitamin C 1000mg", "$256.00", "Card", "256")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
