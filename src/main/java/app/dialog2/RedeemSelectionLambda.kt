@@ -14,7 +14,7 @@ class RedeemSelectionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
         when (kind) {
             0 -> with(target as RedeemMethodDialogFragment) {
                 // Throws if the value isn't a RedeemMethod2, null included.
-                selectedMethod = selected as RedeemMethodDialogFragment.RedeemMethod2
+                selectedMethod = selected as RedeemMethodDialogFragment.Method
             }
             1 -> with(target as StoreDetailActivity) {
                 // A missing store or empty phone number does nothing. ACTION_DIAL only fills in

@@ -19,7 +19,7 @@ public final class TreasureBackAction implements Function0 {
     @Override
     public final Object invoke() {
         TreasureActivity treasureActivity = this.activity;
-        TreasureActivity.Starter starter = TreasureActivity.starter;
+        TreasureActivity.Starter starter = TreasureActivity.Companion.getStarter();
         treasureActivity.onBackPressed();
         return Unit.INSTANCE;
     }

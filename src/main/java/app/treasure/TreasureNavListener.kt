@@ -20,26 +20,26 @@ class TreasureNavListener(
         // Destinations not listed here leave the toolbar and background as they were.
         when (destination.id) {
             R.id.frag_list -> binding.apply {
-                toolbar.setHideBackBtn(false)
-                background.setBgColor(Color.TRANSPARENT)
-                toolbar.setTitle(activity.getString(R.string.membership_my_treasure))
+                toolbarV.setHideBackBtn(false)
+                bg.setBackgroundColor(Color.TRANSPARENT)
+                toolbarV.setTitle(activity.getString(R.string.membership_my_treasure))
             }
             R.id.frag_my_stamps -> binding.apply {
-                toolbar.setHideBackBtn(false)
-                background.setBgColor(Color.TRANSPARENT)
-                toolbar.setTitle(activity.getString(R.string.common_stamps))
+                toolbarV.setHideBackBtn(false)
+                bg.setBackgroundColor(Color.TRANSPARENT)
+                toolbarV.setTitle(activity.getString(R.string.common_stamps))
             }
             // The QR code and success pages set no title, so the previous title stays unless
             // TreasureTitleSetter replaces it.
             R.id.frg_qrcode -> binding.apply {
-                toolbar.setHideBackBtn(false)
-                background.setBgColor(Color.WHITE)
+                toolbarV.setHideBackBtn(false)
+                bg.setBackgroundColor(Color.WHITE)
             }
             // Only the success page hides the back button; every other listed destination shows it
             // again.
             R.id.frg_successful -> binding.apply {
-                background.setBgColor(Color.WHITE)
-                toolbar.setHideBackBtn(true)
+                bg.setBackgroundColor(Color.WHITE)
+                toolbarV.setHideBackBtn(true)
             }
         }
     }

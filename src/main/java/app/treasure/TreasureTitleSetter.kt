@@ -8,6 +8,6 @@ class TreasureTitleSetter(private val activity: TreasureActivity) : (String) -> 
      * This title stays until navigating to frag_list or frag_my_stamps overwrites it.
      */
     override fun invoke(p1: String) {
-        activity.binding.toolbar.setTitle(p1)
+        activity.binding.toolbarV.setTitle(p1)
     }
 }

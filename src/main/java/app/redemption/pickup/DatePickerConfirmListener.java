@@ -4,7 +4,6 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupDateListener;
 import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Passes the picked selection unchanged to the pickup date callback, which must accept whatever
@@ -19,7 +18,6 @@ public final class DatePickerConfirmListener implements MaterialPickerOnPositive
 
     @Override
     public final void onPositiveButtonClick(Object obj) {
-        KProperty[] properties = RedemptionPickupFragment.bindingProperties;
         this.callback.invoke(obj);
     }
 }

@@ -40,7 +40,6 @@ public final class FragmentCallback implements Function1 {
             case 0: {
                 RedemptionPickupFragment fragment = (RedemptionPickupFragment) target;
                 OneShot oneShot = (OneShot) obj;
-                KProperty[] properties = RedemptionPickupFragment.bindingProperties;
                 // No popup is shown when the message is null or the fragment is no longer attached
                 // to an activity.
                 String str = (String) oneShot.take();
@@ -49,14 +48,14 @@ public final class FragmentCallback implements Function1 {
                     if (activity != null) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("single_message_popup#tag");
-                        // 31 is 0b11111, so all five constructor parameters take their defaults
-                        // before the setters below.
-                        SingleActionDialogFragment.PopupMessage popupMessage = new SingleActionDialogFragment.PopupMessage(null, null, null, false, null, 31, null);
+                        // All five constructor parameters take their defaults before the setters
+                        // below.
+                        SingleActionDialogFragment.PopupMessage popupMessage = new SingleActionDialogFragment.PopupMessage();
                         popupMessage.setTitle(fragment.getString(R.string.error_redeem_limit_reached));
                         popupMessage.setContent(str);
                         popupMessage.setCancelable(true);
                         popupMessage.setActionTitle(fragment.getString(R.string.common_ok));
-                        popupMessage.setAction(PopupAction.INSTANCE);
+                        popupMessage.setAction(DismissDialogAction.INSTANCE);
                         popupMessage.setContentAlignment(SingleActionDialogFragment.Alignment.CENTER);
                         // Reuse a popup that is already shown instead of stacking a second one.
                         if (findFragmentByTag instanceof SingleActionDialogFragment) {

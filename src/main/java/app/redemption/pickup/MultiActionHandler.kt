@@ -4,7 +4,6 @@ import app.util2.BundleWriter
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.successful.Redirection
 import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupFragment
-import kotlin.collections.AbstractMap
 
 /** Shared callbacks; [caseIndex] selects which one runs. */
 class MultiActionHandler(
@@ -23,7 +22,7 @@ class MultiActionHandler(
                 // A picker already attached under this tag is not shown again, so repeated taps
                 // cannot stack dialogs.
                 if (t.childFragmentManager.findFragmentByTag("MaterialDatePicker") !is MaterialDatePicker<*>) {
-                    (t.datePickerLazy.value as MaterialDatePicker<Long>).show(
+                    t.datePickerLazy.value.show(
                             t.childFragmentManager,
                             "MaterialDatePicker"
                     )
@@ -33,7 +32,7 @@ class MultiActionHandler(
 
             1 -> {
                 // This is the only case whose return value carries data.
-                return AbstractMap.a(target as AbstractMap<*, *>, arg as Map.Entry<*, *>)
+                return (arg as Map.Entry<*, *>).let { "${it.key}=${it.value}" }
             }
 
             else -> {

@@ -12,7 +12,6 @@ import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupF
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * With which 0, target must be a RedemptionPickupFragment and the treasure screen opens; with any
@@ -32,12 +31,11 @@ public final class NavigationAction implements Function0 {
         switch (which) {
             case 0: {
                 RedemptionPickupFragment fragment = (RedemptionPickupFragment) target;
-                KProperty[] properties = RedemptionPickupFragment.bindingProperties;
                 // requireContext throws IllegalStateException once the fragment is detached.
                 Context requireContext = fragment.requireContext();
-                Bundle extras = BundleBuilderKt.build(new BundleSetup(0));
+                Bundle extras = BundleBuilderKt.build(new BundleConfigurer(0));
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                TreasureActivity.Starter.start(requireContext, extras, 603979776);
+                TreasureActivity.Companion.getStarter().start(requireContext, extras, 603979776);
                 return Unit.INSTANCE;
             }
             default: {

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import androidx.navigation.fragment.findNavController
-import app.ext.setSpanOnAll
+import app.ext.SpannableHelper
 import app.redeem.item.RedeemGift
 import app.util2.BundleWriter
 import com.zenverex.hklungfung.datas.enums.RedeemMethod
@@ -30,13 +30,13 @@ class PickupResultHandler(
                 val t = target as RedemptionPickupFragment
                 val giftRedeemResult = arg as RedeemGift
                 val giftName = giftRedeemResult.name
-                val location = t.viewModel.args.gift.pickupLocation
+                val location = t.viewModel.state.request.tag
                 // Three lines in order: the fixed lead-in, the gift name with a text appearance
                 // and primary purple colour, then the pickup sentence.
                 val msg = buildList<CharSequence> {
                     add(t.getString(R.string.redemption_you_have_redeemed))
                     add(SpannableString.valueOf(giftName).apply {
-                        setSpanOnAll(
+                        SpannableHelper.setSpanOnAll(this,
                                 TextAppearanceSpan(t.requireContext(), R.style.Theme_HkLungFung_Paragraph_P1_Bold700),
                                 ForegroundColorSpan(t.requireContext().getColor(R.color.primary_purple))
                         )
@@ -46,13 +46,13 @@ class PickupResultHandler(
                 }.map(::FlexibleCharSequence)
                 val redeemResult = Redirection(
                         imageUrl = giftRedeemResult.imagePath,
-                        name = t.getString(R.string.redemption_product_redeemed),
-                        messages = msg,
-                        currentPointsLabel = t.viewModel.redeemState.redeemMethodValue().let(RedeemMethod.Companion::fromValue).pointsLabel(),
-                        currentPoints = giftRedeemResult.remainingPoints,
-                        currentStamp = giftRedeemResult.remainingStamps,
-                        actionButtonName = t.getString(R.string.redemption_go_to_my_treasure),
-                        action = OnClick.fromLambda(NavigationAction(t, 0))
+                        title = t.getString(R.string.redemption_product_redeemed),
+                        content = msg,
+                        redeemMethod = t.viewModel.args.methodId,
+                        point = giftRedeemResult.remainingPoints,
+                        stamp = giftRedeemResult.remainingStamps,
+                        buttonTitle = t.getString(R.string.redemption_go_to_my_treasure),
+                        buttonClicked = OnClick.fromLambda(NavigationAction(t, 0))
                 )
                 // The success screen gets everything through this Redirection, built before
                 // navigating.

@@ -18,16 +18,16 @@ import hk.lungfung.crm.R
 import org.koin.android.ext.android.inject
 import domain.repository.AccountRepository
 import app.user.UserInfo
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
 
 /**
  * Bottom dialog that offers points and/or stamps as ways to pay for a redeem and reports the
  * chosen one through callback.
  */
 class RedeemMethodDialogFragment(
-	private val mOldMethod: Method,
+	val mOldMethod: Method,
 	private val redeem: Redeem?,
-	private val callback: MethodSelectionCallback,
+	val callback: MethodSelectionCallback,
 ) : BaseBottomDialogFragment() {
 	
 	companion object {
@@ -39,7 +39,7 @@ class RedeemMethodDialogFragment(
 	private val mBinding by lazy { DialogRedeemMethodBinding.inflate(layoutInflater) }
 	private var methodAdapter: MethodAdapter? = null
 	private val accountRepository by inject<AccountRepository>()
-	private var selectedMethod: Method? = null
+	var selectedMethod: Method? = null
 
 	override fun createContent(): View = contentView
 	

@@ -27,7 +27,7 @@ import app.treasure.TreasureTitleSetter
  */
 class TreasureActivity : BaseActivity(R.layout.activity_treasure) {
 
-    private val binding by viewBinding(ActivityTreasureBinding::class.java)
+    val binding by viewBinding(ActivityTreasureBinding::bind, R.id.root_treasure)
     private val viewModel: TreasureViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class TreasureActivity : BaseActivity(R.layout.activity_treasure) {
         setupNavGraph()
 
         /** Toolbar Setting **/
-        binding.toolbar.onBackPressed = TreasureBackAction(this)
+        binding.toolbarV.onBackPressed = TreasureBackAction(this)::invoke
         val navController = getNavController(R.id.nav_redemption_host)
         navController.addOnDestinationChangedListener(TreasureNavListener(binding, this))
         val titleSetter = TreasureTitleSetter(this)

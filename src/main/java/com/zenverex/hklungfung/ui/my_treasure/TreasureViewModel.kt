@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.ui.my_treasure
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import com.ralvarex.common.bases.BaseCommonViewModel
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -11,6 +12,9 @@ import domain.repository.AccountRepository
 class TreasureViewModel(
     val accountRepository: AccountRepository
 ) : BaseCommonViewModel() {
+
+    // The toolbar title a treasure page asks for (e.g. the treasure's name on its detail)
+    val titleLive = MutableLiveData<String>()
 
     /**
      * Each call builds a new LiveData on a fresh user flow; errors go to handleError.

@@ -11,7 +11,7 @@ import app.clicks.FragmentClickAction
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
 import app.ext.dimenToPixels
-import app.ext.setSpanOnSubstring
+import app.ext.SpannableHelper
 import adapter.core.AdapterUtils
 import app.navigation.DeferredFragmentAction
 import app.navigation.DeferredFragmentValue
@@ -19,7 +19,6 @@ import app.recycler.addItemSpacing
 import app.util2.setSafeClickListener
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.shape.CornerFamily
@@ -33,14 +32,14 @@ import org.koin.android.ext.android.inject
 
 public class SuccessfulRedemptionFragment :
     BaseFragment(R.layout.fragment_redemption_successful) {
-    private val mRootView: FragmentRedemptionSuccessfulBinding by viewBinding(createMethod = CreateMethod.BIND)
+    private val mRootView: FragmentRedemptionSuccessfulBinding by viewBinding(FragmentRedemptionSuccessfulBinding::bind)
     private lateinit var mImageLoadingLayout: LayoutPlaceholderRoundedBinding
     private val adapter: TypedListAdapter by inject()
     /**
      * The value is resolved on first access inside onViewCreated, not when the fragment is
      * constructed.
      */
-    private val redirection: Redirection by lazy(DeferredFragmentValue(this, 0))
+    val redirection: Redirection by lazy { DeferredFragmentValue(this, 0)() as Redirection }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,23 +52,23 @@ public class SuccessfulRedemptionFragment :
             // FlexibleCharSequence items have no renderer.
             this@SuccessfulRedemptionFragment.adapter.registerDelegate(FlexibleCharSequence::class, TextAdapter())
         }.adapter = adapter
-        mImageLoadingLayout.ivPlaceholder.let {
+        mImageLoadingLayout.imvPlaceholder.let {
             it.shapeAppearanceModel =
                 it.shapeAppearanceModel.toBuilder()
                     .setAllCorners(
                         CornerFamily.ROUNDED,
-                        requireContext().dimenToPixels(R.dimen._10sdp),
+                        requireContext().dimenToPixels(R.dimen._10sdp).toFloat(),
                     )
                     .build()
         }
         with(mRootView.imageView) {
-            val options = ImageRequestData(null)
-            options.setImageUrl(redirection.imageUrl)
-            options.loadingView = mImageLoadingLayout.loadingView
-            options.placeholderView = mImageLoadingLayout.ivPlaceholder
+            val options = ImageRequestData()
+            options.url = redirection.imageUrl
+            options.progressView = mImageLoadingLayout.progressBar
+            options.placeHolderImv = mImageLoadingLayout.imvPlaceholder
             val requestManager = Glide.with(this)
-            requestManager.i(options.defaultOptions)
-            requestManager.k(options.model).C(options.requestOptions).A(this)
+            requestManager.applyDefaultRequestOptions(options.requestOptions)
+            requestManager.load(options.url).listener(options.loadListener).into(this)
             // Adjusts the loaded image once the view has been measured
             OneShotPreDrawListener.add(this, ImageSizeApplier(this, options, this))
         }
@@ -77,7 +76,7 @@ public class SuccessfulRedemptionFragment :
         AdapterUtils.submitList(adapter, redirection.content)
         mRootView.btnAction.apply {
             text = redirection.buttonTitle
-            setSafeClickListener(FragmentClickAction(this@SuccessfulRedemptionFragment, 1), 3)
+            setSafeClickListener(onSafeClick = FragmentClickAction(this@SuccessfulRedemptionFragment, 1))
         }
         // Any redeemMethod other than POINT is displayed as stamps.
         val isPoint = RedeemMethod.fromValue(redirection.redeemMethod) == RedeemMethod.POINT
@@ -99,8 +98,8 @@ public class SuccessfulRedemptionFragment :
                 val spannable = SpannableString.valueOf(remainingCredit)
                 // The amount's own text inside the formatted message gets the bold header style
                 // and purple colour, e.g. "120" within the points sentence.
-                spannable.setSpanOnSubstring(
-                    amount.toString(),
+                SpannableHelper.setSpanOnSubstring(
+                    spannable, amount.toString(),
                     TextAppearanceSpan(requireContext(), R.style.Theme_HkLungFung_Header_h3_Bold700),
                     ForegroundColorSpan(requireContext().getColor(R.color.primary_purple)),
                 )
@@ -110,6 +109,6 @@ public class SuccessfulRedemptionFragment :
         // This is true for every Redirection built with the shorthand constructor. The screen then
         // clears the activity stack above it.
         if (redirection.clearTask)
-            launchClearTop(DeferredFragmentAction(this, 0))
+            setOnBackPressed(DeferredFragmentAction(this, 0)::invoke)
     }
 }

@@ -4,7 +4,6 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 /**
  * Positive-button callback for the pickup date picker. It updates the view model and the date
@@ -20,19 +19,17 @@ public final class RedemptionPickupDateListener implements Function1 {
     @Override
     public final Object invoke(final Object obj) {
         Long l = (Long) obj;
-        KProperty<Object>[] bindingProperties = RedemptionPickupFragment.bindingProperties;
         RedemptionPickupFragment redemptionPickupFragment = fragment;
         // MaterialDatePicker reports its selection as UTC epoch milliseconds, or null when no date
         // was picked.
-        Long selection = (Long) ((MaterialDatePicker) redemptionPickupFragment.datePickerLazy.getValue()).getSelection();
+        Long selection = (Long) ((MaterialDatePicker) redemptionPickupFragment.getDatePickerLazy().getValue()).getSelection();
         // A null selection skips both the date request and the spinner update.
         if (selection != null) {
             long longValue = selection.longValue();
             RedemptionPickupViewModel viewModel = redemptionPickupFragment.getViewModel();
-            viewModel.getClass();
-            viewModel.launchRequest(new RedemptionPickupViewModel$updateDate$1(viewModel, longValue, null));
+            viewModel.updateDate(longValue);
             // The spinner gets formatted text, and the view model gets the raw milliseconds.
-            redemptionPickupFragment.getBinding().dateSpinner.setText(util.DateFormats.DateFormatter.formatDate(longValue));
+            redemptionPickupFragment.getMRootView().edtPickupDate.setText(utils.DateFormats.INSTANCE.formatDate(longValue));
         }
         return Unit.INSTANCE;
     }

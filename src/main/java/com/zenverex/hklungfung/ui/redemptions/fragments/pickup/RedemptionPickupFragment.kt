@@ -2,7 +2,6 @@ package com.zenverex.hklungfung.ui.redemptions.fragments.pickup
 
 import android.os.Bundle
 import android.view.View
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentRedemptionPickupBinding
@@ -10,30 +9,31 @@ import com.zenverex.hklungfung.datas.enums.RedeemMethod
 import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnViewLifecycle
 import hk.lungfung.crm.R
 import initializers.FragmentLazyInitializer
-import kotlinx.coroutines.flow.c
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.redemption.pickup.DatePickerConfirmListener
-import redemption.GeneralExceptionObserver
+import app.redemption.pickup.FragmentCallback
+import app.store3.PickupStore
 import app.redemption.pickup.MultiActionHandler
 import app.redemption.pickup.PickupArgsProvider
 import app.spinner.SpinnerItem
 import app.utils.Capitalizer
-import views.setSafeClickListener
+import app.util2.setSafeClickListener
 
 class RedemptionPickupFragment : BaseFragment(R.layout.fragment_redemption_pickup) {
-    private val mRootView by viewBinding<FragmentRedemptionPickupBinding>(CreateMethod.BIND)
+    val mRootView by viewBinding(FragmentRedemptionPickupBinding::bind)
     /**
      * Built on first access, which is the listener registration in onViewCreated.
      */
-    private val datePicker by lazy(FragmentLazyInitializer(this, 1))
-    private val viewModel by viewModel<RedemptionPickupViewModel>(parameters = PickupArgsProvider(this))
+    val datePickerLazy = lazy(FragmentLazyInitializer(this, 1))
+    private val datePicker by datePickerLazy
+    val viewModel by viewModel<RedemptionPickupViewModel>(parameters = PickupArgsProvider(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(mRootView) {
-            btnConfirm.setSafeClickListener(SubmitClickListener(this@RedemptionPickupFragment))
-            pickupDateSpinner.setMOnClickListener(MultiActionHandler(this@RedemptionPickupFragment, 0))
-            pickupLocationSpinner.setMSelectedListener(StoreSelectedListener(this@RedemptionPickupFragment))
+            btnConfirm.setSafeClickListener(onSafeClick = SubmitClickListener(this@RedemptionPickupFragment))
+            edtPickupDate.mOnClickListener = MultiActionHandler(this@RedemptionPickupFragment, 0)::invoke
+            edtPickupLocation.mSelectedListener = StoreSelectedListener(this@RedemptionPickupFragment)
             datePicker.addOnPositiveButtonClickListener(
                 DatePickerConfirmListener(RedemptionPickupDateListener(this@RedemptionPickupFragment))
             )
@@ -41,18 +41,18 @@ class RedemptionPickupFragment : BaseFragment(R.layout.fragment_redemption_picku
         }
         launchAndRepeatCreatedOnViewLifecycle {
             // Every emission re-evaluates the confirm button and rewrites the amount text.
-            viewModel.stateFlow.c { state ->
+            viewModel.events.collect { state ->
                 with(mRootView) {
                     // Confirm stays disabled until the state reports itself valid.
                     confirmButtonState(state.isValid())
                     // Amount text with every word capitalized
-                    redeemMethodEditText.setText(
+                    edtRedeemMethod.setText(
                         String.format(
                             viewModel.run {
                                 // POINT selects the points label; every other redeem method falls
                                 // back to stamps. The label is formatted with pendingCount, then
                                 // each space-separated word is capitalized.
-                                if (RedeemMethod.fromValue(args.redeemMethod) == RedeemMethod.POINT) getString(R.string.common_x_pts)
+                                if (RedeemMethod.fromValue(args.methodId) == RedeemMethod.POINT) getString(R.string.common_x_pts)
                                 else getString(R.string.common_x_stamps)
                             }, state.pendingCount)
                             .split(" ")
@@ -64,17 +64,22 @@ class RedemptionPickupFragment : BaseFragment(R.layout.fragment_redemption_picku
         // Collected in a separate block from the state flow above.
         launchAndRepeatCreatedOnViewLifecycle {
             // Index follows list order, while value carries the store id as Int for the spinner.
-            viewModel.stores().c { list ->
-                list.mapIndexed { index, storeItem ->
+            viewModel.getPickupStores()?.collect { list ->
+                (list as List<PickupStore>).mapIndexed { index, storeItem ->
                     SpinnerItem(index = index,
-                        text = storeItem.storeName,
-                        value = storeItem.storeId.toInt()
+                        text = storeItem.name,
+                        value = storeItem.id.toInt()
                     )
-                }.let { items -> mRootView.pickupLocationSpinner.setItems(items) }
+                }.let { items -> mRootView.edtPickupLocation.setItems(items) }
             }
         }
         // Observed with the fragment, not its view, as lifecycle owner.
-        viewModel.mGeneralException.observe(this@RedemptionPickupFragment, GeneralExceptionObserver(this@RedemptionPickupFragment, 0))
+        viewModel.submitError.observe(this@RedemptionPickupFragment, FragmentCallback(this@RedemptionPickupFragment, 0)::invoke)
+    }
+
+    // Before the first form event, confirm follows the form as it starts
+    private fun FragmentRedemptionPickupBinding.bindState(state: RedemptionPickupState) {
+        confirmButtonState(state.request.isValid())
     }
 
     private fun FragmentRedemptionPickupBinding.confirmButtonState(enabled: Boolean) {
