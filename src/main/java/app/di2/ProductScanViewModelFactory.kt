@@ -10,7 +10,7 @@ class ProductScanViewModelFactory : Function2<Scope, ParametersHolder,
     ProductScanViewModel> {
   override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder) :
       ProductScanViewModel {
-    return ProductScanViewModel(accountRepository = scope.get(AccountRepository::class,
-        null), appRepository = scope.get(ProductRepository2::class, null))
+    return ProductScanViewModel(mIAccountRepository = scope.get(AccountRepository::class,
+        null), productRepository = scope.get(ProductRepository2::class, null))
   }
 }

@@ -21,7 +21,7 @@ class ViewModelModule : (Module) -> Unit {
         // profile
         appModule.factory(definition = ProfileViewModelDefinition())
         appModule.factory(definition = ProfileDetailViewModelFactory())
-        // PENDING appModule.factory(definition = ProductScanViewModelFactory())
+        appModule.factory(definition = ProductScanViewModelFactory())
         appModule.factory(definition = ProductScanHistoryViewModelFactory())
         appModule.factory(definition = ProductDetailViewModelFactory())
         appModule.factory(definition = LanguageViewModelFactory())
@@ -51,7 +51,7 @@ class ViewModelModule : (Module) -> Unit {
         // redemption
         appModule.factory(definition = RedemptionViewModelDefinition())
         appModule.factory(definition = RedemptionPageViewModelFactory())
-        // PENDING appModule.factory(definition = RedemptionDetailViewModelFactory())
+        appModule.factory(definition = RedemptionDetailViewModelFactory())
         appModule.factory(definition = RedemptionPickupViewModelFactory())
         // treasure
         appModule.factory(definition = TreasureViewModelFactory())

@@ -9,6 +9,7 @@ import app.qrcode.QrCodeRepository
 import app.questionnaire.QuestionnaireArgs
 import app.redemption.pickup.RedemptionPickupFragmentArgs
 import app.transaction.TransactionDetailFragmentArgs
+import app.ui.handlers2.RedemptionDetailUseCase
 import com.zenverex.hklungfung.datas.enums.OtpAction
 import com.zenverex.hklungfung.datas.enums.RedeemType
 import com.zenverex.hklungfung.datas.models.engagement.Questionnaire
@@ -43,7 +44,7 @@ class DefinitionRegistryTest {
             QuestionnaireArgs(Questionnaire(1, "Survey", 0, 0, "", arrayListOf(), 1)),
             SuccessfulEngagementArgs(Redirection()), AccountDeleteUseCase("Moving away"),
             QrCodeRepository(StaffCodeInfo(RedeemType.COUPONS, "Coupon", 0, 0, "123456", "C1")),
-            OtpArgs(OtpRedirection(OtpAction.Register(Bundle()))))
+            OtpArgs(OtpRedirection(OtpAction.Register(Bundle()))), RedemptionDetailUseCase(1))
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         val failures = definitions.mapNotNull { definition ->
             runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parameters } }
