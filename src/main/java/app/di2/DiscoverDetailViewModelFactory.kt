@@ -13,7 +13,7 @@ class DiscoverDetailViewModelFactory : Function2<Scope, ParametersHolder,
    */
   override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder) :
       DiscoverDetailViewModel {
-    return DiscoverDetailViewModel(bundle = scope.get(Bundle::class, null), discoverRepository =
+    return DiscoverDetailViewModel(args = scope.get(Bundle::class, null), mDiscoveryRepository =
         scope.get(DiscoveryRepository::class, null))
   }
 }
