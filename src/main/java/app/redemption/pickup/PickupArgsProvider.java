@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupFragment;
 
-import app.factory.ApiFactory;
+import app.factory.ApiFactoryKt;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 public final class PickupArgsProvider implements Function0 {
     public final RedemptionPickupFragment fragment;
@@ -21,13 +20,12 @@ public final class PickupArgsProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty[] properties = RedemptionPickupFragment.bindingProperties;
         Bundle arguments = this.fragment.getArguments();
         // A fragment opened without arguments gets an empty Bundle, so every field falls back to
         // its default instead of failing on null.
         if (arguments == null) {
             arguments = new Bundle();
         }
-        return ApiFactory.create(RedemptionPickupFragmentArgs.fromBundle(arguments));
+        return ApiFactoryKt.create(RedemptionPickupFragmentArgs.fromBundle(arguments));
     }
 }

@@ -10,6 +10,7 @@ import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnViewLifecycle
 import hk.lungfung.crm.R
 import initializers.FragmentLazyInitializer
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import app.redemption.pickup.DatePickerConfirmListener
 import app.redemption.pickup.FragmentCallback
 import app.store3.PickupStore
@@ -26,7 +27,7 @@ class RedemptionPickupFragment : BaseFragment(R.layout.fragment_redemption_picku
      */
     val datePickerLazy = lazy(FragmentLazyInitializer(this, 1))
     private val datePicker by datePickerLazy
-    val viewModel by viewModel<RedemptionPickupViewModel>(parameters = PickupArgsProvider(this))
+    val viewModel by viewModel<RedemptionPickupViewModel>(parameters = { PickupArgsProvider(this).invoke() as ParametersHolder })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
