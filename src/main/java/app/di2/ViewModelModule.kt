@@ -271,14 +271,6 @@ class RegisterViewModelFactory :
     )
 }
 
-class RegisterOtpViewModelFactory :
-    Function2<Scope, ParametersHolder, RegisterOtpViewModel> {
-    override fun invoke(
-        scope: Scope,
-        parameters: ParametersHolder
-    ) = RegisterOtpViewModel(useCase = scope.get())
-}
-
 class LoginViewModelDefinition :
     Function2<Scope, ParametersHolder, LoginViewModel> {
     override fun invoke(
