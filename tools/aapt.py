@@ -140,6 +140,11 @@ def app_res():
     shutil.rmtree(staged, ignore_errors=True)
     shutil.copytree(res, staged, ignore=shutil.ignore_patterns('navigation'))
     os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+    for f in glob.glob(os.path.join(staged, '*', '*.xml')):
+        text = open(f, encoding='utf-8').read()
+        if '@navigation/' in text:
+            with open(f, 'w', encoding='utf-8') as out:
+                out.write(text.replace('@navigation/', '@xml/'))
     for g in graphs:
         text = open(os.path.join(nav, g + '.xml'), encoding='utf-8').read()
         # aapt v1 takes no forward @id references, so each one may also declare its id

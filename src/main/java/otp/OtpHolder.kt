@@ -1,12 +1,12 @@
 package otp
 
 import com.zenverex.hklungfung.network.requests.OtpForgotPassRequest
-import r6.e
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Each instance builds its own request and channel once, at construction.
  */
 internal class OtpHolder {
     val request = OtpForgotPassRequest()
-    val channel = e.a(0, 7, null)
+    val channel = Channel<OtpForgotPassRequest>()
 }

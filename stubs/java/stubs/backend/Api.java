@@ -547,7 +547,12 @@ final class Api {
   JsonObject forgotMember(Req r) {
     String mobile = r.has("mobile") ? r.s("mobile") : r.s("phone"), email = r.s("email");
     JsonObject m = mobile != null && !mobile.isEmpty() ? memberByPhone(r.s("country_code"), mobile) : null;
-    if (m == null && email != null) m = first(all("members", x -> email.equalsIgnoreCase(s(x, "email"))), 0, null);
+    if (m == null && email != null && !email.isEmpty()) m = first(all("members", x -> email.equalsIgnoreCase(s(x, "email"))), 0, null);
+    // The app's reset request carries only the verified code (and an email, empty when the member
+    // gave a phone): the code names the phone it was sent to
+    String code = r.has("otp") ? r.s("otp") : r.has("code") ? r.s("code") : null;
+    if (m == null && (mobile == null || mobile.isEmpty()) && code != null && !code.isEmpty())
+      m = first(all("members", x -> code.equals(sms.get(digits(s(x, "country_code")) + digits(s(x, "mobile"))))), 0, null);
     if (m == null) throw new Fail(313, "No member with this phone number or email");
     return m;
   }

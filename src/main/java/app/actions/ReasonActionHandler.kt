@@ -4,7 +4,7 @@ import android.text.Editable
 import androidx.navigation.fragment.findNavController
 import app.deletereason.ActionReasonFragToConfirmFrag
 import app.ext.QuestionnaireBundle
-import app.ext.toStringOrEmpty
+import app.ext.HighlightTextHelper.toStringOrEmpty
 import app.util2.BundleWriter
 import app.util2.build
 import com.zenverex.hklungfung.datas.models.engagement.Questionnaire
@@ -22,19 +22,18 @@ public class ReasonActionHandler(private val target: Any, private val kind: Int)
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> (target as RegisterFormFragment).apply {
-                viewModel.onReferralCodeChanged((p1 as Editable?).toStringOrEmpty())
+                viewModel.updateReferralId((p1 as Editable?).toStringOrEmpty())
             }
             1 -> with(target as AccountDeleteReasonFragment) {
                 // navigate
                 val action = ActionReasonFragToConfirmFrag()
-                val text = binding.reasonInput.text
+                val text = mRootView.reason.getText()
                 // reason is a required argument, so a null input fails here instead of at the
                 // destination.
                 if (text == null) {
                     throw IllegalArgumentException("Argument \"reason\" is marked as non-null but was passed a null value.")
                 }
-                // The Editable itself is stored as the argument, not a String copy of it.
-                action.argumentMap.put("reason", text)
+                                action.argumentMap.put("reason", text)
                 findNavController().navigate(action)
             }
             2 -> with(target as Questionnaire) {
@@ -48,8 +47,8 @@ public class ReasonActionHandler(private val target: Any, private val kind: Int)
                 )
             }
             else -> (target as SuccessfulFragment).redirection.run {
-                // Posts the redirection point under the global event key for whoever listens.
-                EventBus.postMessage(point, "GlobalEvent#Key")
+                // Posts the redirection's back event name under the global event key for whoever listens.
+                EventBus.postMessage(eventBackName, "GlobalEvent#Key")
             }
         }
     }

@@ -17,11 +17,11 @@ class ProfileNavListener(
         // had.
         when (destination.id) {
             R.id.frag_profile_detail -> {
-                binding.layToolbar.title = activity.getString(R.string.profile_profile_details)
+                binding.toolbar.setTitle(activity.getString(R.string.profile_profile_details))
             }
             R.id.frag_otp -> {
-                binding.layToolbar.title =
-                    activity.getString(R.string.profile_verify_phone_number)
+                binding.toolbar.setTitle(
+                    activity.getString(R.string.profile_verify_phone_number))
             }
         }
     }

@@ -5,30 +5,32 @@ import android.text.SpannableString
 import android.text.Spanned
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.context.KoinContextHolder
 import app.di.KoinAware
 import app.di.KoinScopeAware
 import app.koin.ScopeProvider
 import hk.lungfung.crm.R
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 
 //---------- Koin Scope Access ----------
+@OptIn(KoinInternalApi::class)
 fun ComponentCallbacks.getKoinScope(): Scope {
     // Tries the component's own provided scope first, then KoinScopeAware's scope, then falls back
     // to one from getKoinApplication().
     return when {
-        this is ScopeProvider -> provideScope()
-        this is KoinScopeAware -> scope
-        else -> getKoinApplication().a.d
+        this is ScopeProvider -> getScope()
+        this is KoinScopeAware -> getScope()
+        else -> getKoinApplication().scopeRegistry.rootScope
     }
 }
 
-fun ComponentCallbacks.getKoinApplication(): org.koin.core.a_2 {
+fun ComponentCallbacks.getKoinApplication(): org.koin.core.Koin {
     // Throws IllegalStateException when the component is not KoinAware and no Koin context has
     // been started.
     return when {
-        this is KoinAware -> koin
-        else -> KoinContextHolder.current
+        this is KoinAware -> getKoin()
+        else -> GlobalContext.getOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
     }
 }
@@ -45,7 +47,7 @@ fun AppCompatTextView.applyLabelStyle() {
 
     val verticalPadding = context.dimenToPixels(R.dimen._2sdp)
 
-    val span = androidx.core.text.a_2.b(
+    val span = LabelBackgroundSpan(
         horizontalPadding,
         bgColor,
         verticalPadding

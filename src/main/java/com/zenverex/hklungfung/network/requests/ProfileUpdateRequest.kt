@@ -25,6 +25,10 @@ class ProfileUpdateRequest {
     @SerializedName("cc")
     private var cc: String = ""
 
+    // Names filled in and a well-formed email
+    fun isValid(): Boolean = firstName.isNotBlank() && lastName.isNotBlank() &&
+        android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
     // Stamps the request time and its checksum over action, time and email
     fun sign() {
         dt = DateFormats.format(Date(), DateFormats.SERVER_DATE_TIME_PATTERN)

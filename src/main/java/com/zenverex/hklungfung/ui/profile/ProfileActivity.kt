@@ -2,7 +2,6 @@ package com.zenverex.hklungfung.ui.profile
 
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseActivity
 import com.zenverex.hklungfung.databinding.ActivityProfileBinding
@@ -13,10 +12,10 @@ import app.dialog.ActionInvoker
 import app.dialog.ProfileNavListener
 
 class ProfileActivity : BaseActivity(R.layout.activity_profile) {
-    private val mRootView by viewBinding(ActivityProfileBinding::class.java, CreateMethod.BIND)
+    private val mRootView by viewBinding(ActivityProfileBinding::bind)
     private val viewModel by viewModel<ProfileViewModel>()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,7 +23,7 @@ class ProfileActivity : BaseActivity(R.layout.activity_profile) {
         // onCreate.
         AppLog.debug("TAG $viewModel")
 
-        mRootView.toolbar.onBackPressed = ActionInvoker(this, 0)
+        mRootView.toolbar.onBackPressed = { ActionInvoker(this, 0).invoke() }
         // Fails fast in onCreate if nav_host_profile is missing or is not a NavHostFragment.
         val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_profile)
         val navHostFragment: NavHostFragment =

@@ -13,8 +13,8 @@ import com.zenverex.hklungfung.ui.main.MainActivity
 import hk.lungfung.crm.R
 
 class RegisterActivity : BaseActivity(R.layout.activity_register),
-    KeepStateNavigator.OnDestinationChangedListener {
-    private val mRootView by viewBinding(ActivityRegisterBinding::class.java)
+    KeepStateNavigator.OnDestinationChanged {
+    private val mRootView by viewBinding(ActivityRegisterBinding::bind)
 
     override fun onDestinationChanged(destinationId: Int) {
         when (destinationId) {
@@ -36,13 +36,14 @@ class RegisterActivity : BaseActivity(R.layout.activity_register),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mRootView.toolbar.onBackPressed = FragmentClickAction(this, 1)
+        mRootView.toolbar.onBackPressed = { FragmentClickAction(this, 1)() }
         val bundle = build {
-            // Forwards only the reference code; it is null when the caller supplied none.
-            putString(refCodeExtra, intent.getStringExtra(refCodeExtra))
+            // Forwards only the reference code, as the form's refId argument; it is null when the
+            // caller supplied none.
+            putString("refId", intent.getStringExtra(refCodeExtra))
         }
         // Passing the bundle here gives the start destination the reference code as arguments.
-        findNavController(R.id.nav_register_host)
+        getNavController(R.id.nav_register_host)
             .setGraph(R.navigation.nav_register, bundle)
     }
 

@@ -11,7 +11,7 @@ class RegisterViewModel(
     private val accountRepository: AccountRepository
 ) : BaseCommonViewModel() {
 
-    private val registerState = RegisterState()
+    val registerState = RegisterState()
     val uiState = registerState.requestFlow
 
     // Checks the entered referral code and runs the block only when the server confirms it
@@ -69,7 +69,8 @@ class RegisterViewModel(
 
 
     fun updatePassword(password: String) = launch {
-        registerState.request.setEncryptedPassword(password)
+        // A rejected password (empty) leaves the form incomplete instead of hashing ""
+        if (password.isEmpty()) registerState.request.password = "" else registerState.request.setEncryptedPassword(password)
         registerState.notifyDataChanged()
     }
 

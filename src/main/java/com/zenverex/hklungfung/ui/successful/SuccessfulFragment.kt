@@ -21,7 +21,7 @@ class SuccessfulFragment: BaseFragment(R.layout.fragment_successful) {
      * Read once, on first access; missing arguments or a missing key fall back to the default
      * Redirection: clap icon, empty texts, clearTask false.
      */
-    private val redirection: Redirection by lazy {
+    val redirection: Redirection by lazy {
         arguments?.getParcelable<Redirection>(REDIRECTION_DATA) ?: Redirection()
     }
 

@@ -1,13 +1,13 @@
 package com.zenverex.hklungfung.ui.profile.fragments.detail
 
 import android.text.Editable
-import extensions.stringOrEmpty
+import app.ext.HighlightTextHelper.toStringOrEmpty
 
 internal class LastNameInputHandler constructor(val fragment: ProfileDetailFragment) :
     kotlin.Function1<android.text.Editable?, kotlin.Unit> {
     override fun invoke(p: Editable?) {
         val viewModel = fragment.viewModel
-        val lastName = p.stringOrEmpty()
+        val lastName = p.toStringOrEmpty()
         // Text is captured before launch; the copy starts from the latest userInfo, so other
         // fields' edits are kept.
         viewModel.launch {

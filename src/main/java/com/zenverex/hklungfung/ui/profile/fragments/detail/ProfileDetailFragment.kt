@@ -1,12 +1,10 @@
 package com.zenverex.hklungfung.ui.profile.fragments.detail
 
 import actions.DatePickerPositiveListener
-import app.ui.actions.FragmentClickAction
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -18,22 +16,19 @@ import com.zenverex.hklungfung.datas.enums.Gender
 import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnViewLifecycle
 import com.zenverex.hklungfung.ext.launchAndRepeatResumedOnViewLifecycle
 import com.zenverex.hklungfung.ui.profile.ProfileViewModel
-import datetime.DateFormats
+import utils.DateFormats
 import hk.lungfung.crm.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
 
 class ProfileDetailFragment : BaseFragment(R.layout.fragment_profile_detail) {
     /**
      * BIND attaches to the view already inflated from the layout passed to BaseFragment.
      */
-    private val mRootView by viewBinding(
-        createMethod = CreateMethod.BIND,
-        viewBindingClass = FragmentProfileDetailBinding::class.java
-    )
+    val mRootView by viewBinding(FragmentProfileDetailBinding::bind)
     val viewModel by viewModel<ProfileDetailViewModel>()
 
     private val sharedViewModel by sharedViewModel<ProfileViewModel>()
@@ -56,14 +51,14 @@ class ProfileDetailFragment : BaseFragment(R.layout.fragment_profile_detail) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mRootView.firstNameEditText.setOnAfterTextChanged(FirstNameInputHandler(this))
-        mRootView.lastNameEditText.setOnAfterTextChanged(LastNameInputHandler(this))
-        mRootView.birthDaySpinner.setMOnClickListener(
-            FragmentClickAction(this, 0)
-        )
-        mRootView.emailEditText.setOnAfterTextChanged(EmailInputHandler(this))
-        mRootView.genderSpinner.setMSelectedListener(GenderSelectHandler(this))
-        mRootView.btnSave.setSafeClickListener(SubmitClickHandler(this))
+        mRootView.edtFirstName.setOnAfterTextChanged(FirstNameInputHandler(this))
+        mRootView.edtLastName.setOnAfterTextChanged(LastNameInputHandler(this))
+        mRootView.edtBirthDay.mOnClickListener = {
+            datePicker.show(childFragmentManager, "MaterialDatePicker")
+        }
+        mRootView.edtEmail.setOnAfterTextChanged(EmailInputHandler(this))
+        mRootView.edtGender.mSelectedListener = GenderSelectHandler(this)
+        mRootView.btnSave.setSafeClickListener(onSafeClick = SubmitClickHandler(this))
         datePicker.addOnPositiveButtonClickListener(
             DatePickerPositiveListener(
                 ProfileDobPickerListener(
@@ -75,35 +70,34 @@ class ProfileDetailFragment : BaseFragment(R.layout.fragment_profile_detail) {
         // Collection restarts on every resume, and each emission rewrites every field with the
         // stored user info.
         launchAndRepeatResumedOnViewLifecycle {
-            sharedViewModel.accountRepository.observeUserInfo()
+            viewModel.accountRepository.observeUserInfo()
                 .collectLatest { userInfo ->
-                    mRootView.firstNameEditText.setText(text = userInfo.firstName)
-                    mRootView.lastNameEditText.setText(text = userInfo.lastName)
-                    mRootView.phoneEditText.setText(text = userInfo.phoneCode, subText = userInfo.phone)
-                    val birthDayText = DateFormats.formatServerDateToDisplay(userInfo.dob)
-                    mRootView.birthDaySpinner.setText(text = birthDayText)
-                    mRootView.emailEditText.setText(text = userInfo.email)
+                    mRootView.edtFirstName.setText(text = userInfo.firstName)
+                    mRootView.edtLastName.setText(text = userInfo.lastName)
+                    mRootView.edtPhone.setText(phoneCode = userInfo.phoneCode, phone = userInfo.phone)
+                    val birthDayText = DateFormats.formatDate(userInfo.dob)
+                    mRootView.edtBirthDay.setText(text = birthDayText)
+                    mRootView.edtEmail.setText(text = userInfo.email)
                     // Any gender other than MALE shows the female label.
                     val gender =
                         if (userInfo.gender == Gender.MALE)
                             getString(R.string.registration_male)
                         else
                             getString(R.string.registration_female)
-                    mRootView.genderSpinner.setText(text = gender)
+                    mRootView.edtGender.setText(text = gender)
                 }
         }
 
         // combine emits only after both flows have emitted. Save is shown only while the data
         // differs from the stored user info, and enabled only while the edited info is valid.
         launchAndRepeatCreatedOnViewLifecycle {
-            viewModel
-                .catchFlowError(
-                    combine(
-                        viewModel.userInfoFlow,
-                        viewModel.observableUserInfo,
-                        viewModel::hasUserInfoChanged
-                    )
-                )
+            with(viewModel) {
+                combine(
+                    viewModel.userInfoFlow,
+                    viewModel.observableUserInfo,
+                    ::hasUserInfoChanged
+                ).handleErrors()
+            }
                 .collectLatest { pair ->
                     mRootView.btnSave.visibility = if (pair.first) View.VISIBLE else View.GONE
                     mRootView.btnSave.isEnabled = pair.second.isValid()
@@ -116,9 +110,7 @@ class ProfileDetailFragment : BaseFragment(R.layout.fragment_profile_detail) {
             viewModel.submitResultFlow.collectLatest { bool ->
                 if (bool) {//update success
                     mRootView.btnSave.visibility = View.GONE
-                    // If scrollRoot is null, the Save button is still hidden but no snackbar is
-                    // shown.
-                    mRootView.scrollRoot?.let { view ->
+                    mRootView.rootView.let { view ->
                         val snackBar=Snackbar.make(view,"",Snackbar.LENGTH_LONG)
                         val snackBarView: Snackbar.SnackbarLayout = snackBar.view as Snackbar.SnackbarLayout
                         val customSnackView: View =

@@ -2,7 +2,7 @@ package com.zenverex.hklungfung.ui.profile.fragments.detail;
 
 import com.zenverex.hklungfung.widgets.spiner.LFSpinnerView;
 
-import util.DateFormats;
+import utils.DateFormats;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,19 +19,18 @@ public final class ProfileDobPickerListener implements Function1 {
         Long l = (Long) obj;
         ProfileDetailFragment fragment = this.fragment;
         // Reads the selection from the picker itself, which is null when no date was chosen.
-        Long value = (Long) fragment.datePicker.getSelection();
+        Long value = (Long) fragment.getDatePicker().getSelection();
         // With no selection, both the spinner text and the stored date of birth stay unchanged.
         if (value != null) {
             long dob = value.longValue();
-            LFSpinnerView lFSpinnerView = fragment.getBinding().dobSpinner;
+            LFSpinnerView lFSpinnerView = fragment.getMRootView().edtBirthDay;
             String datePattern = DateFormats.SERVER_DATE_TIME_PATTERN;
             // The spinner shows the formatter's display text, while the view model receives the
             // raw Long selection.
-            String dateText = DateFormats.DateFormatter.formatDate(dob);
+            String dateText = DateFormats.INSTANCE.formatDate(dob);
             lFSpinnerView.setText(dateText);
             ProfileDetailViewModel viewModel = fragment.getViewModel();
-            viewModel.getClass();
-            viewModel.launchRequest(new ProfileDetailViewModel$updateDOB$1(viewModel, dob, null));
+            UpdateDateOfBirthKt.updateDOB(viewModel, dob);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import utils.DateFormats
 fun ProfileDetailViewModel.submit() {
     launch {
         val repository = accountRepository
-        showLoadingDialog()
+        showLoading()
         val info = userInfo
         val profile = ProfileUpdateRequest().apply {
             firstName = info.firstName
@@ -22,7 +22,7 @@ fun ProfileDetailViewModel.submit() {
         val updateResult = accountRepository.updateProfile(profile)
             .first()
         repository.saveUser(userInfo, false)
-        hideLoadingDialog()
+        hideLoading()
         // Only success is sent on the channel; any other result sends nothing.
         if (updateResult == true) {
             submitResultChannel.send(true)

@@ -8,7 +8,6 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -21,18 +20,19 @@ import com.zenverex.hklungfung.network.requests.register.RegisterRequest
 import com.zenverex.hklungfung.ui.register.RegisterViewModel
 import com.zenverex.hklungfung.ui.registerOtp.Redirection
 import hk.lungfung.crm.R
-import html.toSpanned
+import app.utils.toSpanned
+import app.ext.HighlightTextHelper.toStringOrEmpty
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.buildBundle
-import utils.setSafeOnClickListener
+import app.util2.build
+import app.util2.setSafeClickListener
 
 class RegisterFormFragment :
     BaseFragment(R.layout.fragment_register_form) {
 
-    private val mRootView: FragmentRegisterFormBinding by viewBinding(CreateMethod.BIND)
+    private val mRootView: FragmentRegisterFormBinding by viewBinding(FragmentRegisterFormBinding::bind)
 
-    private val viewModel: RegisterViewModel by sharedViewModel()
+    val viewModel: RegisterViewModel by sharedViewModel()
 
     /**
      * Built once per fragment instance. The end bound and the backward validator together allow
@@ -51,11 +51,10 @@ class RegisterFormFragment :
             .build()
 
     private fun navigateToOtp() {
-        val request: RegisterRequest = viewModel.registerState.phoneNumber
-        val bundle = buildBundle {
-            // The request is stored under the class's simple name, so the reading side must use
-            // the same key.
-            putParcelable(RegisterRequest::class.java.simpleName, request)
+        val request: RegisterRequest = viewModel.registerState.request
+        val bundle = build {
+            // The key that the OTP page reads the pending request under
+            putParcelable("source_from#register", request)
         }
         val action =
             RegisterFormFragmentDirections.actionFragFormToOtp(
@@ -69,27 +68,27 @@ class RegisterFormFragment :
 
         mRootView.apply {
 
-            phoneEditText.mPhoneChangedListener = {
-                viewModel.updatePhone(phoneEditText.phone)
+            edtPhone.mPhoneChangedListener = {
+                viewModel.updatePhone(edtPhone.phoneCode, edtPhone.phoneNo)
             }
-            firstNameEditText.onAfterTextChanged = { viewModel.updateFirstName(it) }
-            lastNameEditText.onAfterTextChanged = { viewModel.updateLastName(it) }
-            passwordEditText.onAfterTextChanged = { viewModel.updatePassword(it) }
+            edtFirstName.setOnAfterTextChanged { viewModel.updateFirstName(it.toStringOrEmpty()) }
+            edtLastName.setOnAfterTextChanged { viewModel.updateLastName(it.toStringOrEmpty()) }
+            edtPassword.setOnAfterTextChanged { viewModel.updatePassword(it.toStringOrEmpty()) }
 
-            birthDaySpinner.mOnClickListener = {
+            edtBirthDay.mOnClickListener = {
                 datePicker.show(childFragmentManager, null)
             }
-            emailEditText.onAfterTextChanged = { viewModel.updateEmail(it) }
+            edtEmail.setOnAfterTextChanged { viewModel.updateEmail(it.toStringOrEmpty()) }
 
-            genderSpinner.mSelectedListener = { viewModel.updateGender(it) }
-            referralIdEditText.onAfterTextChanged = { viewModel.updateReferralId(it) }
+            edtGender.mSelectedListener = { viewModel.updateGender(it?.itemId ?: -1L) }
+            edtReferralId.setOnAfterTextChanged { viewModel.updateReferralId(it.toStringOrEmpty()) }
 
-            advCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.updateAdvertisement(isChecked)
+            cbAdv.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.updateAdv(isChecked)
             }
             cbTermCondition.apply {
                 setOnCheckedChangeListener { _, isChecked ->
-                    viewModel.updateTermsAccepted(isChecked)
+                    viewModel.updateTcAndPc(isChecked)
                 }
 
                 val termsLink = getString(R.string.registration_terms_n_conditions) to {
@@ -131,10 +130,15 @@ class RegisterFormFragment :
                 text = linkedText
             }
 
-            btnNextStep.setSafeOnClickListener {
-                navigateToOtp()
+            btnNextStep.setSafeClickListener {
+                // A referral code goes on only once the server has confirmed it
+                if (viewModel.registerState.request.hasReferralId()) {
+                    viewModel.verifyRefCode { navigateToOtp() }
+                } else {
+                    navigateToOtp()
+                }
             }
-            loginTextView.apply {
+            tvLogin.apply {
                 val msg = getString(
                     R.string.registration_already_have_an_account
                 )
@@ -163,7 +167,7 @@ class RegisterFormFragment :
                     }
                 text = sp
 
-                setSafeOnClickListener {
+                setSafeClickListener {
                     findNavController().navigateUp()
                 }
             }
@@ -176,7 +180,7 @@ class RegisterFormFragment :
             launchAndRepeatStartedOnLifecycle {
                 // Next stays disabled until the current UI state passes canProcess().
                 viewModel.uiState.collectLatest {
-                    mRootView.btnNextStep.isEnabled = it.canProcess()
+                    mRootView.btnNextStep.isEnabled = it.isValid()
                 }
             }
 
@@ -185,7 +189,7 @@ class RegisterFormFragment :
             val args = RegisterFormFragmentArgs.fromBundle(arguments ?: Bundle())
             val refId = args.refId
             refId?.let {
-                mRootView.referralIdEditText.setText(it)
+                mRootView.edtReferralId.setText(it)
                 // The referral ID is pushed to the view model directly, so the state holds it
                 // whether or not setText fires the text listener.
                 viewModel.updateReferralId(it)

@@ -7,17 +7,15 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import click.setSafeClickListener
+import app.util2.setSafeClickListener
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentAccDeleteReasonBinding
-import ext.applyLabelStyle
+import app.ext.applyLabelStyle
 import hk.lungfung.crm.R
-import app.redemption.pickup.FragmentCallback
 
 class AccountDeleteReasonFragment : BaseFragment(R.layout.fragment_acc_delete_reason) {
-    val mRootView by viewBinding(FragmentAccDeleteReasonBinding::class.java, CreateMethod.BIND)
+    val mRootView by viewBinding(FragmentAccDeleteReasonBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,11 +36,14 @@ class AccountDeleteReasonFragment : BaseFragment(R.layout.fragment_acc_delete_re
                 val spannable = SpannableString(erasingText)
                 spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tvErasing.text = spannable
-                tvErasing.setSafeClickListener(WebLinkHandler(this@AccountDeleteReasonFragment, 1), 3)
+                tvErasing.setSafeClickListener { WebLinkHandler(this@AccountDeleteReasonFragment, 1)(it) }
                 tvErasing.applyLabelStyle()
             }
-            submit.setSafeClickListener(ReasonActionHandler(this@AccountDeleteReasonFragment, 1), 2)
-            reason.setOnAfterTextChanged(FragmentCallback(this@AccountDeleteReasonFragment, 3))
+            submit.setSafeClickListener { ReasonActionHandler(this@AccountDeleteReasonFragment, 1)(it) }
+            // Submit only for a reason of at least 20 characters, outer spaces not counted
+            reason.setOnAfterTextChanged { text ->
+                submit.isEnabled = !(text == null || text.isEmpty() || text.trim().length < 20)
+            }
         }
     }
 }

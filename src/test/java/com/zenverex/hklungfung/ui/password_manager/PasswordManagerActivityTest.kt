@@ -1,0 +1,110 @@
+package com.zenverex.hklungfung.ui.password_manager
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.request.UserLoginRequest
+import com.ralvarex.common.RequestException
+import com.zenverex.hklungfung.network.requests.register.RegisterRequest
+import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
+import com.zenverex.hklungfung.widgets.edit_text.LFPhoneEditTextView
+import com.zenverex.hklungfung.widgets.edit_text.OtpView
+import domain.repository.AccountRepository
+import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// The password screens, opened as the profile tab and the login screen open them
+@RunWith(AppTestRunner::class)
+class PasswordManagerActivityTest {
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    private fun login(repository: AccountRepository, password: String) = runBlocking {
+        repository.submitUserLogin(UserLoginRequest("852", "61115555").apply { setPassword(password) })
+    }
+
+    // A member of its own, so the seeded ones keep their passwords for the other tests
+    private fun newMember(repository: AccountRepository, phone: String) = runBlocking {
+        repository.login("852", phone)
+        repository.register(RegisterRequest().apply {
+            phoneCode = "852"; phoneNo = phone; firstName = "Chi Keung"; lastName = "Ho"; email = "ck$phone@example.com"
+            gender = 1; isAcceptedTcAndPc = true; setEncryptedPassword("Passw0rd!")
+            otp = AppTestRunner.backend.lastSmsCode(phone)
+        })
+    }
+
+    private fun open(startTo: Int): PasswordManagerActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PasswordManagerActivity::class.java)
+            .putExtra(PasswordManagerActivity.START_TO, startTo)
+        return Robolectric.buildActivity(PasswordManagerActivity::class.java, intent).setup().get()
+    }
+
+    private fun PasswordManagerActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_password) as NavHostFragment).navController.currentDestination?.id
+
+    @Test
+    fun changedPasswordLogsInAndTheOldOneNoLonger() {
+        val repository = GlobalContext.get().get<AccountRepository>()
+        newMember(repository, "61115555")
+        login(repository, "Passw0rd!")
+        val activity = open(R.id.frag_change)
+        activity.findViewById<LFEditTextView>(R.id.et_current_password).setText("Passw0rd!")
+        activity.findViewById<LFEditTextView>(R.id.et_new_password).setText("NewPassw0rd1")
+        activity.findViewById<LFEditTextView>(R.id.et_confirm_password).setText("NewPassw0rd1")
+        val save = activity.findViewById<View>(R.id.btn_save)
+        assertTrue(waitFor { save.isEnabled })
+        save.performClick()
+        assertTrue(waitFor { activity.destination() == R.id.frag_successful })
+
+        login(repository, "NewPassw0rd1")
+        val refused = runCatching { login(repository, "Passw0rd!") }.exceptionOrNull()
+        assertEquals(314, (refused as RequestException).code)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() {
+        val repository = GlobalContext.get().get<AccountRepository>()
+        newMember(repository, "61116666")
+        val activity = open(R.id.frag_forgot)
+        activity.findViewById<LFPhoneEditTextView>(R.id.phone_view).setText("+852", "61116666")
+        val submit = activity.findViewById<View>(R.id.btn_submit)
+        assertTrue(waitFor { submit.isEnabled })
+        submit.performClick()
+        assertTrue(waitFor { activity.destination() == R.id.frag_otp && AppTestRunner.backend.lastSmsCode("61116666") != null })
+
+        // A wrong code keeps the member on the code page
+        val otp = activity.findViewById<OtpView>(R.id.otp_view)
+        otp.setText("000000")
+        assertTrue(waitFor { otp.error != null })
+        assertEquals(R.id.frag_otp, activity.destination())
+
+        otp.setText(AppTestRunner.backend.lastSmsCode("61116666"))
+        assertTrue(waitFor { activity.destination() == R.id.frag_reset_password })
+        activity.findViewById<LFEditTextView>(R.id.edt_new_pass).setText("Reset1234")
+        activity.findViewById<LFEditTextView>(R.id.edt_confirm_pass).setText("Reset1234")
+        val reset = activity.findViewById<View>(R.id.btn_submit)
+        assertTrue(waitFor { reset.isEnabled })
+        reset.performClick()
+        assertTrue(waitFor { activity.destination() == R.id.frag_successful })
+
+        runBlocking { repository.submitUserLogin(UserLoginRequest("852", "61116666").apply { setPassword("Reset1234") }) }
+        assertEquals("61116666", repository.getCurrentUser().phone)
+    }
+}

@@ -1,0 +1,61 @@
+package com.zenverex.hklungfung.ui.profile
+
+import android.os.Looper
+import android.view.View
+import app.request.UserLoginRequest
+import com.zenverex.hklungfung.network.requests.register.RegisterRequest
+import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
+import domain.repository.AccountRepository
+import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+// The member's profile details, edited and saved to the stand-in
+@RunWith(AppTestRunner::class)
+class ProfileActivityTest {
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    private fun ProfileActivity.saveFirstName(name: String, repository: AccountRepository) {
+        val firstName = findViewById<LFEditTextView>(R.id.edt_first_name)
+        assertTrue(waitFor { firstName.getText() == repository.getCurrentUser().firstName })
+        firstName.setText(name)
+        val save = findViewById<View>(R.id.btn_save)
+        assertTrue(waitFor { save.visibility == View.VISIBLE && save.isEnabled })
+        save.performClick()
+        assertTrue(waitFor { repository.getCurrentUser().firstName == name && save.visibility == View.GONE })
+    }
+
+    @Test
+    fun editedNameReachesTheStandInAndTheStoredMember() {
+        val repository = GlobalContext.get().get<AccountRepository>()
+        // A member of its own, so the seeded ones keep their names for the other tests
+        runBlocking {
+            repository.login("852", "61117777")
+            repository.register(RegisterRequest().apply {
+                phoneCode = "852"; phoneNo = "61117777"; firstName = "Tai Man"; lastName = "Lau"; email = "tm@example.com"
+                gender = 1; isAcceptedTcAndPc = true; setEncryptedPassword("Passw0rd!")
+                otp = AppTestRunner.backend.lastSmsCode("61117777")
+            })
+            repository.submitUserLogin(UserLoginRequest("852", "61117777").apply { setPassword("Passw0rd!") })
+        }
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        activity.saveFirstName("Siu Ming", repository)
+        // The profile as the stand-in now has it
+        runBlocking { repository.clearSession() }
+        assertTrue(repository.getCurrentUser().firstName == "Siu Ming")
+    }
+}
