@@ -6,8 +6,6 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
-import app.ext.getViewContext
-import app.profile.callbacks.NavigationCallbacks
 import app.util2.setSafeClickListener
 import adapter.BaseListAdapter
 import com.bumptech.glide.Glide
@@ -21,7 +19,7 @@ import hk.lungfung.crm.R
  * routed through.
  */
 class QuestionnaireAdapter(
-    val callback: NavigationCallbacks
+    val callback: (Any?) -> Any?
 ) : BaseListAdapter() {
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -43,7 +41,7 @@ class QuestionnaireAdapter(
         val listingBinding = vh.mRootView
         listingBinding.name.text = questionnaire.title
 
-        listingBinding.date.text = vh.getViewContext().getString(R.string.common_date_x)
+        listingBinding.date.text = vh.itemView.context.getString(R.string.common_date_x)
             .format(questionnaire.formatDateRange())
 
         val placeholderBinding = vh.mLoadingViewBinding
@@ -52,7 +50,7 @@ class QuestionnaireAdapter(
         val placeholderImv = placeholderBinding.placeholderImage
         // The progress bar and placeholder image go in so the load listener can update them as the
         // load completes.
-        val viewModel = ImageRequestData(null).apply {
+        val viewModel = ImageRequestData().apply {
             url = questionnaire.thumbnail
             progressView = placeholderBinding.progressBar
             placeHolderRes = R.drawable.ic_placeholder_rectangle
@@ -60,14 +58,14 @@ class QuestionnaireAdapter(
         }
         Glide.with(imageView).run {
             // Default options are applied before load so they cover this request.
-            applyDefaultRequestOptions(viewModel.requestOption)
+            applyDefaultRequestOptions(viewModel.requestOptions)
             load(viewModel.url)
                 .addListener(viewModel.loadListener)
                 .into(imageView)
         }
         // Applies the image size once the view has been laid out
         OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, viewModel, imageView))
-        listingBinding.hint.text = vh.getViewContext().getString(R.string.questionnaire_complete_to_earn_x_stamp)
+        listingBinding.hint.text = vh.itemView.context.getString(R.string.questionnaire_complete_to_earn_x_stamp)
             .format(questionnaire.earnStamps.toString())
     }
 
@@ -80,7 +78,7 @@ class QuestionnaireAdapter(
 
         init {
             // Set once per holder in init, not on every bind.
-            itemView.setSafeClickListener(QuestionnaireClickListener(this, this@QuestionnaireAdapter))
+            itemView.setSafeClickListener(onSafeClick = QuestionnaireClickListener(this, this@QuestionnaireAdapter))
         }
     }
 }

@@ -25,8 +25,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * redeem_type 1 gift 2 coupon (0 all; replies also carry the app's redemption_type, 1 coupon 2 gift);
  * redemption_method 1 points 2 stamps (or POINT/STAMP);
  * party_type 1 online 2 offline; stock_status 1 in stock 2 out; redeem_status 1 open 2 redeemed;
- * treasure status 1 usable 2 used 3 expired; watch_status 0 new 1 watched; question_type 1 text
- * 2 choice; record_type 1 online buy 2 in-store buy 3 gift redemption 4 coupon redemption 5 gift
+ * treasure status 1 usable 2 used 3 expired; watch_status 0 new 1 watched; question_type free_text
+ * or multiple_choice; record_type 1 online buy 2 in-store buy 3 gift redemption 4 coupon redemption 5 gift
  * expired 6 coupon expired 7 staff adjustment; record "type" 1 plus 2 minus; gender 1 male 2 female.
  * Lists page by page (from 1) and per_page (default 10). Keys starting with "_" are never sent.
  */
@@ -730,8 +730,8 @@ final class Api {
     for (JsonObject question : list(q.getAsJsonArray("question_list"), x -> true)) {
       long qid = n(question, "question_id");
       JsonObject a = first(list(answers, x -> n(x, "question_id") == qid), 400, "Question " + qid + " is not answered");
-      if (n(question, "question_type") == 1 && String.valueOf(s(a, "text_answer")).isBlank()) throw new Fail(400, "Question " + qid + " needs a text answer");
-      if (n(question, "question_type") == 2 && list(question.getAsJsonArray("selection_list"), c -> n(c, "selection_key") == n(a, "selection_key")).isEmpty())
+      if ("free_text".equals(s(question, "question_type")) && String.valueOf(s(a, "text_answer")).isBlank()) throw new Fail(400, "Question " + qid + " needs a text answer");
+      if ("multiple_choice".equals(s(question, "question_type")) && list(question.getAsJsonArray("selection_list"), c -> n(c, "selection_key") == n(a, "selection_key")).isEmpty())
         throw new Fail(400, "Question " + qid + " has no choice " + n(a, "selection_key"));
     }
     once(r.me, "_answered", q.get("questionnaire_id"), "");

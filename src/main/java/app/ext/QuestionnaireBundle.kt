@@ -8,7 +8,7 @@ class QuestionnaireBundle(
 ) : (BundleWriter) -> Unit {
     override fun invoke(writer: BundleWriter) {
         // Stores the whole questionnaire object under the plain key questionnaire.
-        writer.putValue(
+        writer.putParcelable(
             "questionnaire",
             questionnaire
         )

@@ -1,6 +1,5 @@
 package com.zenverex.hklungfung.ui.engagement_tools
 
-import adapter.TypedListAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -10,42 +9,26 @@ import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import api.EngagementApi
-import api.MemberApi
 import app.dialog3.ScanCallback
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import app.request.UserLoginRequest
-import com.ralvarex.common.datas.repository.LanguageRepository
-import com.zenverex.hklungfung.datas.responsitory.AccountRepositoryImp
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
-import com.zenverex.hklungfung.datas.responsitory.EngagementRepositoryImp
-import com.zenverex.hklungfung.datas.responsitory.LFPreferencesImpl
 import com.zenverex.hklungfung.ui.dialog.SingleActionDialogFragment
 import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupFragment
-import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupViewModel
-import com.zenverex.hklungfung.ui.engagement_tools.fragments.deals.DealsViewModel
-import com.zenverex.hklungfung.ui.engagement_tools.fragments.shop_sign_in.ShopSignInViewModel
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.shop_sign_in.scancode.ScanCodeActivity
-import com.zenverex.hklungfung.ui.engagement_tools.fragments.shop_sign_in.scancode.ScanCodeViewModel
-import com.zenverex.hklungfung.ui.engagement_tools.fragments.successful.SuccessfulEngagementViewModel
+import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
 import com.zenverex.hklungfung.widgets.toolbar.LFToolbarView
 import domain.repository.AccountRepository
-import domain.repository.EngagementRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
 import kotlinx.coroutines.runBlocking
-import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.core.parameter.ParametersHolder
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,25 +37,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class EngagementToolsTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = LFPreferencesImpl(context, LanguageRepository.get(context))
-    private val engagement = EngagementRepositoryImp(ApiClient(context, prefs).createService(EngagementApi::class.java), prefs)
-    private val account = AccountRepositoryImp(ApiClient(context, prefs).createService(MemberApi::class.java), prefs)
-
-    @Before
-    fun setUp() {
-        // The definitions these screens resolve
-        loadKoinModules(module {
-            factory { TypedListAdapter() }
-            single<EngagementRepository> { engagement }
-            single<AccountRepository> { account }
-            single<AppPreferences> { prefs }
-            viewModel { EngagementToolPopupViewModel(get(), get()) }
-            viewModel { DealsViewModel(get()) }
-            viewModel { ShopSignInViewModel(get()) }
-            viewModel { ScanCodeViewModel(get(), get()) }
-            viewModel { params: ParametersHolder -> SuccessfulEngagementViewModel(params.get()) }
-        })
-    }
+    // The app's own definitions, as the app loads them at start
+    private val prefs: AppPreferences = GlobalContext.get().get()
+    private val account: AccountRepository = GlobalContext.get().get()
 
     private fun logIn(phoneNo: String = "91234567", password: String = "Passw0rd!") = runBlocking {
         prefs.clearAll()
@@ -160,6 +127,43 @@ class EngagementToolsTest {
         waitFor { scan.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         shadowOf(tool).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scan).resultIntent)
+        waitFor { tool.findViewById<View>(R.id.reward_text) != null }
+        assertEquals("+2 stamps", tool.findViewById<AppCompatTextView>(R.id.reward_text).text.toString())
+    }
+
+    @Test
+    fun luckyDrawAfterTheTermsShowsThePrizeAndTheDrawsLeft() {
+        logIn()
+        val tool = tool(EngagementToolActivity.LUCKY_DRAW)
+        waitFor { tool.findViewById<AppCompatTextView>(R.id.tv_draw_title)?.text?.toString() == "Spring lucky draw" }
+        val draw = tool.findViewById<View>(R.id.btn_draw)
+        // The draw waits for the terms
+        assertTrue(!draw.isEnabled)
+        tool.findViewById<android.widget.CheckBox>(R.id.cb_term_condition).isChecked = true
+        waitFor { draw.isEnabled }
+        draw.performClick()
+        waitFor { tool.findViewById<View>(R.id.btn_go_to_my_coupons) != null }
+        // Two draws a day: one is left, so the page offers another
+        assertEquals("Congratulations! You have 1 chances left today.", tool.findViewById<AppCompatTextView>(R.id.description).text.toString())
+        assertEquals(View.VISIBLE, tool.findViewById<View>(R.id.btn_draw_again).visibility)
+    }
+
+    @Test
+    fun questionnaireSubmitsOnceEveryQuestionIsAnsweredAndShowsTheStamps() {
+        logIn()
+        val tool = tool(EngagementToolActivity.QA)
+        waitFor { (tool.findViewById<RecyclerView>(R.id.rcv)?.childCount ?: 0) == 2 }
+        tool.findViewById<RecyclerView>(R.id.rcv).getChildAt(0).performClick()
+        waitFor { tool.findViewById<View>(R.id.btn_submit) != null && tool.findViewById<View>(R.id.edt) != null }
+        val submit = tool.findViewById<View>(R.id.btn_submit)
+        // A choice alone leaves the free-text question unanswered: submit stays off
+        val choices = tool.findViewById<android.widget.RadioGroup>(R.id.radio_group)
+        (choices.getChildAt(0) as android.widget.RadioButton).isChecked = true
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(!submit.isEnabled)
+        tool.findViewById<LFEditTextView>(R.id.edt).setText("More fruit")
+        waitFor { submit.isEnabled }
+        submit.performClick()
         waitFor { tool.findViewById<View>(R.id.reward_text) != null }
         assertEquals("+2 stamps", tool.findViewById<AppCompatTextView>(R.id.reward_text).text.toString())
     }

@@ -13,7 +13,7 @@ data class MultipleChoiceQuestion (
     private val id: Long,
     private val title: String,
     private val type: QuestionType,
-    private val choices: ArrayList<Choice>
+    val choices: ArrayList<Choice>
 ) : Question(id, title, type) {
     /**
      * Order matches writeToParcel: id, title, type name, choice count, then each choice.

@@ -4,25 +4,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.OneShotPreDrawListener
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.zenverex.hklungfung.base.BaseActivity
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentLuckySuccessBinding
 import com.zenverex.hklungfung.databinding.LayoutPlaceholderBinding
-import g0.d
 import hk.lungfung.crm.R
 import navigation.LuckySuccessArgs
-import u.c_2
-import app.ext.DimenUtils
+import app.ext.dimenToPixels
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
-import views.setSafeClickListener
+import app.util2.setSafeClickListener
 
 class LuckySuccessFragment : BaseFragment(R.layout.fragment_lucky_success) {
-    private val mRootView: FragmentLuckySuccessBinding by viewBinding(CreateMethod.BIND)
+    private val mRootView: FragmentLuckySuccessBinding by viewBinding(FragmentLuckySuccessBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,33 +37,30 @@ class LuckySuccessFragment : BaseFragment(R.layout.fragment_lucky_success) {
         mRootView.description.text = getString(R.string.lucky_draw_success_desc).format(args.count)
 
         val imageView = mRootView.imageView
-        val request = ImageRequestData(null)
-        request.url(args.url)
+        val request = ImageRequestData()
+        request.url = args.url
         request.progressView = placeholder.progressBar
-        request.imgPlaceHolder = placeholder.imgPlaceholder
-        request.requestOption = d()
-            .i(R.drawable.bg_grey_3_round_corner)
-            .u(
-                c_2(
-                    j(),
-                    x_2(
-                        DimenUtils.dimenToPixels(requireContext(), R.dimen._10sdp)
+        request.placeHolderImv = placeholder.placeholderImage
+        request.requestOptions = RequestOptions()
+            .placeholder(R.drawable.bg_grey_3_round_corner)
+            .transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(
+                        requireContext().dimenToPixels(R.dimen._10sdp)
                     )
-                ), true
+                )
             )
-        // Both load outcomes stop the loading indicator. They return false so the outcome is not
-        // marked as handled here.
-        request.onLoadFailed = { _, _, _, _ ->
-            progressLoading(false)
-            false
+        // Both load outcomes stop the loading indicator.
+        request.onLoadFailed = { _ ->
+            (activity as? BaseActivity)?.hideLoading()
         }
-        request.onResourceReady = { _, _, _, _, _ ->
-            progressLoading(false)
-            false
+        request.onResourceReady = {
+            (activity as? BaseActivity)?.hideLoading()
         }
         val requestManager = Glide.with(imageView)
-        requestManager.i(request.requestOption)
-        requestManager.k(request.model).C(request.listener).into(imageView)
+        requestManager.applyDefaultRequestOptions(request.requestOptions)
+        requestManager.load(request.url).listener(request.loadListener).into(imageView)
         // Runs once before the first draw, when the image view has been laid out and has its size,
         // then removes itself.
         OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))

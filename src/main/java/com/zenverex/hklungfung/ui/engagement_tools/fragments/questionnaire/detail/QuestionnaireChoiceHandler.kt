@@ -20,12 +20,12 @@ class QuestionnaireChoiceHandler(private val fragment: QuestionnaireDetailFragme
                     val pointsToAssign = if (checked) points else 0L
                     // If this question already has an answer, it is updated in place rather than
                     // added again.
-                    val answer = findAnswer(question.id)
+                    val answer = findAnswer(question.getId())
 
                     if (answer == null) {
-                        answers.add(Answer(question.id, pointsToAssign, type = question.type))
+                        answers.add(Answer(question.getId(), pointsToAssign, questionType = question.getType()))
                     } else {
-                        answer.updatePoints(pointsToAssign)
+                        answer.choiceId = pointsToAssign
                     }
 
                     // Each change sends the whole request on the channel, not just the answer that

@@ -18,14 +18,14 @@ class QuestionnaireFreeTextHandler(private val fragment: QuestionnaireDetailFrag
 
                     // Editing the same question again replaces the text of its existing answer
                     // instead of adding another.
-                    val answer = findAnswer(question.id)
+                    val answer = findAnswer(question.getId())
 
                     if (answer == null) {
                         // A new free-text answer starts at zero points, and only its text is
                         // recorded.
-                        answers.add(Answer(question.id, 0L, freeText, question.type))
+                        answers.add(Answer(question.getId(), 0L, freeText, question.getType()))
                     } else {
-                        answer.updateText(freeText)
+                        answer.freeText = freeText
                     }
 
                     withContext(Dispatchers.Default) {

@@ -5,7 +5,7 @@ import android.view.View
 class SubmitClickListener(private val fragment: QuestionnaireDetailFragment) : ((View) -> Unit) {
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel()
-        viewModel.runRequest({
+        viewModel.launch(block = {
             viewModel.showLoading()
 
             var stampCount = 0
@@ -15,7 +15,7 @@ class SubmitClickListener(private val fragment: QuestionnaireDetailFragment) : (
                 request.also {
                     // This is the same request the handlers have been filling in, and it is
                     // prepared just before sending.
-                    it.prepare()
+                    it.prepareSubmission()
 
                     val result = viewModel.engagementRepository.submitQuestionnaire(it)
 
@@ -26,7 +26,7 @@ class SubmitClickListener(private val fragment: QuestionnaireDetailFragment) : (
                 }
             }
 
-            viewModel.accountRepositoryImp.updateBadgeCount(badgeCount)
+            viewModel.accountRepositoryImp.run { saveUser(getCurrentUser().copy(stamps = badgeCount), true) }
             viewModel.hideLoading()
 
             with(fragment) {
