@@ -1,6 +1,6 @@
 package app.redemption
 
-import app.deeplink.DeepLinkTarget
+import target.DeepLinkTarget
 import app.di2.DefinitionRegistry
 import app.user.UserInfo
 import com.ralvarex.common.bases.BaseCommonActivity

@@ -16,7 +16,7 @@ class RefreshOrRegisterCallbacks(private val target: Any, private val kind: Int)
             0 -> { // ProfileFragment: sign out through the view model
                 val fragment = target as ProfileFragment
                 val it = param as View
-                fragment.viewModel.value.signOut()
+                fragment.viewModel.signOut()
                 return Unit
             }
             else -> { // RegisterFormFragment: request and phone hint extras

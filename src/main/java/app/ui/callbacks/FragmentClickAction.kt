@@ -21,7 +21,7 @@ class FragmentClickAction<T : Any>(private val fragment: T, private val type: In
                 val vf = fragment as HomeFragment
                 // While refreshing, the login screen is launched through resultLauncher instead of
                 // the inbox.
-                if (vf.refreshing.get()) {
+                if (vf.isGuest.get()) {
                     val launchIntent = Intent(vf.requireContext(), BeforeLoginActivity::class.java)
                     vf.resultLauncher.launch(launchIntent)
                 } else {

@@ -21,7 +21,7 @@ class NavigationClickAction<T : Any>(private val target: T?, private val type: I
                 // An empty webUrl is skipped rather than opened.
                 if (centerBanner.webUrl.isNotEmpty()) {
                     val context = vf.requireContext()
-                    CacheKeyHelper.open(context, centerBanner.webUrl)
+                    CacheKeyHelper.openUrl(context, centerBanner.webUrl)
                 }
             }
             1 -> {

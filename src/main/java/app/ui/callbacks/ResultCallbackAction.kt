@@ -20,10 +20,7 @@ class ResultCallbackAction<T : Any>(
         when(type) {
             0 -> {
                 val vf = target as HomeFragment
-                RedemptionActivity.Launcher.start(
-                    RedemptionActivity.launcher,
-                    vf.context
-                )
+                RedemptionActivity.start(vf.context)
             }
             1 -> {
                 val vf = target as VerifyForgotPassOtpRequest

@@ -20,7 +20,7 @@ class ViewClickAction<T : Any>(private val fragment: T, private val type: Int) :
         when(type) {
             0 -> {
                 val vf = fragment as HomeFragment
-                if (vf.refreshing.get()) {
+                if (vf.isGuest.get()) {
                     val launchIntent = Intent(vf.requireContext(), BeforeLoginActivity::class.java)
                     vf.resultLauncher.launch(launchIntent)
                 } else {
@@ -42,7 +42,7 @@ class ViewClickAction<T : Any>(private val fragment: T, private val type: Int) :
 
                 // While a scan has started, the login launcher opens instead of the scan history.
                 if(vf.scanStarted.get()) {
-                    BeforeLoginActivity.Launcher.start(BeforeLoginActivity.launcher, vf)
+                    BeforeLoginActivity.start(vf)
                 } else {
                     val intent = Intent(vf, ProductScanHistoryActivity::class.java)
                     intent.putExtras(Bundle())

@@ -33,7 +33,7 @@ class FragmentErrorLambda(
                     val intent = Intent(fragment.requireContext(), BeforeLoginActivity::class.java)
                     fragment.resultLauncher.launch(intent)
                 } else {
-                    TreasureActivity.start(fragment.requireContext())
+                    TreasureActivity.starter.start(fragment.requireContext())
                 }
                 return Unit
             }

@@ -33,7 +33,7 @@ class FragmentTitleLambda(
                 // Guest exactly when the info equals UserInfo.EMPTY. The error handler reads this
                 // flag to choose the login or treasure screen.
                 fragment.isGuest.set(userInfo == UserInfo.EMPTY)
-                val toolbar: LFToolbarView = fragment.binding.toolbar
+                val toolbar: LFToolbarView = fragment.mRootView.toolbarHome
                 val name = if (fragment.isGuest.get()) {
                     fragment.getString(R.string.membership_hello)
                 } else {

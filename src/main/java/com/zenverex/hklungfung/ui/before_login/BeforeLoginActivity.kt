@@ -16,13 +16,13 @@ import hk.lungfung.crm.R
  * Entry screen shown before sign-in. Register, sign in and back each get their own click handler.
  */
 class BeforeLoginActivity : BaseActivity(R.layout.activity_before_login) {
-    private val mRootView by viewBinding(ActivityBeforeLoginBinding::class.java)
+    private val mRootView by viewBinding(ActivityBeforeLoginBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mRootView.btnRegister.setSafeClickListener(ViewClickHandler(this, 0), 3)
-        mRootView.btnSignIn.setSafeClickListener(LoginRedirectHandler(this, 0), 3)
-        mRootView.btnBack.setSafeClickListener(BackPressRedeemHandler(this, 0), 2)
+        mRootView.btnRegister.setSafeClickListener(onSafeClick = ViewClickHandler(this, 0))
+        mRootView.btnSignIn.setSafeClickListener(onSafeClick = LoginRedirectHandler(this, 0))
+        mRootView.btnBack.setSafeClickListener(onSafeClick = BackPressRedeemHandler(this, 0))
     }
 
     companion object Launcher {

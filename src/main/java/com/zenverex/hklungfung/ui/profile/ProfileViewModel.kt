@@ -5,7 +5,7 @@ import domain.repository.AccountRepository
 import app.user.UserInfo
 
 class ProfileViewModel(
-    private val mIAccountRepository: AccountRepository
+    val mIAccountRepository: AccountRepository
 ) : BaseCommonViewModel() {
 
     fun reFreshUserInfo() = launch {

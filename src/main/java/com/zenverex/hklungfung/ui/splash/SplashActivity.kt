@@ -3,13 +3,14 @@ package com.zenverex.hklungfung.ui.splash
 import android.app.TaskStackBuilder
 import android.content.Intent
 import android.os.Bundle
-import callbacks.NewsBundleHandler
-import callbacks.ProductBundleHandler
-import callbacks.RedemptionBundleHandler
+import app.ext.RedemptionDetailBundle
+import app.ext.hideSystemBars
 import app.redemption.RedemptionEventHandler
+import app.ui.callbacks.NavigationClickAction
+import app.ui.handlers3.IdBundleInitializer
+import app.util2.BundleWriter
+import app.util2.build
 import target.DeepLinkTarget
-import util.build
-import app.ext.UiUtils
 import com.zenverex.hklungfung.base.BaseActivity
 import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnActivity
 import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
@@ -48,10 +49,10 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
             viewModel.eventFlow.collectLatest { target->
                 when(target){
                     is DeepLinkTarget.RegisterTarget->{
-                        // An empty shortlinkId, like an id of -1 below, gives null, so no
+                        // An empty refCode, like an id of -1 below, gives null, so no
                         // activities are started for that target.
-                        if(target.shortlinkId.isNotEmpty()){
-                            val bundle = build(RedemptionEventHandler.from(target))
+                        if(target.refCode.isNotEmpty()){
+                            val bundle = build(RedemptionEventHandler(target, 2) as BundleWriter.() -> Unit)
                             val newIntent = listOf(BeforeLoginActivity::class.java) to Intent(this@SplashActivity,
                                 RegisterActivity::class.java
                             ).putExtras(bundle)
@@ -62,7 +63,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                     }
                     is DeepLinkTarget.ProductTarget->{
                         if(target.id.isNotEmpty()){
-                            val bundle = build(ProductBundleHandler.from(target))
+                            val bundle = build(NavigationClickAction(target.id, 3) as BundleWriter.() -> Unit)
                             val newIntent = listOf(MainActivity::class.java) to Intent(this@SplashActivity,
                                 ProductDetailActivity::class.java
                             ).putExtras(bundle)
@@ -73,7 +74,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                     }
                     is DeepLinkTarget.NewsTarget->{
                         if(target.id != -1L){
-                            val bundle = build(NewsBundleHandler.from(target))
+                            val bundle = build(IdBundleInitializer(target.id))
                             val newIntent = listOf(MainActivity::class.java) to Intent(this@SplashActivity,
                                 DiscoverDetailActivity::class.java
                             ).putExtras(bundle)
@@ -84,7 +85,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                     }
                     is DeepLinkTarget.CouponTarget->{
                         if(target.id != -1L){
-                            val bundle = build(RedemptionBundleHandler.from(target))
+                            val bundle = build(RedemptionDetailBundle(target.id))
                             val newIntent = listOf(MainActivity::class.java) to Intent(this@SplashActivity,
                                 RedemptionActivity::class.java
                             ).putExtras(bundle)
@@ -134,7 +135,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
         super.onWindowFocusChanged(hasFocus)
         // This runs on every focus change, because the bars can reappear when focus returns, for
         // example after a dialog closes.
-        UiUtils.hideSystemBars(this)
+        hideSystemBars()
     }
 
 }

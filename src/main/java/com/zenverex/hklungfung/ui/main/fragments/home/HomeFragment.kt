@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.ui.main.fragments.home
 
-import actions.FragmentClickAction
+import app.ui.actions.FragmentClickAction
+import adapter.core.AdapterUtils
 import adapter.TypedListAdapter
 import android.os.Bundle
 import android.view.Gravity
@@ -10,11 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.GridLayoutManager
 import app.banner.RedeemBanner
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.callbacks.HomeFragmentHolder
 import app.ui.callbacks.NavigationClickAction
-import callbacks.NextPressedAction
+import app.ui.callbacks.FragmentClickAction as NextPressedAction
 import app.ui.callbacks.ResultCallbackAction
 import app.ui.callbacks.ViewClickAction
 import com.bumptech.glide.Glide
@@ -31,21 +31,21 @@ import ui.home.PromoDelegate
 import ui.home.RedeemDelegate
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
-import ext.dimenToPixels
+import app.ext.dimenToPixels
 import app.ui.handlers.ErrorCallback
 import app.ui.handlers.FragmentActionLambda
 import app.ui.handlers.FragmentErrorLambda
 import app.ui.handlers.FragmentEventLambda
 import app.ui.handlers.FragmentTitleLambda
 import hk.lungfung.crm.R
-import items.AdapterDelegates
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
+import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.concurrent.atomic.AtomicBoolean
 
 class HomeFragment : BaseFragment(R.layout.fragment_home) {
@@ -53,7 +53,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
      * The layout is already inflated from the constructor argument, so the binding only binds to
      * that view.
      */
-    val mRootView by viewBinding(FragmentHomeBinding::class.java, CreateMethod.BIND)
+    val mRootView by viewBinding(FragmentHomeBinding::bind)
 
     val viewModel: HomeViewModel by viewModel()
     val mainViewModel: MainViewModel by sharedViewModel()
@@ -61,7 +61,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     val promoAdapter: TypedListAdapter by inject()
     val bannerAdapter: TypedListAdapter by inject()
 
-    val refreshing = AtomicBoolean(false)
+    // true while no member is signed in, from the shared user info
+    val isGuest = AtomicBoolean(false)
 
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
@@ -85,34 +86,34 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         rvLatestPromotion.addOnScrollListener(SnapOnScrollListener(snapHelper, Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, HomeFragmentHolder(this)))
         val indicator = mRootView.indicator
         indicator.attachToRecyclerView(rvLatestPromotion, snapHelper)
-        promoAdapter.register(LatestPromo::class, PromoDelegate(FragmentEventLambda(this, 1)))
+        promoAdapter.registerDelegate(LatestPromo::class, PromoDelegate(FragmentEventLambda(this, 1)))
         rvLatestPromotion.adapter = promoAdapter
         // The indicator follows adapter data changes, so its dot count tracks the submitted
         // promos.
         promoAdapter.registerAdapterDataObserver(indicator.adapterDataObserver)
-        bannerAdapter.register(RedeemBanner::class, RedeemDelegate(ErrorCallback(this, 1)))
+        bannerAdapter.registerDelegate(RedeemBanner::class, RedeemDelegate(ErrorCallback(this, 1)))
         mRootView.rvRedeem.adapter = bannerAdapter
         // Redeem items are laid out two per row.
         mRootView.rvRedeem.layoutManager = GridLayoutManager(context, 2)
-        mRootView.landingTreasure.setSafeClickListener(FragmentErrorLambda(this, 1))
-        mRootView.landingScan.setSafeClickListener(FragmentClickAction(this, 1))
-        mRootView.landingEngagement.setSafeClickListener(ViewClickAction(this, 0))
+        mRootView.landingTreasure.setSafeClickListener { FragmentErrorLambda(this, 1)(it) }
+        mRootView.landingScan.setSafeClickListener(onSafeClick = FragmentClickAction(this, 1))
+        mRootView.landingEngagement.setSafeClickListener(onSafeClick = ViewClickAction(this, 0))
         mRootView.imvCenterBanner.run {
             // The banner gets a larger corner radius than its placeholder.
             shapeAppearanceModel = shapeAppearanceModel.toBuilder()
-                .setAllCorners(CornerFamily.ROUNDED, dimenToPixels(requireContext(), R.dimen._15sdp))
+                .setAllCorners(CornerFamily.ROUNDED, requireContext().dimenToPixels(R.dimen._15sdp).toFloat())
                 .build()
         }
         mRootView.imvCenterBannerPlaceholder.run {
             shapeAppearanceModel = shapeAppearanceModel.toBuilder()
-                .setAllCorners(CornerFamily.ROUNDED, dimenToPixels(requireContext(), R.dimen._10sdp))
+                .setAllCorners(CornerFamily.ROUNDED, requireContext().dimenToPixels(R.dimen._10sdp).toFloat())
                 .build()
         }
-        bindSwipeRefresh(viewModel.loading, mRootView.srlReFetch)
+        observeRefreshing(viewModel.loading, mRootView.srlReFetch)
         launchAndRepeatCreatedOnViewLifecycle {
             // Each collect suspends until the lifecycle scope is cancelled, so the two flows need
             // their own launch to run side by side.
-            launch { viewModel.homeRepository.latestPromos().collect(PromoListCollector(this@HomeFragment)) }
+            launch { viewModel.homeRepository.observeLatestPromos().collect(PromoListCollector(this@HomeFragment)) }
             launch {
                 viewModel.promoPosition.collect(BannerIndexCollector(this@HomeFragment))
             }
@@ -120,8 +121,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         launchAndRepeatCreatedOnViewLifecycle {
             // collectLatest drops the previous emission's work when a new list arrives, so only
             // the newest items are submitted.
-            viewModel.homeRepository.redeemItems().collectLatest {
-                AdapterDelegates.submitItems(bannerAdapter, it)
+            viewModel.homeRepository.observeBanners().collectLatest {
+                AdapterUtils.submitList(bannerAdapter, it)
             }
         }
         launchAndRepeatCreatedOnViewLifecycle {
@@ -129,7 +130,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 .collectLatest {
                     centerBanner ->
                         val imvCenterBanner = mRootView.imvCenterBanner
-                        val imageRequest = ImageRequestData(null).apply {
+                        val imageRequest = ImageRequestData().apply {
                             // A null banner or image gives an empty URL rather than a null one.
                             url = centerBanner?.image.orEmpty()
                             progressView = mRootView.pbCenterBanner
@@ -137,15 +138,15 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                             placeHolderImv = mRootView.imvCenterBannerPlaceholder
                         }
                         val requestManager = Glide.with(imvCenterBanner)
-                        requestManager.i(imageRequest.defaultOptions)
-                        requestManager.load(imageRequest.url).C(imageRequest.listener).into(imvCenterBanner)
+                        requestManager.applyDefaultRequestOptions(imageRequest.requestOptions)
+                        requestManager.load(imageRequest.url).listener(imageRequest.loadListener).into(imvCenterBanner)
                         // Runs once, just before the next draw, when the view has been measured
                         // and its size can be applied to the request.
                         OneShotPreDrawListener.add(imvCenterBanner, ImageSizeApplier(imvCenterBanner, imageRequest, imvCenterBanner))
                 }
         }
         launchAndRepeatCreatedOnViewLifecycle {
-            kotlinx.coroutines.flow.a_2.e(viewModel.inboxRepository.hasUnreadMessage())
+            viewModel.inboxRepository.hasUnreadMessage().distinctUntilChanged()
                 .collectLatest {
                     mRootView.toolbarHome.setNextIcon(
                         if (it) {
@@ -157,12 +158,14 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     )
                 }
         }
-        viewModel.homeEvent.observe(viewLifecycleOwner, FragmentActionLambda(this, 1))
-        mainViewModel.sharedEvent.observe(viewLifecycleOwner, FragmentTitleLambda(this, 1))
-        mRootView.toolbarHome.onNextPressed = NextPressedAction(this, 0)
-        mRootView.tvRedeemMore.setSafeClickListener(ResultCallbackAction(this, 0))
+        val updateObserver = FragmentActionLambda(this, 1)
+        viewModel.homeEvent.observe(viewLifecycleOwner) { updateObserver(it) }
+        val userObserver = FragmentTitleLambda(this, 1)
+        mainViewModel.sharedEvent.observe(viewLifecycleOwner) { userObserver(it) }
+        mRootView.toolbarHome.onNextPressed = { NextPressedAction(this, 0)() }
+        mRootView.tvRedeemMore.setSafeClickListener(onSafeClick = ResultCallbackAction(this, 0))
         mRootView.srlReFetch.setOnRefreshListener(HomeFragmentRefreshListener(this))
-        mRootView.imvCenterBanner.setSafeClickListener(NavigationClickAction(this, 0))
+        mRootView.imvCenterBanner.setSafeClickListener { NavigationClickAction(this, 0)(it) }
         viewModel.fetchAll()
     }
 
@@ -171,7 +174,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             // An empty list is ignored, so the adapter keeps the promos it already shows and the
             // promo count in the view model is not reset to zero.
             if (value.isNotEmpty()) {
-                AdapterDelegates.submitItems(fragment.promoAdapter, value)
+                AdapterUtils.submitList(fragment.promoAdapter, value)
                 fragment.viewModel.setPromoCount(value.size)
             }
         }

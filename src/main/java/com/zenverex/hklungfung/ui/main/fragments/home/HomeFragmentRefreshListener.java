@@ -2,8 +2,6 @@ package com.zenverex.hklungfung.ui.main.fragments.home;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Swipe-to-refresh handler for the home screen. Each pull starts a new fetch-all request through
  * the fragment's view model.
@@ -17,9 +15,6 @@ public final class HomeFragmentRefreshListener implements SwipeRefreshLayout.OnR
 
     @Override
     public final void onRefresh() {
-        KProperty<Object>[] bindingDelegateKey = HomeFragment.bindingDelegateKey;
-        HomeViewModel viewModel = fragment.getViewModel();
-        viewModel.getClass();
-        viewModel.launchRequest(new HomeViewModel$fetchAll$1(viewModel, null));
+        fragment.getViewModel().fetchAll();
     }
 }

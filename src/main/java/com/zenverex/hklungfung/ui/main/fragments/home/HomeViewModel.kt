@@ -36,15 +36,19 @@ class HomeViewModel(
     private var promoCount = 0
 
     /**
+     * The promo shown now; a swipe moves it, and the carousel goes on from there.
+     */
+    var promoIndex = 0
+
+    /**
      * The promo carousel's next position every few seconds, back to 0 after the last promo.
      */
     val promoPosition: Flow<Int> = flow {
-        var position = 0
         while (true) {
             delay(PROMO_INTERVAL_MILLIS)
             if (promoCount > 1) {
-                position = (position + 1) % promoCount
-                emit(position)
+                promoIndex = (promoIndex + 1) % promoCount
+                emit(promoIndex)
             }
         }
     }

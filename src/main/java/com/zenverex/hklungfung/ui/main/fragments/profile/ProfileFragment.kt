@@ -30,20 +30,20 @@ import kotlinx.coroutines.flow.collectLatest
 import app.ui.listeners.ViewClickHandler
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.user.UserInfo
-import util.setSafeClickListener
-import app.ext.DimenUtils
+import app.util2.setSafeClickListener
+import app.ext.dimenToPixels
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
-    private val mRootView by viewBinding(FragmentProfileBinding::class.java, R.id.root)
+    private val mRootView by viewBinding(FragmentProfileBinding::bind, R.id.root)
     private val contentBinding by lazy { mRootView.contentProfile }
     /**
      * Scoped to the host activity, so other fragments there see the same state.
      */
-    private val viewModel: ProfileViewModel by sharedViewModel()
+    val viewModel: ProfileViewModel by sharedViewModel()
 
     // true while the received user info is the empty one (no member signed in)
-    private val loggedIn = AtomicBoolean(false)
+    val loggedIn = AtomicBoolean(false)
 
     fun openBeforeLogin() {
         BeforeLoginActivity.start(requireContext())
@@ -53,35 +53,35 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         super.onStart()
         // Fetching on every start refreshes the data whenever the fragment becomes visible again,
         // e.g. after returning from login.
-        viewModel.fetchUserInfo()
+        viewModel.reFreshUserInfo()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         contentBinding.run {
-            btnMyStamp.setSafeClickListener(listener = StampClickCallbacks(this@ProfileFragment, 0))
-            btnMyTreasure.setSafeClickListener(listener = ClickHandler(this@ProfileFragment, 0))
-            btnMyShoppingRecord.setSafeClickListener(listener = ActionHandler(this@ProfileFragment, 0))
-            btnGoReferral.setSafeClickListener(listener = DispatchHandler(this@ProfileFragment, 1))
-            btnChangePassword.setSafeClickListener(listener = ChangePasswordCallbacks(this@ProfileFragment, 0))
-            btnLanguage.setSafeClickListener(listener = RegisterErrorHandler(this@ProfileFragment, 0))
-            btnEshop.setSafeClickListener(listener = EshopCallbacks(this@ProfileFragment, 0))
-            btnAboutUs.setSafeClickListener(listener = ExtrasBuilder(this@ProfileFragment, 0))
-            btnContactUs.setSafeClickListener(listener = ProfileProductCallbacks(this@ProfileFragment, 0))
-            btnTC.setSafeClickListener(listener = ProfileSupportCallbacks(this@ProfileFragment, 0))
-            btnPrivacyPolicy.setSafeClickListener(listener = ViewClickHandler(this@ProfileFragment, 1))
-            btnDisclaimer.setSafeClickListener(listener = DisclaimerClickListener(this@ProfileFragment))
-            btnLogin.setSafeClickListener(listener = LoginClickListener(this@ProfileFragment))
-            btnLogout.setSafeClickListener(listener = RefreshOrRegisterCallbacks(this@ProfileFragment, 0))
-            btnRegister.setSafeClickListener(listener = NavigationCallbacks(this@ProfileFragment, 0))
+            btnMyStamp.setSafeClickListener(onSafeClick = StampClickCallbacks(this@ProfileFragment, 0))
+            btnMyTreasure.setSafeClickListener(onSafeClick = ClickHandler(this@ProfileFragment, 0))
+            btnMyShoppingRecord.setSafeClickListener(onSafeClick = ActionHandler(this@ProfileFragment, 0))
+            btnGoReferral.setSafeClickListener(onSafeClick = DispatchHandler(this@ProfileFragment, 1))
+            btnChangePassword.setSafeClickListener(onSafeClick = ChangePasswordCallbacks(this@ProfileFragment, 0))
+            btnLanguage.setSafeClickListener(onSafeClick = RegisterErrorHandler(this@ProfileFragment, 0))
+            btnEshop.setSafeClickListener(onSafeClick = EshopCallbacks(this@ProfileFragment, 0))
+            btnAboutUs.setSafeClickListener(onSafeClick = ExtrasBuilder(this@ProfileFragment, 0))
+            btnContactUs.setSafeClickListener { ProfileProductCallbacks(this@ProfileFragment, 0)(it) }
+            btnTC.setSafeClickListener { ProfileSupportCallbacks(this@ProfileFragment, 0)(it) }
+            btnPrivacyPolicy.setSafeClickListener(onSafeClick = ViewClickHandler(this@ProfileFragment, 1))
+            btnDisclaimer.setSafeClickListener { DisclaimerClickListener(this@ProfileFragment)(it) }
+            btnLogin.setSafeClickListener { LoginClickListener(this@ProfileFragment)(it) }
+            btnLogout.setSafeClickListener { RefreshOrRegisterCallbacks(this@ProfileFragment, 0)(it) }
+            btnRegister.setSafeClickListener { NavigationCallbacks(this@ProfileFragment, 0)(it) }
         }
-        mRootView.layoutToolbar.onNextBottomPressed = ProfileActivityLauncher(this)
+        mRootView.layoutToolbar.onNextBottomPressed = { ProfileActivityLauncher(this)() }
 
-        registerObservable(viewModel.userInfoState)
+        observeLoading(viewModel.loading)
         launchAndRepeatResumedOnViewLifecycle {
             // collectLatest cancels handling of an older user info when a newer one arrives, so
             // the screen always ends up showing the latest value.
-            viewModel.accountRepository.observeUserInfo().collectLatest { userInfo ->
+            viewModel.mIAccountRepository.observeUserInfo().collectLatest { userInfo ->
                 loggedIn.set(userInfo == UserInfo.EMPTY)
                 mRootView.layoutToolbar.run {
                     // With no member the toolbar shows fixed texts; otherwise a null first name or
@@ -108,10 +108,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                         (tvMemberShipTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
                     // Only the top margin changes: 24sdp when no member is signed in, 0 otherwise.
                     // The other three margins are carried over unchanged.
-                    val marginTop = if (loggedIn.get()) DimenUtils.dimenToPixels(
-                        dimenRes = R.dimen._24sdp,
-                        context = requireContext()
-                    ) else 0
+                    val marginTop = if (loggedIn.get()) requireContext().dimenToPixels(R.dimen._24sdp) else 0
                     val marginRight =
                         (tvMemberShipTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin
                             ?: 0
