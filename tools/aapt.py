@@ -145,6 +145,12 @@ def app_res():
         # aapt v1 takes no forward @id references, so each one may also declare its id
         with open(os.path.join(staged, 'xml', g + '.xml'), 'w', encoding='utf-8') as f:
             f.write(text.replace('"@id/', '"@+id/'))
+    # layouts name their graphs as @navigation/..., which are @xml/... here
+    for f in glob.glob(os.path.join(staged, '*', '*.xml')):
+        text = open(f, encoding='utf-8').read()
+        if '@navigation/' in text:
+            with open(f, 'w', encoding='utf-8') as out:
+                out.write(text.replace('@navigation/', '@xml/'))
     return staged, graphs
 
 

@@ -9,7 +9,7 @@ import com.zenverex.hklungfung.ui.login.LoginActivity
 import com.zenverex.hklungfung.ui.password_manager.PasswordManagerActivity
 import com.zenverex.hklungfung.ui.video_player.VimeoPlayerActivity
 import app.util2.BundleWriter
-import app.util2.bundle
+import app.util2.build as bundle
 import app.click.VideoListingToPlayerAction
 
 /**

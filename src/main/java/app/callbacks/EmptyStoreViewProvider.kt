@@ -21,14 +21,14 @@ class EmptyStoreViewProvider(private val owner: Any, private val kind: Int) : Fu
             }
             else -> {
                 val fragment = owner as StorePageFragment
-                val emptyItem = fragment.binding.emptyView
+                val emptyItem = fragment.binding.viewEmpty
                 // requireContext throws if the fragment is detached.
-                emptyItem.container.setBackgroundColor(fragment.requireContext().getColor(R.color.lf_transparent))
-                with(emptyItem.messageText) {
-                    text = fragment.emptyMessage
+                emptyItem.layoutEmptyView.setBackgroundColor(fragment.requireContext().getColor(R.color.lf_transparent))
+                with(emptyItem.tvMessage) {
+                    text = fragment.getEmptyMessage()
                     setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_3))
                 }
-                emptyItem.icon.setImageResource(R.drawable.ic_store)
+                emptyItem.ivIcon.setImageResource(R.drawable.ic_store)
                 return emptyItem
             }
         }

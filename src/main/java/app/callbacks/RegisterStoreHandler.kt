@@ -9,7 +9,7 @@ import com.zenverex.hklungfung.ui.main.fragments.store.page.StorePageFragment
 import com.zenverex.hklungfung.ui.register.RegisterActivity
 import com.zenverex.hklungfung.ui.store.detail.StoreDetailActivity
 import app.util2.BundleWriter
-import app.util2.bundle
+import app.util2.build as bundle
 import app.profile.callbacks.StoreExtrasWriter
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseListAdapter
-import app.date.DateFormats
+import utils.DateFormats
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
 import app.ui.handlers3.NavigationLambda
@@ -38,18 +38,18 @@ class DiscoverAdapter(
         holder.entity = item
         val binding = holder.mRootView
         binding.apply {
-            nameText.text = item.name
-            dateText.text = DateFormats.formatDate(item.date)
+            tvName.text = item.name
+            tvDate.text = DateFormats.formatDate(item.date)
             val placeholderBinding = holder.mLoadingViewBinding
-            val request = ImageRequestData(null)
+            val request = ImageRequestData()
             request.url = item.imageUrl
-            request.progressView = placeholderBinding.progressView
+            request.progressView = placeholderBinding.progressBar
             request.placeHolderRes = R.drawable.ic_placeholder_cover
-            request.placeHolderImv = placeholderBinding.placeholderImageView
+            request.placeHolderImv = placeholderBinding.placeholderImage
             // Glide ties this request to the lifecycle of the screen that holds the image view.
             val requestManager: RequestManager = Glide.with(imageView)
-            requestManager.i(request.defaultOptions)
-            requestManager.k(request.model).C(request.listener).into(imageView)
+            requestManager.applyDefaultRequestOptions(request.requestOptions)
+            requestManager.load(request.url).listener(request.loadListener).into(imageView)
             // Runs once the image view has been measured, before it is first drawn
             OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))
         }

@@ -20,9 +20,9 @@ class BackPressRedeemHandler(
             else -> {
                 val adapter = target as RedeemMethodDialogFragment.MethodAdapter
                 val holder = item as RedeemMethodDialogFragment.MethodViewHolder
-                val methods = adapter.methods
+                val methods = adapter.mMethod
                 // The listener gets the picked method before the highlighted row moves.
-                adapter.itemClickListener.invoke(methods[holder.bindingAdapterPosition])
+                methods[holder.bindingAdapterPosition].let { adapter.callback(it.typeId, it) }
                 val method = methods[holder.bindingAdapterPosition]
                 // indexOf finds the first equal entry, so with duplicate methods the highlight
                 // goes to the first of them.

@@ -38,7 +38,7 @@ class LoginRedirectHandler(
                 // extras.
                 val writer = it as BundleWriter
                 // Before a discovery is loaded this is null, and the url extra is written as null.
-                val discovery: DiscoveryEntity? = detail.vm.state.discovery.value
+                val discovery: DiscoveryEntity? = detail.viewModel.entityState.value
                 writer.putString("urlExtra", discovery?.url)
             }
             else -> {

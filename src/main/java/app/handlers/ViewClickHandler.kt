@@ -30,7 +30,7 @@ class ViewClickHandler(
                 val activity = target as DiscoverDetailActivity
                 // The player's start extras are filled by LoginRedirectHandler kind 1, which
                 // writes the current discovery's url.
-                VimeoPlayerActivity.start(
+                VimeoPlayerActivity.Launcher.start(
                     activity,
                     build(LoginRedirectHandler(activity, 1))
                 )

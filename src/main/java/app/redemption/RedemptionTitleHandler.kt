@@ -17,7 +17,7 @@ class RedemptionTitleHandler(private val owner: Any, private val kind: Int) : Fu
             else -> {
                 val fragment = owner as StorePageFragment
                 val it = p1 as OneShot<Boolean>?
-                it?.take()?.let { fragment.binding.swipeRefreshLayout.isRefreshing = it }
+                it?.take()?.let { fragment.binding.srlReFetch.isRefreshing = it }
                 return Unit
             }
         }

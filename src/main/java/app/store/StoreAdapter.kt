@@ -28,18 +28,18 @@ class StoreAdapter(val callback: RegisterStoreHandler) : BaseListAdapter() {
         val holder = view as StoreViewHolder
         val store = item as Store?
         holder.binding.root.setSafeClickListener(
-            on_click = StoreClickAction(store, this)
+            onSafeClick = StoreClickAction(store, this@StoreAdapter)
         )
         holder.binding.apply {
-            val imageRequest = ImageRequestData(null)
+            val imageRequest = ImageRequestData()
             // A null store or cover gives an empty URL, so the request still runs.
-            imageRequest.imageUrl = store?.cover ?: ""
-            imageRequest.progressView = holder.placeholderBinding.progress
-            imageRequest.placeholderDrawableRes = R.drawable.ic_placeholder_cover
-            imageRequest.placeholderImageView = holder.placeholderBinding.placeholderImv
+            imageRequest.url = store?.cover ?: ""
+            imageRequest.progressView = holder.placeholderBinding.progressBar
+            imageRequest.placeHolderRes = R.drawable.ic_placeholder_cover
+            imageRequest.placeHolderImv = holder.placeholderBinding.placeholderImage
             val requestManager = Glide.with(imageView)
-            requestManager.i(imageRequest.requestOptions)
-            requestManager.load(imageRequest.imageUrl).C(imageRequest.requestListener).into(imageView)
+            requestManager.applyDefaultRequestOptions(imageRequest.requestOptions)
+            requestManager.load(imageRequest.url).listener(imageRequest.loadListener).into(imageView)
             // Adjusts the loaded image once the view has been measured
             OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, imageRequest, imageView))
             // Empty text for a null store clears whatever a recycled row showed before.

@@ -1,7 +1,6 @@
 package app.store2
 
 import app.util2.BundleWriter
-import kotlin.jvm.functions.Function1
 
 public class ItemIdBundleWriter(private val adapter: StorePagerAdapter, private val position: Int) :
     Function1<BundleWriter, Unit> {

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
 import app.ui.handlers.FragmentEventLambda
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
 import com.zenverex.hklungfung.databinding.BinderLatestPromotionBinding
 import com.zenverex.hklungfung.databinding.LayoutPlaceholderBinding
 import com.zenverex.hklungfung.datas.models.home.LatestPromo
@@ -23,10 +23,10 @@ class PromoDelegate(val callback: FragmentEventLambda) : BaseListAdapter() {
 
         // The size is fixed when the row is created, so a row keeps its height while its image
         // loads.
-        val layoutParams = binding.imageView.layoutParams
+        val layoutParams = binding.image.layoutParams
         layoutParams.width = imageWidth.toInt()
         layoutParams.height = imageHeight.toInt()
-        binding.imageView.layoutParams = layoutParams
+        binding.image.layoutParams = layoutParams
 
         // The placeholder views live inside the same row layout, so they are bound from its root.
         val placeholder = LayoutPlaceholderBinding.bind(binding.root)
@@ -52,18 +52,18 @@ class PromoDelegate(val callback: FragmentEventLambda) : BaseListAdapter() {
             if(promo == null) return
 
             // The listener is rebuilt on every bind so it always carries this row's promo.
-            binding.root.setSafeClickListener(PromoClickListener(this@PromoDelegate,promo))
+            binding.root.setSafeClickListener(onSafeClick = PromoClickListener(this@PromoDelegate,promo))
 
-            val imageView = binding.imageView
-            val request = ImageRequestData(null)
+            val imageView = binding.image
+            val request = ImageRequestData()
             request.url = promo.thumbnail.orEmpty()
-            request.loadingView = placeholder.loadingIndicator
-            request.placeholderRes = R.drawable.ic_placeholder_cover
-            request.placeholderView = placeholder.placeholderImage
+            request.progressView = placeholder.progressBar
+            request.placeHolderRes = R.drawable.ic_placeholder_cover
+            request.placeHolderImv = placeholder.placeholderImage
             // Loading into a recycled view replaces the request still pending for it.
             val requestManager = Glide.with(imageView)
-            requestManager.i(request.requestOptions)
-            requestManager.load(request.url).C(request.listener).A(imageView)
+            requestManager.applyDefaultRequestOptions(request.requestOptions)
+            requestManager.load(request.url).listener(request.loadListener).into(imageView)
             // Runs once, just before the view next draws, when its size is known.
             OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))
         }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner.RedeemBanner
 import com.bumptech.glide.Glide
 import com.google.android.material.shape.CornerFamily
-import ext.dimenToPixels
+import app.ext.dimenToPixels
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
 import app.ui.handlers.ErrorCallback
-import util.getStringRes
-import util.setSafeClickListener
+import app.util2.getStringRes
+import app.util2.setSafeClickListener
 import com.zenverex.hklungfung.databinding.BinderLatestRedeemBinding
 import com.zenverex.hklungfung.databinding.LayoutPlaceholderRoundedBinding
 import com.zenverex.hklungfung.datas.enums.PartyType
@@ -42,21 +42,21 @@ class RedeemDelegate(val callback: ErrorCallback) : BaseListAdapter() {
 		model?.let {
 			// Any party type other than ONLINE is labelled offline.
 			binding.tvStatus.text = if (model.partyType == PartyType.ONLINE) {
-				getStringRes(binding.tvStatus, R.string.redemption_online)
+				binding.tvStatus.getStringRes(R.string.redemption_online)
 
 			}
-			else getStringRes(binding.tvStatus, R.string.redemption_offline)
+			else binding.tvStatus.getStringRes(R.string.redemption_offline)
 
 			binding.tvName.text= model.name
 		}
 		val imageView = binding.imageView
-		val request = ImageRequestData(null)
+		val request = ImageRequestData()
 		request.url = viewHolder.item?.thumbnail.orEmpty()
-		request.loadingView = viewHolder.loadingView.loadingIndicator
-		request.placeholderView = viewHolder.loadingView.placeholderImage
+		request.progressView = viewHolder.loadingView.progressBar
+		request.placeHolderImv = viewHolder.loadingView.imvPlaceholder
 		val requestManager = Glide.with(imageView)
-		requestManager.i(request.requestOptions)
-		requestManager.load(request.url).C(request.listener).A(imageView)
+		requestManager.applyDefaultRequestOptions(request.requestOptions)
+		requestManager.load(request.url).listener(request.loadListener).into(imageView)
 		OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))
 		// This is set on every bind so a recycled row never keeps the overlay from an earlier
 		// item. Any stock status other than HAVE_STOCK, including a missing one, shows the
@@ -73,20 +73,20 @@ class RedeemDelegate(val callback: ErrorCallback) : BaseListAdapter() {
 		init {
 			// This is attached once per holder rather than on each bind, because it looks the item
 			// up when clicked.
-			itemView.setSafeClickListener(RedeemClickListener(this,this@RedeemDelegate))
+			itemView.setSafeClickListener(onSafeClick = RedeemClickListener(this,this@RedeemDelegate))
 			binding.imageView.apply {
 				shapeAppearanceModel = shapeAppearanceModel.toBuilder().setAllCorners(
 					CornerFamily.ROUNDED,
-					dimenToPixels(binding.imageView.context, R.dimen._10sdp)
+					binding.imageView.context.dimenToPixels(R.dimen._10sdp).toFloat()
 				)
 					.build()
 			}
 			// The placeholder gets the same corner radius as the image so both outlines match
 			// while loading.
-			loadingView.placeholderImage.apply {
+			loadingView.imvPlaceholder.apply {
 				shapeAppearanceModel = shapeAppearanceModel.toBuilder().setAllCorners(
 					CornerFamily.ROUNDED,
-					dimenToPixels(binding.imageView.context, R.dimen._10sdp)
+					binding.imageView.context.dimenToPixels(R.dimen._10sdp).toFloat()
 				)
 					.build()
 			}

@@ -2,7 +2,7 @@ package app.profile.callbacks
 
 import android.content.Intent
 import app.ext.MainStartBundle
-import app.util2.bundle
+import app.util2.build as bundle
 import com.zenverex.hklungfung.ui.dialog.marketing.MarketingDialogFragment
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.daily.CylaTiaInFragment
 import com.zenverex.hklungfung.ui.login.LoginActivity

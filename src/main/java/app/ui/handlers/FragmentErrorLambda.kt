@@ -19,7 +19,7 @@ class FragmentErrorLambda(
                 val fragment = target as InboxListFragment
                 // A non-Throwable argument fails this cast before reaching the view model.
                 val error = p1 as Throwable
-                val viewModel: InboxListViewModel = fragment.viewModel
+                val viewModel: InboxListViewModel = fragment.vm
                 viewModel.handleError(error)
                 return Unit
             }

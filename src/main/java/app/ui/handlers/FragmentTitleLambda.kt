@@ -5,7 +5,6 @@ import com.zenverex.hklungfung.ui.inbox.fragments.list.InboxListFragment
 import com.zenverex.hklungfung.ui.main.fragments.home.HomeFragment
 import com.zenverex.hklungfung.widgets.toolbar.LFToolbarView
 import hk.lungfung.crm.R
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$4`
 import app.user.UserInfo
 
 /**
@@ -45,7 +44,7 @@ class FragmentTitleLambda(
             }
 
             else -> {
-                return `SequencesKt___SequencesKt$minus$4`.a(target as List<*>, p1)
+                return (target as List<*>).contains(p1)
             }
         }
     }

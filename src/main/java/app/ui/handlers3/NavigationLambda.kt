@@ -25,7 +25,7 @@ class NavigationLambda(
             // DiscoverFragment
             0 -> (target as DiscoverFragment).apply {
                 // IdBundleInitializer fills the launch bundle with the long value.
-                DiscoverDetailActivity.launcher.launch(
+                DiscoverDetailActivity.launch(
                     requireContext(),
                     build(IdBundleInitializer(value as Long))
                 )

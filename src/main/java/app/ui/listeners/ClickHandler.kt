@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.View
 import app.engagement.LuckyDrawExtrasSetter
 import app.spinner.SpinnerEntry
-import app.util2.bundle
+import app.util2.build as bundle
 import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupFragment
 import com.zenverex.hklungfung.ui.engagement_tools.EngagementToolActivity
 import com.zenverex.hklungfung.ui.main.MainActivity

@@ -106,7 +106,7 @@ class RedeemMethodDialogFragment(
 	
 	class MethodAdapter(
 		val mMethod: ArrayList<Method>,
-		private val callback: (itemId: Int, method: Method) -> Unit,
+		val callback: (itemId: Int, method: Method) -> Unit,
 	) : RecyclerView.Adapter<MethodViewHolder>() {
 		
 		/**

@@ -29,7 +29,7 @@ class InboxListFragment: BaseFragment(R.layout.fragment_inbox_list) {
     private val mRootView by viewBinding(FragmentInboxListBinding::bind, R.id.root)
 
     //region ViewModel
-    private val vm by viewModel<InboxListViewModel>()
+    val vm by viewModel<InboxListViewModel>()
     //endregion
     //region Adapter
     private val adap by inject<PagingTypedAdapter>()

@@ -3,7 +3,6 @@ package com.zenverex.hklungfung.ui.main.fragments.store
 import app.store2.StorePagerAdapter
 import android.os.Bundle
 import android.view.View
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -20,14 +19,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StoreFragment : BaseFragment(R.layout.fragment_store) {
 
-  private val mRootView: FragmentStoreBinding by viewBinding(CreateMethod.BIND)
+  private val mRootView: FragmentStoreBinding by viewBinding(FragmentStoreBinding::bind)
   private val viewModel: StoreViewModel by viewModel()
   private val pageAdapter by lazy {
     StorePagerAdapter(this)
   }
   private val tabMediator by lazy {
-    TabLayoutMediator(mRootView.tabLayout, mRootView.pager) { tab, position ->
-      tab.text = pageAdapter.items.getOrNull(position)?.displayName
+    TabLayoutMediator(mRootView.tabLayout, mRootView.pageStore) { tab, position ->
+      tab.text = pageAdapter.items.getOrNull(position)?.name
     }
   }
 
@@ -48,14 +47,14 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
         val category = pageAdapter.items.getOrNull(tabLayout.selectedTabPosition)
         dispatchSearch((category?.id ?: 0L) to query)
       }
-      val queryListener = LFSearchView.QueryTextListener(lifecycle) { query -> onQueryChanged(query) }
-      searchView.binding.edtSearch.addTextChangedListener(DebouncingQueryTextWatcher(queryListener))
+      val queryListener = LFSearchView.DebouncingQueryTextListener(lifecycle) { query -> onQueryChanged(query) }
+      edtSearch.binding.edtSearch.addTextChangedListener(DebouncingQueryTextWatcher(queryListener))
       tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
           // Reapplies the current query under the newly selected category, so switching tabs keeps
           // the search text.
           val category = pageAdapter.items.getOrNull(tab.position) ?: return
-          dispatchSearch(category.id to searchView.binding.edtSearch.text.toString())
+          dispatchSearch(category.id to edtSearch.binding.edtSearch.text.toString())
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -64,12 +63,12 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
       })
       launchAndRepeatCreatedOnViewLifecycle {
         // collectLatest cancels any unfinished handling when a newer list arrives.
-        viewModel.catchErrors(viewModel.mIGeneralRepository.marketingItems).collectLatest {
+        viewModel.run { mIGeneralRepository.marketingItems.handleErrors() }.collectLatest {
           val resultList = it.toMutableList()
           // The "all" entry always comes first
           resultList.add(0, District(0L, getString(R.string.common_all)))
           pageAdapter.items = resultList
-          mRootView.pager.run {
+          mRootView.pageStore.run {
             offscreenPageLimit = 1
             // Swiping is off, so tabs are the only way to change page.
             isUserInputEnabled = false

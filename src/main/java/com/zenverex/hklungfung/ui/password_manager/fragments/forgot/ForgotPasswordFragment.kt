@@ -25,7 +25,7 @@ class ForgotPasswordFragment :
 	private val viewModel: ForgotPasswordViewModel by
 	viewModel()
 	
-	private fun navigateToOtp(
+	fun navigateToOtp(
 		
 		) {
 		

@@ -1,6 +1,8 @@
 package com.zenverex.hklungfung.ui.main.fragments.store.page
 
+import adapter.ListItem
 import adapter.PagingTypedAdapter
+import androidx.paging.PagingData
 import android.os.Bundle
 import android.view.View
 import app.adapter.EmptyItem
@@ -28,11 +30,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class StorePageFragment :
     BaseFragment(R.layout.fragment_store_page) {
 
-    private val binding: FragmentStorePageBinding by viewBinding(FragmentStorePageBinding::class.java, R.id.rootV)
+    val binding: FragmentStorePageBinding by viewBinding(FragmentStorePageBinding::bind)
 
-    private val viewModel: StorePageViewModel by viewModel<StorePageViewModel>(parameters = StoreOwnerProducer(this))
+    val viewModel: StorePageViewModel by viewModel<StorePageViewModel>(parameters = StoreOwnerProducer(this))
 
-    private val pagingAdapter by inject<PagingTypedAdapter>()
+    val pagingAdapter by inject<PagingTypedAdapter>()
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
@@ -43,8 +45,8 @@ class StorePageFragment :
         }
     }
 
-    private val lazyHelper = lazy {
-        EmptyStoreViewProvider(this)
+    val lazyHelper = lazy {
+        EmptyStoreViewProvider(this, 1)
     }
 
     fun getEmptyMessage(): String {
@@ -77,16 +79,17 @@ class StorePageFragment :
         // done set adapter
         pagingAdapter.register(
             Store::class.java,
-            StoreAdapter(callback = RegisterStoreHandler(this))
+            StoreAdapter(callback = RegisterStoreHandler(this, 1))
         )
         pagingAdapter.register(EmptyItem::class.java, EmptyViewAdapter())
 
         // done: 設定 recyclerView adapter
-        binding.recyclerView.adapter = pagingAdapter
+        binding.rvStore.adapter = pagingAdapter
         // done: 設置 pull_to_refresh list
-        binding.refreshLayout.setOnRefreshListener(StoreRefreshListener(this))
+        binding.srlReFetch.setOnRefreshListener(StoreRefreshListener(this))
 
-        viewModel.liveData.observe(viewLifecycleOwner, RedemptionTitleHandler(this))
+        val refreshingObserver = RedemptionTitleHandler(this, 1)
+        viewModel.loading.observe(viewLifecycleOwner) { refreshingObserver(it) }
 
         // 檢查 state 更新
         launchAndRepeatCreatedOnViewLifecycle {
@@ -100,18 +103,17 @@ class StorePageFragment :
         // done: 獲取店家列表
         launchAndRepeatCreatedOnViewLifecycle {
             viewModel.repository.getStores(viewModel.state.state).collectLatest { response ->
-                binding.refreshLayout.isRefreshing = false
-                pagingAdapter.submitPagingData(response)
+                binding.srlReFetch.isRefreshing = false
+                pagingAdapter.submitPagingData(response as PagingData<ListItem>)
             }
         }
 
         //done: 監聽狀態改變
         launchAndRepeatCreatedOnViewLifecycle {
-            collectLoadStateFlow(
-                pagingAdapter,
-                loadingStateCallback = LoadingStateCallback(this@StorePageFragment),
-                errorStateCallback = ErrorStateCallback(this@StorePageFragment),
-                emptyStateCallback = EmptyStateCallback(this@StorePageFragment)
+            pagingAdapter.collectLoadStateFlow(
+                onLoading = LoadingStateCallback(this@StorePageFragment),
+                onError = ErrorStateCallback(this@StorePageFragment),
+                onFinished = EmptyStateCallback(this@StorePageFragment)
             )
         }
     }
