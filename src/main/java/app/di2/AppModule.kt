@@ -34,6 +34,7 @@ class AppModule : Function1<ModuleDefinition, Unit> {
         val networkMonitorKey = indexKey(networkMonitorClass, null, rootQualifier)
         // SingleInstanceFactory keeps one instance, so every lookup of NetworkMonitor shares it.
         val networkMonitorFactory = SingleInstanceFactory(networkMonitorBean)
+        // Koin 3.5 keeps Module.saveMapping internal; this put is its whole body.
         moduleDefinition.mappings[networkMonitorKey] = networkMonitorFactory
         Pair(moduleDefinition, networkMonitorFactory)
 

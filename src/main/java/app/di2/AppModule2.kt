@@ -14,8 +14,8 @@ import api.TreasureApi
 import api.VideoApi
 import network.ApiClient
 import network.LiteApiClient
-import org.koin.core.definition.BeanDefinition
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.SingleInstanceFactory
@@ -48,6 +48,7 @@ class AppModule2 : (Module) -> Unit {
         // SingleInstanceFactory builds the instance on its first request and returns that same
         // instance afterwards.
         val apiClientFactory = SingleInstanceFactory(apiClientBean)
+        // Koin 3.5 keeps Module.saveMapping internal; this put is its whole body.
         moduleDeclaration.mappings[apiClientKey] = apiClientFactory
         Pair(moduleDeclaration, apiClientFactory)
 
