@@ -41,7 +41,7 @@ class FragmentActionLambda(
                     // A null from take() leaves the refresh indicator unchanged.
                     val refreshing = data.take()
                     if (refreshing != null) {
-                        fragment.binding.swipeRefresh.isRefreshing = refreshing
+                        fragment.mRootView.swipeRefreshLayout.isRefreshing = refreshing
                     }
                 }
                 return Unit
@@ -221,7 +221,7 @@ class FragmentActionLambda(
                 if (data != null) {
                     val refreshing = data.take()
                     if (refreshing != null) {
-                        activity.binding.swipeRefresh.isRefreshing = refreshing
+                        activity.mRootView.swipeRefreshLayout.isRefreshing = refreshing
                     }
                 }
                 return Unit

@@ -3,8 +3,8 @@ package com.zenverex.hklungfung.ui.settings.about_us
 import android.os.Bundle
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.Observer
-import by.kirich1409.viewbindingdelegate.a_2
-import com.bumptech.glide.b_2
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.bumptech.glide.Glide
 import com.zenverex.hklungfung.base.BaseActivity
 import com.zenverex.hklungfung.databinding.ActivityAboutUsBinding
 import com.zenverex.hklungfung.databinding.LayoutPlaceholderBinding
@@ -13,15 +13,15 @@ import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
 import app.ext.bindScrollColor
 import app.ui.handlers2.ActionHandler
-import app.utils.HtmlUtils
+import app.utils.toSpanned
 import app.util2.setSafeClickListener
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AboutUsActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_about_us) {
-    private val mRootView by a_2.b(this, ActivityAboutUsBinding::class.java)
+    val mRootView by viewBinding(ActivityAboutUsBinding::bind)
     private lateinit var mImageLoadingLayout: LayoutPlaceholderBinding
-    private val viewModelLazy: AboutUsViewModel by viewModel()
+    val viewModelLazy: AboutUsViewModel by viewModel()
 
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
@@ -43,7 +43,7 @@ class AboutUsActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_about_us)
 
         mRootView.swipeRefreshLayout.setOnRefreshListener(AboutUsRefreshListener(this))
 
-        viewModelLazy.liveData.observe(
+        viewModelLazy.loading.observe(
             this,
             Observer(ActionHandler(this, 2))
         )
@@ -52,27 +52,27 @@ class AboutUsActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_about_us)
         launchAndRepeatStartedOnLifecycle {
             // collectLatest cancels unfinished work for an older value when a newer one arrives,
             // so only the latest about-us data is rendered.
-            viewModelLazy.repository.aboutUsFlow().collectLatest { data ->
+            viewModelLazy.repository.getSupportPages().collectLatest { data ->
                 mRootView.swipeRefreshLayout.isRefreshing = false
                 // A null emission only stops the refresh spinner and leaves the previous title,
                 // image and content on screen.
                 data?.also {
                     mRootView.tvTitle.text = it.title
                     mRootView.imageView.apply {
-                        ImageRequestData(null).apply {
+                        ImageRequestData().apply {
                             url = it.imageUrl
                             progressView = mImageLoadingLayout.progressBar
                             placeHolderImv = mImageLoadingLayout.imvPlaceholder
                         }.let { requestData ->
                             // Load the header image with Glide, then size it before the first draw
-                            val requestManager = b_2.e(this)
-                            requestManager.i(requestData.requestOptions)
-                            requestManager.k(requestData.url).C(requestData.requestListener).A(this)
+                            val requestManager = Glide.with(this)
+                            requestManager.applyDefaultRequestOptions(requestData.requestOptions)
+                            requestManager.load(requestData.url).listener(requestData.loadListener).into(this)
                             OneShotPreDrawListener.add(this, ImageSizeApplier(this, requestData, this))
                         }
                     }
                     // A null conversion result shows empty text.
-                    mRootView.tvContent.text = HtmlUtils.toSpanned(it.content)?.trim() ?: ""
+                    mRootView.tvContent.text = it.content.toSpanned().trim()
                 }
             }
         }
