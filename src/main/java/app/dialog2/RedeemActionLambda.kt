@@ -22,7 +22,7 @@ class RedeemActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 dismissAllowingStateLoss()
 
                 // Falls back to oldMethod when nothing new was picked.
-                callback(this, selectedMethod ?: oldMethod)
+                callback(this, selectedMethod ?: mOldMethod)
             }
 
             1 -> with(target as DiscoverDetailActivity) {
@@ -32,7 +32,7 @@ class RedeemActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
             2 -> with(target as StoreDetailActivity) {
                 o as View
-                viewModel.bundle.getParcelable<Store>("StoreDetailActivity#storeExtra")?.let { store ->
+                viewModel.extras.getParcelable<Store>("StoreDetailActivity#storeExtra")?.let { store ->
                     store.address?.takeIf { it.isNotEmpty() }?.let { address ->
                         val intent = Intent(
                             Intent.ACTION_VIEW,

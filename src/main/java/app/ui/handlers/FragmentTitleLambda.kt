@@ -5,7 +5,6 @@ import com.zenverex.hklungfung.ui.inbox.fragments.list.InboxListFragment
 import com.zenverex.hklungfung.ui.main.fragments.home.HomeFragment
 import com.zenverex.hklungfung.widgets.toolbar.LFToolbarView
 import hk.lungfung.crm.R
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$4`
 import app.user.UserInfo
 
 /**
@@ -33,7 +32,7 @@ class FragmentTitleLambda(
                 // Guest exactly when the info equals UserInfo.EMPTY. The error handler reads this
                 // flag to choose the login or treasure screen.
                 fragment.isGuest.set(userInfo == UserInfo.EMPTY)
-                val toolbar: LFToolbarView = fragment.binding.toolbar
+                val toolbar: LFToolbarView = fragment.mRootView.toolbarHome
                 val name = if (fragment.isGuest.get()) {
                     fragment.getString(R.string.membership_hello)
                 } else {
@@ -45,7 +44,7 @@ class FragmentTitleLambda(
             }
 
             else -> {
-                return `SequencesKt___SequencesKt$minus$4`.a(target as List<*>, p1)
+                return (target as List<*>).contains(p1)
             }
         }
     }

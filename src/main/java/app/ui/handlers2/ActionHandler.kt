@@ -61,7 +61,7 @@ class ActionHandler(private val target: Any?, private val entrypoint: Int) : (An
                     // A null from take() leaves the refresh indicator unchanged.
                     val refreshing = oneShot.take()
                     if (refreshing != null) {
-                        activity.binding.swipeRefreshLayout.isRefreshing = refreshing
+                        activity.mRootView.swipeRefreshLayout.isRefreshing = refreshing
                     }
                 }
             }

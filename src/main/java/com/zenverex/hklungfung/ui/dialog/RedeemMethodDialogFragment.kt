@@ -18,16 +18,16 @@ import hk.lungfung.crm.R
 import org.koin.android.ext.android.inject
 import domain.repository.AccountRepository
 import app.user.UserInfo
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
 
 /**
  * Bottom dialog that offers points and/or stamps as ways to pay for a redeem and reports the
  * chosen one through callback.
  */
 class RedeemMethodDialogFragment(
-	private val mOldMethod: Method,
+	val mOldMethod: Method,
 	private val redeem: Redeem?,
-	private val callback: MethodSelectionCallback,
+	val callback: MethodSelectionCallback,
 ) : BaseBottomDialogFragment() {
 	
 	companion object {
@@ -35,11 +35,11 @@ class RedeemMethodDialogFragment(
 		
 	}
 	
-	private val contentView by lazy { binding.root }
-	private val binding by lazy { DialogRedeemMethodBinding.inflate(layoutInflater) }
+	private val contentView by lazy { mBinding.root }
+	private val mBinding by lazy { DialogRedeemMethodBinding.inflate(layoutInflater) }
 	private var methodAdapter: MethodAdapter? = null
 	private val accountRepository by inject<AccountRepository>()
-	private var selectedMethod: Method? = null
+	var selectedMethod: Method? = null
 
 	override fun createContent(): View = contentView
 	
@@ -48,12 +48,12 @@ class RedeemMethodDialogFragment(
 		
 		isCancelable = true
 		
-		with(binding) {
+		with(mBinding) {
 			tvDone.setSafeClickListener {
 				dismiss()
 				// selectedMethod is set only by tapping a row, so pressing Done without a tap
 				// dismisses without calling the callback.
-				selectedMethod?.let(callback::onSelected)
+				selectedMethod?.let { callback(this@RedeemMethodDialogFragment, it) }
 			}
 		}
 		
@@ -64,7 +64,7 @@ class RedeemMethodDialogFragment(
 				// A method is offered only when the user holds a balance and the redeem requires
 				// that kind. A null redeem gives an empty list.
 				val methods: ArrayList<Method> = arrayListOf()
-				with(binding) {
+				with(mBinding) {
 					redeem?.let { redeem ->
 						if (user.points > 0 && redeem.requiredPoints > 0) {
 							methods.add(
@@ -106,7 +106,7 @@ class RedeemMethodDialogFragment(
 	
 	class MethodAdapter(
 		val mMethod: ArrayList<Method>,
-		private val callback: (itemId: Int, method: Method) -> Unit,
+		val callback: (itemId: Int, method: Method) -> Unit,
 	) : RecyclerView.Adapter<MethodViewHolder>() {
 		
 		/**

@@ -15,9 +15,6 @@ public final class AboutUsRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public final void onRefresh() {
-        AboutUsActivity.Companion companion = AboutUsActivity.Companion;
-        AboutUsViewModel viewModel = (AboutUsViewModel) this.activity.viewModelLazy.getValue();
-        viewModel.getClass();
-        viewModel.launchRequest(new AboutUsViewModel$fetchAboutUs$1(viewModel, null));
+        this.activity.getViewModelLazy().fetchAboutUs();
     }
 }

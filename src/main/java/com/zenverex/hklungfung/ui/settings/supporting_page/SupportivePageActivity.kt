@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.callbacks.NavigationClickAction
-import click.setSafeClickListener
+import app.util2.setSafeClickListener
 import com.zenverex.hklungfung.base.BaseActivity
 import com.zenverex.hklungfung.databinding.ActivitySupportivePageBinding
 import com.zenverex.hklungfung.enum_.SupportivePageType
@@ -24,6 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.user.UserInfo
+import app.utils.toSpanned
 
 class SupportivePageActivity : BaseActivity(R.layout.activity_supportive_page) {
 
@@ -48,12 +49,12 @@ class SupportivePageActivity : BaseActivity(R.layout.activity_supportive_page) {
 		}
 	}
 
-	val mRootView by viewBinding(ActivitySupportivePageBinding::class.java)
+	val mRootView by viewBinding(ActivitySupportivePageBinding::bind)
 	/**
 	 * Works only when launched through start(); if the extra is missing or of another type, this
 	 * cast throws when the view model is first created.
 	 */
-	private val viewModel: SupportivePageViewModel by viewModel { parametersOf(intent.getSerializableExtra(typeExtra) as SupportivePageType) }
+	val viewModel: SupportivePageViewModel by viewModel { parametersOf(intent.getSerializableExtra(typeExtra) as SupportivePageType) }
 	private val adapter: TypedListAdapter by inject()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,8 +64,8 @@ class SupportivePageActivity : BaseActivity(R.layout.activity_supportive_page) {
 		mRootView.fragmentRv.adapter = adapter
 		mRootView.nbvToolbar.onBackPressed = { onBackPressedDispatcher.onBackPressed() }
 		mRootView.swipeRefreshLayout.setOnRefreshListener { viewModel.fetchSupportive() }
-		mRootView.btnAccManagement.setSafeClickListener(NavigationClickAction(this, 2), 3)
-		viewModel.action.observe(this, FragmentActionLambda(this, 4))
+		mRootView.btnAccManagement.setSafeClickListener { NavigationClickAction(this, 2).invoke(it) }
+		viewModel.loading.observe(this, FragmentActionLambda(this, 4))
 		launchAndRepeatStartedOnLifecycle {
 			// The page arrives through this flow, not from fetchSupportive; collectLatest drops
 			// the work for an older emission when a new one comes.
@@ -74,8 +75,8 @@ class SupportivePageActivity : BaseActivity(R.layout.activity_supportive_page) {
 				mRootView.swipeRefreshLayout.isRefreshing = false
 				it?.run {
 					mRootView.nbvToolbar.setTitle(it.title)
-					mRootView.tvTitle.text = it.headline
-					AdapterUtils.submitList(adapter, it.types)
+					mRootView.tvTitle.text = it.content.toSpanned().trim()
+					AdapterUtils.submitList(adapter, it.mainContents)
 					launchAndRepeatCreatedOnActivity {
 						// Logged-in users reading the terms get accept/decline instead of return
 						if (viewModel.type is SupportivePageType.TERM_AND_CONDITIONS) {
