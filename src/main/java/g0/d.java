@@ -1,4 +1,6 @@
 package g0;
 
-public final class d extends a_2<d> {
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public final class d extends BaseRequestOptions<d> {
 }

@@ -53,6 +53,7 @@ final class Api {
   private final Map<String, Integer> tokens = new HashMap<>();
   private final Map<String, String> sms = new LinkedHashMap<>();
   private final Map<String, JsonObject> links = new LinkedHashMap<>();
+  private final Map<String, JsonObject> pushTokens = new LinkedHashMap<>();
   private final SecureRandom rnd = new SecureRandom();
 
   Api(String base) {
@@ -144,10 +145,12 @@ final class Api {
     post("setting/support/details", false, r -> pub(Optional.ofNullable(db.getAsJsonObject("support").get(r.any("key")))
         .orElseThrow(() -> new Fail(404, "Unknown support page " + r.s("key")))));
     post("setting/aboutUs", false, r -> pub(db.get("about_us")));
-    post("regToken", false, r -> {
+    post("regToken", false, r -> { // every device's token is kept, with its member (if any) and language
       JsonObject m = r.me != null ? r.me : find("members", "user_id", r.l("user_id", -1));
       if (m != null) m.addProperty("_push_token", r.any("push_token"));
-      return obj("user_id", m == null ? null : id(m), "push_token", r.any("push_token"), "lang_code", r.s("lang_code"));
+      JsonObject device = obj("user_id", m == null ? null : id(m), "push_token", r.any("push_token"), "lang_code", r.s("lang_code"));
+      pushTokens.put(r.any("push_token"), device);
+      return device;
     });
     post("contactUs", false, r -> {
       if (!r.any("email").contains("@")) throw new Fail(400, "Invalid email address");
@@ -469,6 +472,11 @@ final class Api {
 
   void checkSms(String cc, String mobile, String code) {
     if (!code.trim().equals(sms.get(digits(cc) + digits(mobile)))) throw new Fail(311, "Wrong or expired verification code");
+  }
+
+  synchronized String pushToken(String token) {
+    JsonObject device = pushTokens.get(token);
+    return device == null ? null : GSON.toJson(device);
   }
 
   synchronized String lastSmsCode(String phone) {

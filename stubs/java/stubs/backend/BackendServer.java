@@ -90,6 +90,9 @@ public final class BackendServer {
   /** The last SMS code "sent" to this phone (digits; with or without country code), or null. */
   public String lastSmsCode(String phone) { return api.lastSmsCode(phone); }
 
+  /** The registration kept for this push token ({"user_id","push_token","lang_code"} as JSON), or null. */
+  public String pushToken(String token) { return api.pushToken(token); }
+
   public void stop() {
     http.stop(0);
     pool.shutdownNow();

@@ -34,13 +34,13 @@ internal object ViewBindingCache {
             LayoutInflater::class.java, ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
         ) as Method
-        ViewBindingInflater(inflateMethod)
+        ViewBindingInflater<VB>(inflateMethod)
       } catch (nsme: NoSuchMethodException) {
         val method = viewBindingClass.getMethod(
             "inflate",
             LayoutInflater::class.java, ViewGroup::class.java
         ) as Method
-        ViewBindingNoAttachInflater(method)
+        ViewBindingNoAttachInflater<VB>(method)
       }
     } as ViewBindingInflaterBase<VB>
   }

@@ -42,6 +42,8 @@ interface AppRepository {
      * Emits null when a page of this type is absent, so collectors handle null.
      */
     fun observeSupportPage(type: SupportivePageType): Flow<SupportivePage?>
+    // The push token kept on this device, empty before the first one arrives
+    fun getDeviceToken(): String
     suspend fun setDeviceToken(token: String)
 
     suspend fun resetOnboarding()

@@ -1,28 +1,30 @@
 package app.network.converter
 
-import c7.p_2
-import c7.t_2
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonWriter
-import p7.e
-import app.network.adapters.l_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer
+import retrofit2.Converter
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets
 
-class GsonRequestBodyConverter<T>(val gson: Gson, val adapter: TypeAdapter<T>) : l_2<T, t_2> {
-    override fun convert(value: T): t_2? {
-        val buffer = e()
-        val writer = OutputStreamWriter(e.b(buffer), StandardCharsets.UTF_8)
+class GsonRequestBodyConverter<T>(val gson: Gson, val adapter: TypeAdapter<T>) : Converter<T, RequestBody> {
+    override fun convert(value: T): RequestBody? {
+        val buffer = Buffer()
+        val writer = OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8)
         val jsonWriter: JsonWriter = gson.newJsonWriter(writer)
         adapter.write(jsonWriter, value)
         jsonWriter.close()
         // Closing the JsonWriter also closes the UTF-8 writer and flushes it, so the body is built
         // only after every byte of the JSON has reached the buffer.
-        return t_2(MEDIA_TYPE, buffer.B(buffer.c))
+        return buffer.readByteString().toRequestBody(MEDIA_TYPE)
     }
 
     companion object {
-        val MEDIA_TYPE: p_2 = p_2.a_2.a("application/json; charset=UTF-8")
+        val MEDIA_TYPE: MediaType = "application/json; charset=UTF-8".toMediaType()
     }
 }

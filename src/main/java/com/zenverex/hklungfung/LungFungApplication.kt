@@ -8,7 +8,10 @@ import co.ralvarex.deeplink.CentralizeDeepLink
 import co.ralvarex.deeplink.data.AppConfiguration
 import co.ralvarex.deeplink.data.Environment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.installations.FirebaseInstallations
+import com.zenverex.hklungfung.ext.updateNotificationTokenIfNeeded
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
@@ -39,5 +42,8 @@ class LungFungApplication: Application() {
     // Falls back to Dev when "prd" is not a recognised environment value.
     val environment = Environment.fromValue("prd") ?: Environment.Dev
     CentralizeDeepLink.initialize(config = configuration, env = environment, context = this@LungFungApplication)
+    // Makes the notification channel and sends the token kept from an earlier start again, with
+    // today's member and language; a new token comes through the messaging service.
+    FirebaseInstallations.getInstance().updateNotificationTokenIfNeeded(this, get(), null)
   }
 }

@@ -33,19 +33,19 @@ fun FirebaseInstallations.updateNotificationTokenIfNeeded(
         // Both sends run on GlobalScope, outlive the caller, and are separate launches, so their
         // order is not guaranteed.
         GlobalScope.launch {
-            sendDeviceToken(settings, it)
+            updateDeviceToken(settings, it)
         }
     }
 
     // Fall back to the stored token when none was provided
-    val token = provideDeviceToken ?: settings.language
+    val token = provideDeviceToken ?: settings.getDeviceToken()
     if (token.isNotEmpty()) {
         // A lastSyncTime of -1 is sent as null.
         val request = NotificationRequest(
-            token, if (settings.lastSyncTime != -1L) settings.lastSyncTime else null
+            token, if (settings.getLastSyncTime() != -1L) settings.getLastSyncTime() else null
         )
         GlobalScope.launch {
-            sendNotificationRequest(settings, request)
+            saveNotificationRequest(settings, request)
         }
     }
 }

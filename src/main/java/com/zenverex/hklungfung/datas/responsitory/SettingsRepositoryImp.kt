@@ -57,6 +57,8 @@ class SettingsRepositoryImp(
             firstLaunch
         }
 
+    override fun getDeviceToken(): String = prefs.fcmPushToken
+
     override suspend fun setDeviceToken(token: String) {
         withContext(Dispatchers.IO) {
             prefs.setFcmPushToken(token)
@@ -154,9 +156,6 @@ class SettingsRepositoryImp(
         withContext(Dispatchers.IO) {
             requestData.sign()
             mISettingAPILink.registerToken(requestData)
-            // User info is cleared only after registerToken returns. If the call throws, the
-            // exception propagates and the stored info stays.
-            prefs.clearUserInfo()
         }
     }
 }
