@@ -39,16 +39,16 @@ class StoreCollector(private val activity: StoreDetailActivity) : FlowCollector<
             setSpan(UnderlineSpan(), 0, length, 0)
         }
 
-        val imageRequest = ImageRequestData(null).apply {
-            imageUrl = value.imageUrl
-            progressBar = activity.mImageLoadingLayout.progressView
-            errorPlaceHolder = activity.mImageLoadingLayout.placeHolderImv
+        val imageRequest = ImageRequestData().apply {
+            url = value.imageUrl
+            progressView = activity.mImageLoadingLayout.progressBar
+            placeHolderImv = activity.mImageLoadingLayout.imvPlaceholder
         }
         val requestManager = Glide.with(binding.imageView)
-        requestManager.i(imageRequest.defaultRequestOptions)
+        requestManager.applyDefaultRequestOptions(imageRequest.requestOptions)
         requestManager
-            .k(imageRequest.source)
-            .C(imageRequest.requestOptions)
+            .load(imageRequest.url)
+            .listener(imageRequest.loadListener)
             .into(binding.imageView)
         // Runs once, just before the next draw when the view has its measured size, then removes
         // itself.

@@ -17,16 +17,17 @@ import com.zenverex.hklungfung.datas.models.store.Store
 import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnActivity
 import hk.lungfung.crm.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.setSafeClickListener
-import views.bindScrollColor
+import org.koin.core.parameter.ParametersHolder
+import app.util2.setSafeClickListener
+import app.ext.bindScrollColor
 
 class StoreDetailActivity : BaseActivity(R.layout.activity_store_detail), OnMapReadyCallback {
 
     /**
      * Bound lazily from the activity's content view; the collector reads its views directly.
      */
-    val mRootView: ActivityStoreDetailBinding by viewBinding(ActivityStoreDetailBinding::class.java)
-    private val viewModel: StoreDetailViewModel by viewModel(parameters = RedeemRootLambda(this, 1))
+    val mRootView: ActivityStoreDetailBinding by viewBinding(ActivityStoreDetailBinding::bind)
+    val viewModel: StoreDetailViewModel by viewModel(parameters = { RedeemRootLambda(this, 1).invoke() as ParametersHolder })
 
     /**
      * Assigned in onCreate before collection starts. The collector reads it, so any earlier access
@@ -69,8 +70,8 @@ class StoreDetailActivity : BaseActivity(R.layout.activity_store_detail), OnMapR
         }
 
         mRootView.run {
-            tvAddress.setSafeClickListener(action = RedeemActionLambda(this@StoreDetailActivity, 2))
-            tvPhone.setSafeClickListener(action = RedeemSelectionLambda(this@StoreDetailActivity, 1))
+            tvAddress.setSafeClickListener(onSafeClick = RedeemActionLambda(this@StoreDetailActivity, 2))
+            tvPhone.setSafeClickListener(onSafeClick = RedeemSelectionLambda(this@StoreDetailActivity, 1))
         }
     }
 

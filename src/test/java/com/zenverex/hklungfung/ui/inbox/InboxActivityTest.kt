@@ -1,0 +1,50 @@
+package com.zenverex.hklungfung.ui.inbox
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.zenverex.hklungfung.datas.responsitory.AppPreferences
+import com.zenverex.hklungfung.ui.login.LoginViewModel
+import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+// A signed-in member's inbox lists the messages for everyone and the one addressed to them
+@RunWith(AppTestRunner::class)
+class InboxActivityTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aMemberSeesTheirMessages() {
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<AppPreferences>().clearAll() }
+        val login = koin.get<LoginViewModel>()
+        login.updatePhone("852", "91234567")
+        login.updatePassword("Passw0rd!")
+        var loggedIn = false
+        CoroutineScope(Dispatchers.Unconfined).launch { login.loginFlow.first(); loggedIn = true }
+        login.login()
+        idleUntil { loggedIn }
+
+        val activity = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 3 }
+        assertEquals(3, list.adapter!!.itemCount)
+    }
+}
