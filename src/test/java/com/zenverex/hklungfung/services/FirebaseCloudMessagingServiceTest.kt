@@ -1,10 +1,14 @@
 package com.zenverex.hklungfung.services
 
+import android.app.NotificationManager
 import app.request.UserLoginRequest
+import com.google.firebase.messaging.RemoteMessage
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.helper.LanguageHelper
+import com.zenverex.hklungfung.ui.inbox.InboxActivity
 import domain.repository.AccountRepository
 import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -13,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class FirebaseCloudMessagingServiceTest {
@@ -42,5 +48,23 @@ class FirebaseCloudMessagingServiceTest {
         assertEquals(1L, registration.getLong("user_id"))
         assertEquals(LanguageHelper.getLanguageCode(), registration.getString("lang_code"))
         assertEquals("device-token-1", prefs.fcmPushToken)
+    }
+
+    private fun push(type: String, targetId: String) = RemoteMessage.Builder("sender@fcm.googleapis.com")
+        .addData("title", "New message").addData("body", "Open to read").addData("type", type)
+        .addData("target_id", targetId).build()
+
+    // A push about an inbox message is posted on the app's channel, and its tap opens that message
+    @Test
+    fun pushIsPostedAndOpensItsInboxMessage() {
+        val context = RuntimeEnvironment.getApplication()
+        Robolectric.setupService(FirebaseCloudMessagingService::class.java).onMessageReceived(push("inbox", "3"))
+
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(context.getString(R.string.default_notification_channel_id), posted.channelId)
+        val opens = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(InboxActivity::class.java.name, opens.component!!.className)
+        assertEquals(InboxActivity.DETAIL, opens.getStringExtra(InboxActivity.START_TO))
+        assertEquals(3L, opens.getBundleExtra(InboxActivity.argsExtra)!!.getLong("idExtra"))
     }
 }
