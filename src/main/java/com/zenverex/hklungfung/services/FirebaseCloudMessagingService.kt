@@ -12,6 +12,7 @@ import com.zenverex.hklungfung.ext.updateNotificationTokenIfNeeded
 import com.zenverex.hklungfung.ui.inbox.InboxActivity
 import events.ClickActionLambda
 import hk.lungfung.crm.R
+import java.util.concurrent.atomic.AtomicInteger
 import org.koin.android.ext.android.get
 
 class FirebaseCloudMessagingService : FirebaseMessagingService() {
@@ -42,7 +43,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                 .putExtras(build { ClickActionLambda(notification, 0)(this) })
             else -> packageManager.getLaunchIntentForPackage(packageName) ?: return
         }.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val id = System.currentTimeMillis().toInt()
+        val id = ids.incrementAndGet()
         val contentIntent = PendingIntent.getActivity(
             this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val posted = NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
@@ -56,6 +57,9 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
     }
 
     companion object {
+        // Each push gets its own notification and tap, so none replaces another
+        private val ids = AtomicInteger(System.currentTimeMillis().toInt())
+
         // The push's data: its text, and the page (inbox or treasure) with the id it opens
         const val TITLE = "title"
         const val BODY = "body"
