@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.ui.redemptions.fragments.detail
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -12,8 +13,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.ListItem
 import adapter.TypedListAdapter
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.zenverex.hklungfung.base.BaseFragment
@@ -31,11 +32,14 @@ import app.redeem.adapters.BannerAdapter
 import app.redeem.adapters.BasicInfoAdapter
 import app.redeem.adapters.GiftDescAdapter
 import app.redeem.adapters.TermsAdapter
-import diff.ListDiffer
+import adapter.core.AdapterUtils
 import app.event.EventBus
-import extensions.onSafeClick
+import app.util2.setSafeClickListener
 import hk.lungfung.crm.R
 import app.redeem.item.RedeemBanner
+import app.redemption.pickup.BundleConfigurer
+import app.util2.build
+import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 import app.redeem.item.RedeemBasicInfo
 import app.redeem.item.RedeemProductDesc
 import app.redeem.item.RedeemTermAndCondition
@@ -55,15 +59,15 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
 
     private var fetchJob: Job? = null
 
-    private val mRootView: FragmentRedemptionDetailBinding by viewBinding(CreateMethod.BIND)
+    private val mRootView: FragmentRedemptionDetailBinding by viewBinding(FragmentRedemptionDetailBinding::bind)
 
-    private val viewModel: RedemptionDetailViewModel by viewModel()
+    val viewModel: RedemptionDetailViewModel by viewModel()
 
     private val adapter by inject<TypedListAdapter>()
 
     // True while no user info is available
     private val isEmptyState = AtomicBoolean(false)
-    private var methodPicker = RedeemMethodDialogFragment.Data(0)
+    var methodPicker = RedeemMethodDialogFragment.Method()
 
     // Pads the list so its end is not hidden behind the action bar
     private val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -102,18 +106,16 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         with(mRootView) {
             llActions.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
-            btnRedeem.onSafeClick {
-                val redeem = viewModel.redeemFlow.value ?: return@onSafeClick
-                // Points win over stamps: an item priced in both is always redeemed with points
-                // here.
-                val method = if (redeem.points > 0) RedeemMethod.POINT else RedeemMethod.STAMP
-                // Coupons are redeemed through the view model after a confirm dialog and only then
-                // opened in pickup; gifts go straight to pickup.
-                if (redeem.type == RedeemType.COUPONS) {
-                    showRedeemConfirmDialog(method)
-                } else {
-                    navigateToPickup(method)
+            btnRedeem.setSafeClickListener {
+                val redeem = viewModel.redeemFlow.value ?: return@setSafeClickListener
+                // An item priced in both lets the member pick points or stamps first.
+                if (redeem.points > 0 && redeem.stamps > 0) {
+                    RedeemMethodDialogFragment(methodPicker, redeem, MethodSelectionCallback(this@RedemptionDetailFragment, redeem))
+                        .show(childFragmentManager, RedeemMethodDialogFragment.TAG)
+                    return@setSafeClickListener
                 }
+                val method = if (redeem.points > 0) RedeemMethod.POINT else RedeemMethod.STAMP
+                redeemWith(method)
             }
 
             swpLayout.setOnRefreshListener {
@@ -125,19 +127,17 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
     }
 
     private fun registerObservable() {
-        EventBus.observe("RedemptionActivity#shareRQ", viewLifecycleOwner) {
+        EventBus.observeTagged("RedemptionActivity#shareRQ", viewLifecycleOwner) {
             share()
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            mRootView.swpLayout.isRefreshing = isLoading
-        }
+        observeRefreshing(viewModel.loading, mRootView.swpLayout)
 
         launchAndRepeatCreatedOnViewLifecycle {
-            viewModel.itemsFlow
+            viewModel.componentsFlow
                 .collectLatest { items ->
                     mRootView.swpLayout.isRefreshing = false
-                    ListDiffer.submit(adapter, items)
+                    AdapterUtils.submitList(adapter, items as List<ListItem>)
                 }
         }
 
@@ -153,7 +153,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
             // combine waits until both flows have emitted once, then re-runs the button state
             // whenever either the item or the user info changes.
             viewModel.redeemFlow
-                .combine(viewModel.userRepository.userInfoFlow()) { redeem, userInfo ->
+                .combine(viewModel.mIAccountRepository.observeUserInfo()) { redeem, userInfo ->
                     redeem to userInfo
                 }
                 .collectLatest { redeemWithUserInfo ->
@@ -162,7 +162,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         }
 
         viewModel.errorMessage.observe(this) { message ->
-            Snackbar.make(mRootView.root, message, Snackbar.LENGTH_SHORT).show()
+            message.take()?.let { Snackbar.make(mRootView.root, it, Snackbar.LENGTH_SHORT).show() }
         }
     }
 
@@ -174,20 +174,18 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
             // 3 give "500 pts", "or" and "3 stamps" using the common_x_pts and common_x_stamps
             // formats.
             if (points > 0 && stamps > 0) {
-                val stampPrice = HighlightTextHelper.highlight(
+                val stampPrice = HighlightTextHelper.createHighlightedText(
                     requireContext(),
                     String.format(getString(R.string.common_x_pts), "$points"),
                     color,
-                    4,
                     "$points"
                 )
 
                 val stampStampPrice =
-                    HighlightTextHelper.highlight(
+                    HighlightTextHelper.createHighlightedText(
                         requireContext(),
                         String.format(getString(R.string.common_x_stamps), "$stamps"),
                         color,
-                        4,
                         "$stamps"
                     )
 
@@ -209,21 +207,19 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
                     stampStampPrice
                 )
             } else if (points > 0) {
-                val stampPrice = HighlightTextHelper.highlight(
+                val stampPrice = HighlightTextHelper.createHighlightedText(
                     requireContext(),
                     String.format(getString(R.string.common_x_pts), "$points"),
                     color,
-                    4,
                     "$points"
                 )
 
                 redeemedPrice = stampPrice
             } else if (stamps > 0) {
-                val stampPrice = HighlightTextHelper.highlight(
+                val stampPrice = HighlightTextHelper.createHighlightedText(
                     requireContext(),
                     String.format(getString(R.string.common_x_stamps), "$stamps"),
                     color,
-                    4,
                     "$stamps"
                 )
 
@@ -236,9 +232,26 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         }
 
         // Update toolbar title
-        EventBus.post(
+        EventBus.postMessage(
             if (type == RedeemType.COUPONS) R.string.common_coupon else R.string.common_gift,
             "RedemptionActivity#toolbarTitleRes"
+        )
+    }
+
+    // Coupons are redeemed through the view model after a confirm dialog and then show the success
+    // page; gifts go on to pickup.
+    fun redeemWith(method: RedeemMethod) {
+        if (viewModel.redeemFlow.value?.type == RedeemType.COUPONS) {
+            showRedeemConfirmDialog(method)
+        } else {
+            navigateToPickup(method)
+        }
+    }
+
+    fun goToTreasure() {
+        TreasureActivity.starter.start(
+            requireContext(), build(BundleConfigurer(0)),
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         )
     }
 
@@ -273,9 +286,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         )
         data.positiveText = getString(R.string.common_confirm)
         data.positiveAction = { dialog: DoubleActionDialogFragment ->
-            viewModel.redeemCoupon(redeemMethod) {
-                navigateToPickup(redeemMethod)
-            }
+            viewModel.redeemCoupon(redeemMethod, RedeemSuccessHandler(this, redeemMethod))
             dialog.dismiss()
         }
         data.negativeText = getString(R.string.common_cancel)
@@ -346,20 +357,20 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         // Tied to the view lifecycle, so link generation is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             val context = requireContext()
-            val currentRedeem = viewModel.redeemRepository.redeem.value
+            val currentRedeem = viewModel.redeemFlow.value
             // Falls back to "gift" when no item is loaded, together with id -1L.
             val host = if (currentRedeem != null && currentRedeem.type == RedeemType.COUPONS) "coupon" else "gift"
-            val id = viewModel.redeemRepository.redeem.value?.id ?: -1L
+            val id = viewModel.redeemFlow.value?.id ?: -1L
             // The share text with an empty argument serves as the link description; the full text
             // is formatted again below with the generated URL.
             val desc = context.getString(R.string.product_details_share, "")
-            viewModel.handleError(
+            with(viewModel) {
                 FirebaseHelper.generateLink(
                     host,
                     mapOf("id" to id, "sd" to desc),
                     context
-                )
-            ).collectLatest { url ->
+                ).handleErrors()
+            }.collectLatest { url ->
                 val text = String.format(
                     getString(R.string.product_details_share),
                     url.toString()
