@@ -22,9 +22,11 @@ class ProductDetailViewModel(
         launch {
             showLoading()
             // A missing barcode extra is looked up as an empty code.
-            product.value = productRepository.fetchProductByCode(
-                arguments.getString("barCodeExtra").orEmpty()
-            )
+            val code = arguments.getString("barCodeExtra").orEmpty()
+            // The product comes without its prices; they are asked for by the same code.
+            product.value = productRepository.fetchProductByCode(code)?.also {
+                it.priceInfo = productRepository.fetchPriceInfo(code)
+            }
             hideLoading()
         }
     }

@@ -62,7 +62,7 @@ class AboutUsActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_about_us)
                         ImageRequestData().apply {
                             url = it.imageUrl
                             progressView = mImageLoadingLayout.progressBar
-                            placeHolderImv = mImageLoadingLayout.imvPlaceholder
+                            placeHolderImv = mImageLoadingLayout.placeholderImage
                         }.let { requestData ->
                             // Load the header image with Glide, then size it before the first draw
                             val requestManager = Glide.with(this)

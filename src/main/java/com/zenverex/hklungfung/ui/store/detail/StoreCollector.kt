@@ -42,7 +42,7 @@ class StoreCollector(private val activity: StoreDetailActivity) : FlowCollector<
         val imageRequest = ImageRequestData().apply {
             url = value.imageUrl
             progressView = activity.mImageLoadingLayout.progressBar
-            placeHolderImv = activity.mImageLoadingLayout.imvPlaceholder
+            placeHolderImv = activity.mImageLoadingLayout.placeholderImage
         }
         val requestManager = Glide.with(binding.imageView)
         requestManager.applyDefaultRequestOptions(imageRequest.requestOptions)
