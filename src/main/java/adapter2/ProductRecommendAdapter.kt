@@ -27,21 +27,21 @@ class ProductRecommendAdapter(private val callback: (String) -> Unit) :
             binding.root.setOnClickListener {
                 // Clicks before the first bind do nothing, because product stays null until
                 // serViewBinder sets it.
-                product?.let { callback(it.id) }
+                product?.let { callback(it.barcode) }
             }
             binding.ivContent.apply {
                 shapeAppearanceModel = shapeAppearanceModel
                     .toBuilder()
-                    .setAllCorners(CornerFamily.ROUNDED, context.dimenToPixels(R.dimen._10sdp))
+                    .setAllCorners(CornerFamily.ROUNDED, context.dimenToPixels(R.dimen._10sdp).toFloat())
                     .build()
             }
             // The placeholder takes the content image's rounded shape
-            binding.placeholderImage.apply {
+            binding.imvPlaceholder.apply {
                 // This copies ivContent's model after the block above has rounded it, so the two
                 // blocks must keep this order.
                 shapeAppearanceModel = binding.ivContent.shapeAppearanceModel
                     .toBuilder()
-                    .setAllCorners(CornerFamily.ROUNDED, binding.ivContent.context.dimenToPixels(R.dimen._10sdp))
+                    .setAllCorners(CornerFamily.ROUNDED, binding.ivContent.context.dimenToPixels(R.dimen._10sdp).toFloat())
                     .build()
             }
         }
@@ -54,15 +54,15 @@ class ProductRecommendAdapter(private val callback: (String) -> Unit) :
         val product = data as Product
         holder.product = product
         holder.binding.apply {
-            titleText.text = product.name
-            val request = ImageRequestData(null)
+            tvTitle.text = product.name
+            val request = ImageRequestData()
             // With no thumbnail, the URL is empty rather than null.
             request.url = product.thumbnails.firstOrNull()?.url.orEmpty()
-            request.progressView = progressIndicator
-            request.placeholderView = placeholderImage
+            request.progressView = progressV
+            request.placeHolderImv = imvPlaceholder
             val requestManager: RequestManager = Glide.with(ivContent)
-            requestManager.i(request.managerOptions)
-            requestManager.load(request.url).C(request.requestOptions).into(ivContent)
+            requestManager.applyDefaultRequestOptions(request.requestOptions)
+            requestManager.load(request.url).listener(request.loadListener).into(ivContent)
             // This runs once, on the next pre-draw after ivContent is laid out, and then removes
             // itself.
             OneShotPreDrawListener.add(ivContent, ImageSizeApplier(ivContent, request, ivContent))
