@@ -82,6 +82,7 @@ class EngagementToolsTest {
         assertEquals("Daily Check-in", toolbar.inflatedView.findViewById<AppCompatTextView>(R.id.tv_title).text.toString())
 
         // The stand-in refuses a second check-in today; the popup shows its message
+        Thread.sleep(600) // the button drops a click within 500 ms of the last one
         popup(host).requireView().findViewById<View>(R.id.btn_cyla_tia_in).performClick()
         waitFor { host.supportFragmentManager.findFragmentByTag("single_message_popup#tag") != null }
         val dialog = host.supportFragmentManager.findFragmentByTag("single_message_popup#tag") as SingleActionDialogFragment
