@@ -4,7 +4,6 @@ import app.dialog3.ActivityLauncher
 import com.zenverex.hklungfung.ui.my_treasure.detail.TreasureDetailFragment
 import com.zenverex.hklungfung.ui.my_treasure.scan.StaffScanCodeActivity
 import com.zenverex.hklungfung.widgets.SlideToUnlockView
-import scan.StaffScanCodeArgs
 
 class TreasureUnlockListener(private val f:TreasureDetailFragment):
     SlideToUnlockView.UnlockCallback{
@@ -15,12 +14,13 @@ class TreasureUnlockListener(private val f:TreasureDetailFragment):
     override fun onUnlocked2() {
         // The result handler must check for the same request code, 1214.
         f.viewModel.treasureDetail.value?.let { treasure->
-            ActivityLauncher.startForResult(f,
+            ActivityLauncher.launch(f,
                 StaffScanCodeActivity::class.java,
-                1214, // request code
-                StaffScanCodeArgs(
-                    treasure.id,treasure.type.code
-                ))
+                1214 // request code
+            ) {
+                it.addExtra(StaffScanCodeActivity.treasureIdExtra, treasure.id)
+                it.addExtra(StaffScanCodeActivity.redeemTypeExtra, treasure.redeemType.value)
+            }
         }
     }
 }

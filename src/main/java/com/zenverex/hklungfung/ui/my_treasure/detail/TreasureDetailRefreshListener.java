@@ -2,10 +2,6 @@ package com.zenverex.hklungfung.ui.my_treasure.detail;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zenverex.hklungfung.ext.LifeCycleExtKt;
-
-import kotlin.reflect.KProperty;
-
 /**
  * Swipe-to-refresh handler for treasure detail. It runs the fragment's own fetch block through the
  * view-lifecycle launch helper, not a view model request.
@@ -19,8 +15,6 @@ public final class TreasureDetailRefreshListener implements SwipeRefreshLayout.O
 
     @Override
     public final void onRefresh() {
-        KProperty<Object>[] delegatedProperties = TreasureDetailFragment.delegatedProperties;
-        TreasureDetailFragment fragment = this.fragment;
-        LifeCycleExtKt.launchAndRepeatCreatedOnViewLifecycle(fragment, new TreasureDetailFragment$fetchTreasureDetail$1(fragment, null));
+        this.fragment.fetchTreasureDetail();
     }
 }

@@ -2,10 +2,6 @@ package com.zenverex.hklungfung.ui.my_treasure.list;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zenverex.hklungfung.ext.LifeCycleExtKt;
-
-import kotlin.reflect.KProperty;
-
 /**
  * Swipe-to-refresh handler for the treasure list. Each pull launches the fragment's list-loading
  * block again through the view-lifecycle launch helper.
@@ -19,8 +15,6 @@ public final class MyTreasureRefreshListener implements SwipeRefreshLayout.OnRef
 
     @Override
     public final void onRefresh() {
-        KProperty<Object>[] delegatedProperties = MyTreasureFragment.delegatedProperties;
-        MyTreasureFragment fragment = this.fragment;
-        LifeCycleExtKt.launchAndRepeatCreatedOnViewLifecycle(fragment, new MyTreasureFragment$registerListener$1$1$1(fragment, null));
+        this.fragment.fetchMyTreasure();
     }
 }
