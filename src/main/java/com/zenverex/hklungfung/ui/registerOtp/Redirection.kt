@@ -5,11 +5,8 @@ import com.zenverex.hklungfung.datas.enums.OtpAction
 import kotlinx.parcelize.Parcelize
 
 /**
- * What the OTP page confirms (the action with its pending request) and the seconds the member
- * waits before another code may be asked for.
+ * What the OTP page confirms, and the point of the app to go on to once it is confirmed (0 when
+ * the page just returns).
  */
 @Parcelize
-data class Redirection(
-    val action: OtpAction,
-    val resendSeconds: Int = 60,
-) : Parcelable
+data class Redirection(val action: OtpAction, val point: Int = 0) : Parcelable
