@@ -2,8 +2,8 @@ package app.actions
 
 import android.text.Editable
 import app.engagement.QaExtrasSetter
-import app.ext.toStringOrEmpty
-import app.log.AppLog
+import app.ext.HighlightTextHelper.toStringOrEmpty
+import logging.AppLog
 import app.util2.build
 import com.ralvarex.common.RequestException
 import com.ralvarex.common.bases.BaseCommonViewModel
@@ -22,7 +22,7 @@ public class DeferredActionHandler(private val target: Any, private val kind: In
     override fun invoke(p1: Any?) {
         when (kind) {
             // A null Editable becomes an empty string before it reaches the view model.
-            0 -> (target as RegisterFormFragment).viewModel.onLastNameChanged((p1 as Editable?).toStringOrEmpty())
+            0 -> (target as RegisterFormFragment).viewModel.updateLastName((p1 as Editable?).toStringOrEmpty())
             1 -> EngagementToolActivity.start(
                 (target as EngagementToolPopupFragment).requireContext(),
                 build(QaExtrasSetter())
@@ -41,7 +41,7 @@ public class DeferredActionHandler(private val target: Any, private val kind: In
                 when (throwable) {
                     is RequestException -> {
                         if (throwable.code == 309) {
-                            AppLog.debug("TAG ${throwable.errorMessage}")
+                            AppLog.debug("TAG ${throwable.message}")
                         } else {
                             vm.handleError(throwable)
                         }

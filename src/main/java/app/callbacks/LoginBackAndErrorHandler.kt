@@ -4,7 +4,6 @@ import android.view.View
 import com.ralvarex.common.bases.BaseCommonViewModel
 import com.zenverex.hklungfung.ui.login.LoginActivity
 import com.zenverex.hklungfung.ui.redemptions.fragments.list.page.RedemptionPageFragment
-import com.zenverex.hklungfung.ui.redemptions.fragments.list.page.RedemptionPageViewModel
 
 /**
  * One class backs two callbacks. kind decides what owner and p1 must be, so a mismatched pair
@@ -22,9 +21,8 @@ class LoginBackAndErrorHandler(private val owner: Any, private val kind: Int) : 
             else -> {
                 val fragment = owner as RedemptionPageFragment
                 val it = p1 as Throwable
-                // The error is passed to the page's view model, which must be a
-                // RedemptionPageViewModel.
-                BaseCommonViewModel.handleError(fragment.viewModel.value as RedemptionPageViewModel, it)
+                // The error is passed to the page's view model.
+                BaseCommonViewModel.handleError(fragment.viewModel, it)
                 return Unit
             }
         }

@@ -26,8 +26,8 @@ class RedeemActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
 
             1 -> with(target as DiscoverDetailActivity) {
-                (o as OneShot<*>?)?.getContentIfNotHandled()?.let {
-                    binding.rfDiscoverDetail.isRefreshing = it as Boolean
+                (o as OneShot<*>?)?.take()?.let {
+                    mRootView.swipeRefreshLayout.isRefreshing = it as Boolean
                 }
             }
             2 -> with(target as StoreDetailActivity) {

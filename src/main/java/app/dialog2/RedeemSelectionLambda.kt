@@ -28,7 +28,7 @@ class RedeemSelectionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 }
             }
             else -> {
-                // Writes the request and a PhoneNumber built from its countryCode and phone into
+                // Writes the request and a PhoneNumber built from its phoneCode and phoneNo into
                 // the given BundleWriter.
                 val request = target as OtpForgotPassRequest
                 with(selected as BundleWriter) {
@@ -37,7 +37,7 @@ class RedeemSelectionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                     )
 
                     putParcelable(
-                        "phoneHintExtra", PhoneNumber(request.countryCode, request.phone)
+                        "phoneHintExtra", PhoneNumber(request.phoneCode, request.phoneNo)
                     )
                 }
             }

@@ -16,15 +16,15 @@ class ViewActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
         when (kind) {
             0 -> with(target as DoubleActionDialogFragment) {
                 o as View
-                data.primaryAction(this)
+                data.positiveAction(this)
             }
             1 -> with(target as RecordListFragment) {
                 // True shows the empty-inbox group and hides the list; INVISIBLE keeps the list's
                 // layout space.
                 val selected = o as Boolean
-                LayoutInboxEmptyBinding.bind(binding.layoutEmpty).gNoInbox.visibility =
+                LayoutInboxEmptyBinding.bind(mRootView.containerLayout).gNoInbox.visibility =
                     if (selected) View.VISIBLE else View.GONE
-                binding.rcvRecord.visibility = if (selected) View.INVISIBLE else View.VISIBLE
+                mRootView.rcvRecord.visibility = if (selected) View.INVISIBLE else View.VISIBLE
             }
             2 -> with(target as VimeoPlayerFragment) {
                 o as View
@@ -32,7 +32,7 @@ class ViewActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
             else -> with(target as LayoutLfSpinnerViewBinding) {
                 o as View
-                spinner.performClick()
+                spinnerV.performClick()
             }
         }
     }

@@ -15,7 +15,7 @@ class StoreTabListener(
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Each tab's tag must be a Long, or the cast throws; it is sent with the current search
         // text.
-        fragment.dispatchSearch(tab.tag as Long to binding.searchView.text)
+        fragment.dispatchSearch(tab.tag as Long to binding.edtSearch.binding.edtSearch.text.toString())
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {}

@@ -7,7 +7,7 @@ import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.ui.commons.gift_coupon.SuccessfulRedemptionFragment
 import com.zenverex.hklungfung.ui.my_treasure.qrcode.QrCodeFragment
 import com.zenverex.hklungfung.ui.settings.management.confirm.AccountDeleteConfirmFragment
-import app.factory.ApiFactory
+import app.factory.create
 import app.deleteconfirm.AccountDeleteUseCase
 import hk.lungfung.crm.R
 import kotlin.jvm.functions.Function0
@@ -21,7 +21,7 @@ public class DeferredFragmentAction(private val fragment: BaseFragment, private 
         when (kind) {
             // finish() closes the whole host activity, not only this fragment; the result is Unit.
             0 -> return (fragment as SuccessfulRedemptionFragment).requireActivity().finish()
-            1 -> return ApiFactory.create(AccountDeleteUseCase.fromBundle((fragment as AccountDeleteConfirmFragment).arguments
+            1 -> return create(AccountDeleteUseCase.fromBundle((fragment as AccountDeleteConfirmFragment).arguments
                 ?: Bundle()))
             else -> {
                 // Every kind other than 0 and 1 navigates from the QR code screen by action id,

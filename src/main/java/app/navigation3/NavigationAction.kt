@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.dialog3.ActivityLauncher
 import app.util2.BundleWriter
-import app.util2.bundle
+import app.util2.build
 import com.zenverex.hklungfung.datas.enums.RecordType
 import com.zenverex.hklungfung.datas.models.record.Record
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.shop_sign_in.ShopSignInFragment
@@ -32,12 +32,12 @@ class NavigationAction(
                 // Purchase and redemption records open the detail destination with the id and type
                 // extras.
                 if (it === RecordType.IN_STORE_PURCHASE || it === RecordType.ONLINE_PURCHASE || it === RecordType.GIFT_REDEMPTION || it === RecordType.COUPON_REDEMPTION) self.findNavController().navigate(ExtrasBuilder().apply {
-                    arguments.put("idExtra", record.id)
-                    arguments.put("typeExtra", record.type.value)
+                    argumentMap.put("idExtra", record.id)
+                    argumentMap.put("typeExtra", record.type.value)
                 })
                 // Expired gift or coupon records open TreasureActivity on its detail view; any
                 // other type does nothing.
-                if (it === RecordType.GIFT_EXPIRED || it === RecordType.COUPON_EXPIRED) TreasureActivity.start(self.requireContext(), bundle {
+                if (it === RecordType.GIFT_EXPIRED || it === RecordType.COUPON_EXPIRED) TreasureActivity.starter.start(self.requireContext(), build {
                     putLong(record.treasureId, "idExtra")
                     putString("TreasureActivity#START_TO", "TreasureActivity#DETAIL")
                 })

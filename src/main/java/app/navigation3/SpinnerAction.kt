@@ -18,7 +18,7 @@ class SpinnerAction(
             0 -> {
                 val self: RecordListFragment = target as RecordListFragment
                 val swipe: Boolean = swipe as Boolean
-                self.binding.swipeRefreshLayout.isRefreshing = swipe
+                self.mRootView.srlReFetch.isRefreshing = swipe
             }
             else -> {
                 val self: LFSpinnerView = target as LFSpinnerView
@@ -26,9 +26,9 @@ class SpinnerAction(
                 // With a border shown, the click goes to the view's listener; otherwise the popup
                 // opens.
                 if (self.showBorder) {
-                    self.clickListener.invoke(anchor)
+                    self.mOnClickListener.invoke(anchor)
                 } else {
-                    self.popupWindow.show()
+                    self.mPopupWindowView.show()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.support
 
 import app.callbacks.ErrorCallback
-import app.log.AppLog
+import logging.AppLog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -16,7 +16,7 @@ abstract class BaseFragment2(layoutId: Int = 0) : Fragment(layoutId) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so the observer is dropped with the view and re-registered
         // whenever the view is recreated.
-        EventBus.observeTagged<Unit>(UNAUTHORIZED_TAG, viewLifecycleOwner, UnauthorizedCallback(this, 1
+        EventBus.observeTagged(UNAUTHORIZED_TAG, viewLifecycleOwner, UnauthorizedCallback(this, 1
         ))
     }
 

@@ -41,19 +41,19 @@ class FragmentClickAction<T : Any>(private val fragment: T, private val type: In
             else -> {
                 val vf = fragment as DealsFragment
 
-                // This branch returns what apply yields, the emptyView binding itself, not Unit.
-                vf.binding.emptyView.apply {
-                    container.setBackgroundColor(
+                // This branch returns what apply yields, the empty view binding itself, not Unit.
+                vf.emptyViewBinding.apply {
+                    layoutEmptyView.setBackgroundColor(
                         vf.requireContext().getColor(R.color.lf_transparent)
                     )
-                    this.messageText.text = vf.requireContext().getString(R.string.deal_empty_deal)
-                    this.messageText.setTextColor(
+                    this.tvMessage.text = vf.requireContext().getString(R.string.deal_empty_deal)
+                    this.tvMessage.setTextColor(
                         ContextCompat.getColor(
                             vf.requireContext(),
                             R.color.grey_3
                         )
                     )
-                    this.icon.setImageResource(R.drawable.ic_empty_page_red)
+                    this.ivIcon.setImageResource(R.drawable.ic_empty_page_red)
                 }
             }
         }

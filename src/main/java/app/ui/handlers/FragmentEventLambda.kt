@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import androidx.constraintlayout.widget.Group
-import bundles.bundle
+import app.util2.build
 import com.zenverex.hklungfung.databinding.LayoutInboxEmptyBinding
 import com.zenverex.hklungfung.datas.enums.LastedBannerType
 import com.zenverex.hklungfung.datas.models.home.LatestPromo
@@ -10,7 +10,7 @@ import com.zenverex.hklungfung.ui.discover.detail.DiscoverDetailActivity
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.successful.SuccessfulEngagementFragment
 import com.zenverex.hklungfung.ui.inbox.fragments.list.InboxListFragment
 import com.zenverex.hklungfung.ui.main.fragments.home.HomeFragment
-import discover.DiscoverArgsLambda
+import app.ui.handlers3.IdBundleInitializer
 import app.utils.OneShot
 import app.support.CacheKeyHelper
 import app.treasure.TreasureTitleSetter
@@ -30,9 +30,9 @@ class FragmentEventLambda(
                 val isEmpty = p1 as Boolean
                 // The empty-state binding is bound from the included layout on every call; no
                 // binding is kept.
-                val gNoInbox: Group = LayoutInboxEmptyBinding.bind(fragment.binding.layoutEmpty).gNoInbox
+                val gNoInbox: Group = LayoutInboxEmptyBinding.bind(fragment.mRootView.root).gNoInbox
                 gNoInbox.visibility = if (isEmpty) View.VISIBLE else View.GONE
-                val rcvInbox = fragment.binding.rcvInbox
+                val rcvInbox = fragment.mRootView.recyclerView
                 // INVISIBLE rather than GONE keeps the list's layout space while the empty group
                 // is shown.
                 rcvInbox.visibility = if (isEmpty) View.INVISIBLE else View.VISIBLE
@@ -46,7 +46,7 @@ class FragmentEventLambda(
                     LastedBannerType.DISCOVER -> {
                         DiscoverDetailActivity.launch(
                             fragment.requireContext(),
-                            bundle(DiscoverArgsLambda(promo, 0))
+                            build(IdBundleInitializer(promo.id))
                         )
                     }
 
@@ -56,7 +56,7 @@ class FragmentEventLambda(
                         // WEB_URL are ignored.
                         if (redirectWebUrl.length != 0) {
                             val ctx = fragment.requireContext()
-                            CacheKeyHelper.open(ctx, redirectWebUrl)
+                            CacheKeyHelper.openUrl(ctx, redirectWebUrl)
                         }
                     }
 

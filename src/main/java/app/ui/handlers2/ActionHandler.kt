@@ -2,7 +2,6 @@ package app.ui.handlers2
 
 import android.content.Intent
 import android.view.View
-import app.actions.RecordPagingSource
 import app.utils.OneShot
 import com.zenverex.hklungfung.datas.enums.RedeemMethod
 import com.zenverex.hklungfung.datas.enums.RedeemType
@@ -30,15 +29,15 @@ class ActionHandler(private val target: Any?, private val entrypoint: Int) : (An
                     val intent = Intent(fragment.requireContext(), BeforeLoginActivity::class.java)
                     fragment.pickupLauncher.launch(intent)
                 } else {
-                    val redeem = fragment.viewModel.redeem.value as Redeem?
+                    val redeem = fragment.viewModel.redeemFlow.value
                     if ((redeem?.redeemType == RedeemType.GIFT) && ((redeem?.cashPrice ?: 1) <= 0) && ((redeem?.stampPrice ?: 1) <= 0)) {
                         fragment.navigateToPickup(RedeemMethod.POINT)
                     } else if ((redeem?.redeemType == RedeemType.COUPONS) && ((redeem?.cashPrice ?: 1) <= 0) && ((redeem?.stampPrice ?: 1) <= 0)) {
-                        fragment.showRedeemConfirm(RedeemMethod.POINT)
+                        fragment.showRedeemConfirmDialog(RedeemMethod.POINT)
                     } else {
-                        // Every other case, including a null redeem, lets the user pick a method
-                        // in a dialog.
-                        val dialog = RedeemMethodDialogFragment(fragment.methodPicker, redeem, MethodSelectionCallback(fragment, redeem))
+                        // Every other case lets the user pick a method in a dialog; a null redeem
+                        // shows none.
+                        val dialog = RedeemMethodDialogFragment(fragment.methodPicker, redeem, MethodSelectionCallback(fragment, redeem ?: return))
                         // showNow adds the dialog synchronously before returning.
                         dialog.showNow(fragment.childFragmentManager, "redeem_method#tag")
                     }
@@ -47,11 +46,12 @@ class ActionHandler(private val target: Any?, private val entrypoint: Int) : (An
             1 -> {
                 val registerFormFragment = (target as RegisterFormFragment)
                 argv0 as View
-                // When prefs is not enabled, the form goes to OTP instead of submitting.
-                if (!registerFormFragment.viewModel.repository.prefs.isEnabled()) {
+                // Without a referral code the form goes straight to OTP; with one, only once the
+                // server confirms it.
+                if (!registerFormFragment.viewModel.registerState.request.hasReferralId()) {
                     registerFormFragment.navigateToOtp()
                 } else {
-                    registerFormFragment.viewModel.submit(RecordPagingSource(registerFormFragment, 0))
+                    registerFormFragment.viewModel.verifyRefCode { registerFormFragment.navigateToOtp() }
                 }
             }
             else -> {

@@ -23,7 +23,7 @@ class DispatchHandler(private val target: Any?, private val entrypoint: Int) : (
                     // unchanged.
                     val refreshing = oneShot.take()
                     if (refreshing != null) {
-                        fragment.binding.swipeRefreshLayout.isRefreshing = refreshing
+                        fragment.mRootView.swpLayout.isRefreshing = refreshing
                     }
                 }
             }
@@ -44,7 +44,7 @@ class DispatchHandler(private val target: Any?, private val entrypoint: Int) : (
                     // Same rule as branch 0, applied to the treasure list's refresh layout.
                     val refreshing = oneShot.take()
                     if (refreshing != null) {
-                        fragment.mRootView2.swipeRefreshLayout.isRefreshing = refreshing
+                        fragment.mRootView.srlReFetch.isRefreshing = refreshing
                     }
                 }
             }

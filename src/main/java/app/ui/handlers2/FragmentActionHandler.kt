@@ -6,7 +6,8 @@ import android.text.Editable
 import android.text.TextUtils
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ext.HighlightTextHelper
+import app.ext.HighlightTextHelper.toStringOrEmpty
+import app.redemption.pickup.DismissDialogAction
 import app.utils.OneShot
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -45,16 +46,16 @@ class FragmentActionHandler(private val target: BaseFragment?, private val entry
                         // errors never stack dialogs.
                         val dialog = activity.supportFragmentManager.findFragmentByTag("single_message_popup#tag")
                         val popup = SingleActionDialogFragment.PopupMessage()
-                        popup.setTitle(fragment.getString(R.string.error_redeem_limit_reached))
-                        popup.setContent(message)
-                        popup.setCancelable(true)
-                        popup.setActionTitle(fragment.getString(R.string.common_ok))
-                        popup.setAction(DialogHost)
-                        popup.setContentAlignment(SingleActionDialogFragment.Alignment.CENTER)
+                        popup.title = fragment.getString(R.string.error_redeem_limit_reached)
+                        popup.content = message
+                        popup.cancelable = true
+                        popup.actionTitle = fragment.getString(R.string.common_ok)
+                        popup.action = DismissDialogAction
+                        popup.contentAlignment = SingleActionDialogFragment.Alignment.CENTER
                         if (dialog is SingleActionDialogFragment) {
                             dialog.updateMessage(popup)
                         } else {
-                            val newDialog = SingleActionDialogFragment.newInstance(popup)
+                            val newDialog = SingleActionDialogFragment.create(popup)
                             newDialog.show(activity.supportFragmentManager, "single_message_popup#tag")
                         }
                     }
@@ -65,10 +66,10 @@ class FragmentActionHandler(private val target: BaseFragment?, private val entry
                 val editable = (argv0 as Editable?)
                 // A null Editable is passed through toStringOrEmpty, so the view model always
                 // receives a String.
-                val strValue = HighlightTextHelper.toStringOrEmpty(editable)
+                val strValue = editable.toStringOrEmpty()
                 val viewModel = fragment.viewModel
                 val formatted = strValue
-                viewModel.onTextChanged(formatted)
+                viewModel.updatePassword(formatted)
             }
             2 -> {
                 val fragment = (target as MyTreasureFragment)

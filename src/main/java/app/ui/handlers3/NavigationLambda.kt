@@ -54,7 +54,7 @@ class NavigationLambda(
                     // than resource ids.
                     putParcelable(
                         "successful#data",
-                        SuccessfulFragment.Redirection(title, content, btnText, 16),
+                        SuccessfulFragment.Redirection(title = title, content = content, action = btnText),
                     )
                 }
             }

@@ -55,7 +55,7 @@ constructor(
         get() = binding.edtPhone.text.toString()
 
     // Set directly from the XML attribute; the setter below also applies the mode
-    private var hkOnly: Boolean = false
+    var hkOnly: Boolean = false
 
     fun setShowOnlyHK(showOnly: Boolean) {
         hkOnly = showOnly

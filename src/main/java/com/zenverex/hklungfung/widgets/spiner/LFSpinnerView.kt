@@ -42,7 +42,7 @@ class LFSpinnerView @JvmOverloads constructor(
     override fun getErrorMessageView(): TextView? = binding.tvLfSError
     override fun getLabelView(): TextView? = binding.tvLabel
     override fun getEditTextView(): AppCompatEditText? = null
-    private var showBorder: Boolean = false
+    var showBorder: Boolean = false
 
 
     var mPopupWindowView: ListPopupWindow =

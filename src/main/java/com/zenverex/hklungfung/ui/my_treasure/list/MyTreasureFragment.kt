@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyTreasureFragment : BaseFragment(R.layout.fragment_my_treasure) {
 
-    private val mRootView: FragmentMyTreasureBinding by viewBinding(FragmentMyTreasureBinding::bind)
+    val mRootView: FragmentMyTreasureBinding by viewBinding(FragmentMyTreasureBinding::bind)
 
     private val viewModel: MyTreasureViewModel by viewModel()
 

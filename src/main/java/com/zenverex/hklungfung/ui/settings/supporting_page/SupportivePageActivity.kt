@@ -65,7 +65,7 @@ class SupportivePageActivity : BaseActivity(R.layout.activity_supportive_page) {
 		mRootView.nbvToolbar.onBackPressed = { onBackPressedDispatcher.onBackPressed() }
 		mRootView.swipeRefreshLayout.setOnRefreshListener { viewModel.fetchSupportive() }
 		mRootView.btnAccManagement.setSafeClickListener { NavigationClickAction(this, 2).invoke(it) }
-		viewModel.loading.observe(this, FragmentActionLambda(this, 4))
+		viewModel.loading.observe(this) { FragmentActionLambda(this, 4)(it) }
 		launchAndRepeatStartedOnLifecycle {
 			// The page arrives through this flow, not from fetchSupportive; collectLatest drops
 			// the work for an older emission when a new one comes.

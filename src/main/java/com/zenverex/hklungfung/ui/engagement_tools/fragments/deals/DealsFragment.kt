@@ -31,7 +31,7 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals) {
 
     private val adapter: TypedListAdapter by inject()
 
-    private val emptyViewBinding: LayoutEmptyViewBinding by lazy {
+    val emptyViewBinding: LayoutEmptyViewBinding by lazy {
         LayoutEmptyViewBinding.bind(mRootView.root)
     }
 

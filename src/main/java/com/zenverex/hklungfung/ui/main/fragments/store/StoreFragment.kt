@@ -30,7 +30,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
     }
   }
 
-  private fun dispatchSearch(pair: Pair<Long, String>) {
+  fun dispatchSearch(pair: Pair<Long, String>) {
     // Only pages already added to the child fragment manager receive the search; any exception
     // stops the loop and is discarded.
     runCatching {

@@ -57,16 +57,16 @@ import app.support.CacheKeyHelper
 
 class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detail) {
 
-    private var fetchJob: Job? = null
+    var fetchJob: Job? = null
 
-    private val mRootView: FragmentRedemptionDetailBinding by viewBinding(FragmentRedemptionDetailBinding::bind)
+    val mRootView: FragmentRedemptionDetailBinding by viewBinding(FragmentRedemptionDetailBinding::bind)
 
     val viewModel: RedemptionDetailViewModel by viewModel()
 
     private val adapter by inject<TypedListAdapter>()
 
     // True while no user info is available
-    private val isEmptyState = AtomicBoolean(false)
+    val isEmptyState = AtomicBoolean(false)
     var methodPicker = RedeemMethodDialogFragment.Method()
 
     // Pads the list so its end is not hidden behind the action bar
@@ -86,7 +86,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         }
     }
 
-    private val pickupLauncher: ActivityResultLauncher<android.content.Intent> =
+    val pickupLauncher: ActivityResultLauncher<android.content.Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) viewModel.refresh()
         }
@@ -255,7 +255,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         )
     }
 
-    private fun navigateToPickup(redeemMethod: RedeemMethod) {
+    fun navigateToPickup(redeemMethod: RedeemMethod) {
         val redeem = viewModel.redeemFlow.value
         val directions = RedemptionDetailFragmentDirections.actionFrgDetailToFrgPickup()
         // -1L stands for a missing value in every argument when the item is not loaded yet.
@@ -275,7 +275,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         findNavController().navigate(directions)
     }
 
-    private fun showRedeemConfirmDialog(redeemMethod: RedeemMethod) {
+    fun showRedeemConfirmDialog(redeemMethod: RedeemMethod) {
         val activity = activity ?: return
         val existing = activity.supportFragmentManager.findFragmentByTag(DoubleActionDialogFragment.TAG)
         val data = DoubleActionDialogFragment.Data(null)
@@ -353,9 +353,9 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
         }
     }
 
-    private fun share() {
+    fun share(): Job {
         // Tied to the view lifecycle, so link generation is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        return viewLifecycleOwner.lifecycleScope.launch {
             val context = requireContext()
             val currentRedeem = viewModel.redeemFlow.value
             // Falls back to "gift" when no item is loaded, together with id -1L.

@@ -1,7 +1,5 @@
 package com.zenverex.hklungfung.ui.redemptions.fragments.detail
 
-import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnViewLifecycle
-
 /**
  * 收到分享事件时，取消上一次的分享任务并重新启动
  */
@@ -9,8 +7,8 @@ class ShareObserver(private val fragment: RedemptionDetailFragment) : (Unit) -> 
 
   override fun invoke(it: Unit) {
     // Cancelling first keeps a single share job on the view lifecycle. Without it, every event
-    // would add another repeating job.
-    fragment.sessionHelper?.cancel()
-    fragment.sessionHelper = fragment.launchAndRepeatCreatedOnViewLifecycle(fragment.shareAction())
+    // would add another job.
+    fragment.fetchJob?.cancel()
+    fragment.fetchJob = fragment.share()
   }
 }

@@ -50,7 +50,7 @@ class RegisterFormFragment :
             )
             .build()
 
-    private fun navigateToOtp() {
+    fun navigateToOtp() {
         val request: RegisterRequest = viewModel.registerState.request
         val bundle = build {
             // The key that the OTP page reads the pending request under

@@ -33,7 +33,7 @@ class VideoListingFragment : BaseFragment(R.layout.fragment_video_listing) {
      * Lazy because the binding's root exists only once the view is created; the empty view is
      * bound from that same root.
      */
-    private val emptyViewBinding by lazy { LayoutEmptyViewBinding.bind(binding.root) }
+    val emptyViewBinding by lazy { LayoutEmptyViewBinding.bind(binding.root) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,7 +23,7 @@ import records.RecordListAdapter
 
 class RecordListFragment : BaseFragment(R.layout.fragment_record_list) {
 
-    private val mRootView: FragmentRecordListBinding by viewBinding(CreateMethod.BIND)
+    val mRootView: FragmentRecordListBinding by viewBinding(CreateMethod.BIND)
 
     private val viewModel: RecordListViewModel by viewModel()
 
