@@ -9,7 +9,7 @@ import adapter.BaseListAdapter
 import app.callbacks.ActionClickHandler
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
-import app.util.DateFormats
+import utils.DateFormats
 import app.util2.setSafeClickListener
 import com.bumptech.glide.Glide
 import com.zenverex.hklungfung.databinding.BinderVideoListingBinding
@@ -44,7 +44,7 @@ class VideoAdapter(val callback: ActionClickHandler) : BaseListAdapter() {
             binding.titleText.text = it.title
             binding.dateText.text = binding.dateText.context.getString(
                 R.string.common_end_date,
-                DateFormats.format(it.duration)
+                DateFormats.formatDate(it.duration)
             )
             // Both branches set text, text colour and background, so a recycled holder never keeps
             // the other state's styling.
@@ -79,15 +79,15 @@ class VideoAdapter(val callback: ActionClickHandler) : BaseListAdapter() {
         val requestData = ImageRequestData().apply {
             // With no video, an empty URL is loaded and the placeholder settings apply.
             url = eVideo?.thumbnail ?: ""
-            placeholderView = myViewHolder.mLoadingView.placeholderImage
-            placeholderRes = R.drawable.ic_placeholder_rectangle
-            loadingView = myViewHolder.mLoadingView.progressBar
+            placeHolderImv = myViewHolder.mLoadingView.placeholderImage
+            placeHolderRes = R.drawable.ic_placeholder_rectangle
+            progressView = myViewHolder.mLoadingView.progressBar
         }
         val requestManager = Glide.with(imageView)
         requestManager.applyDefaultRequestOptions(requestData.requestOptions)
         // Glide.with(imageView) ties the request to that view's lifecycle; loading into the same
         // view replaces any earlier request still running for a recycled holder.
-        requestManager.load(requestData.url).listener(requestData.requestListener).into(imageView)
+        requestManager.load(requestData.url).listener(requestData.loadListener).into(imageView)
         OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, requestData, imageView))
     }
 
@@ -101,7 +101,7 @@ class VideoAdapter(val callback: ActionClickHandler) : BaseListAdapter() {
         init {
             // One listener per holder; it reads the holder's current video at click time, so
             // rebinding needs no new listener.
-            itemView.setSafeClickListener(clickListener = VideoClickListener(this, this@VideoAdapter))
+            itemView.setSafeClickListener(onSafeClick = VideoClickListener(this, this@VideoAdapter))
         }
     }
 

@@ -3,9 +3,11 @@ package ui.dialog
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.video.player.SignInVideoPlayerFragment
+import app.ui.handlers2.FragmentActionHandler
 
 abstract class ExoPlayerBaseFragment(
     @LayoutRes viewRes: Int,
@@ -14,7 +16,23 @@ abstract class ExoPlayerBaseFragment(
     var seekPosition = 0L
     var player: SimpleExoPlayer? = null
     var playerView: PlayerView? = null
-    val lazyState = lazy { activity }
+    // The track selector that FragmentActionHandler builds the player with.
+    val lazyState = lazy { DefaultTrackSelector(requireContext()) }
+
+    /**
+     * Builds the player on first use and plays dataSource through it (FragmentActionHandler's
+     * player branch, which expects the sign-in video player).
+     */
+    fun provideExoplayer(dataSource: String) {
+        FragmentActionHandler(this, 3).invoke(dataSource)
+    }
+
+    /**
+     * Runs action instead of the default back behaviour while the view exists.
+     */
+    fun handleNavigation(action: () -> Any?) {
+        setOnBackPressed { action() }
+    }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)

@@ -29,26 +29,26 @@ class QuitWatchingPrompt(private val videoFragment: SignInVideoPlayerFragment) :
                     if (f is DoubleActionDialogFragment) {
                         val dialog = f
                         // update dialog data
-                        dialog.dialogData = DoubleActionDialogFragment.DialogData().apply {
+                        dialog.data = DoubleActionDialogFragment.Data().apply {
                             this.title = videoFragment.getString(R.string.video_quit_watching)
                             this.message = videoFragment.getString(R.string.video_quit_watching_confirm_content)
-                            this.confirmText = videoFragment.getString(R.string.common_confirm)
-                            this.onConfirm = ConfirmQuitAction(videoFragment)
-                            this.cancelText = videoFragment.getString(R.string.common_cancel)
-                            this.onCancel = CancelQuitAction(videoFragment)
+                            this.positiveText = videoFragment.getString(R.string.common_confirm)
+                            this.positiveAction = ConfirmQuitAction(videoFragment)
+                            this.negativeText = videoFragment.getString(R.string.common_cancel)
+                            this.negativeAction = CancelQuitAction(videoFragment)
                             this.alignment = DoubleActionDialogFragment.Alignment.CENTER
                         }
                         dialog.bindData()
                     }
                     else {
                         // create a new dialog
-                        val dialog = DoubleActionDialogFragment(DoubleActionDialogFragment.DialogData().apply {
+                        val dialog = DoubleActionDialogFragment(DoubleActionDialogFragment.Data().apply {
                             this.title = videoFragment.getString(R.string.video_quit_watching)
                             this.message = videoFragment.getString(R.string.video_quit_watching_confirm_content)
-                            this.confirmText = videoFragment.getString(R.string.common_confirm)
-                            this.onConfirm = ConfirmQuitAction(videoFragment)
-                            this.cancelText = videoFragment.getString(R.string.common_cancel)
-                            this.onCancel = CancelQuitAction(videoFragment)
+                            this.positiveText = videoFragment.getString(R.string.common_confirm)
+                            this.positiveAction = ConfirmQuitAction(videoFragment)
+                            this.negativeText = videoFragment.getString(R.string.common_cancel)
+                            this.negativeAction = CancelQuitAction(videoFragment)
                             this.alignment = DoubleActionDialogFragment.Alignment.CENTER
                         })
                         // The tag used here is what the lookup above relies on to find this dialog

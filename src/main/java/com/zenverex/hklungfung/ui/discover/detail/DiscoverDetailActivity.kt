@@ -9,14 +9,14 @@ import app.dialog2.DiscoverArgsLambda
 import app.dialog2.RedeemActionLambda
 import adapter.TypedListAdapter
 import adapter.core.AdapterUtils
-import date.DateFormats
+import utils.DateFormats
 import app.handlers.ViewClickHandler
-import html.literalToHtmlSpan
+import app.utils.toSpanned as literalToHtmlSpan
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
 import share.ShareHelper
 import app.adapters.ThumbnailAdapter
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import me.relex.circleindicator.CircleIndicator3
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.ParametersHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DiscoverDetailActivity :
@@ -52,9 +53,9 @@ class DiscoverDetailActivity :
         }
     }
 
-    val mRootView by viewBinding(ActivityDiscoverDetailBinding::class.java)
+    val mRootView by viewBinding(ActivityDiscoverDetailBinding::bind)
 
-    val viewModel: DiscoverDetailViewModel by viewModel(parameters = DiscoverArgsLambda(this, 1))
+    val viewModel: DiscoverDetailViewModel by viewModel(parameters = DiscoverArgsLambda(this, 1) as () -> ParametersHolder)
 
     private val adapter: TypedListAdapter by inject()
 
@@ -78,7 +79,7 @@ class DiscoverDetailActivity :
         mRootView.tvSummary.movementMethod = LinkMovementMethod.getInstance()
         mRootView.tvContent.movementMethod = LinkMovementMethod.getInstance()
         val redeemAction = RedeemActionLambda(this@DiscoverDetailActivity, 1)
-        viewModel.eventLiveData.observe(this, Observer { redeemAction.invoke(it) })
+        viewModel.loading.observe(this, Observer { redeemAction.invoke(it) })
         launchAndRepeatCreatedOnActivity {
             // collectLatest cancels binding of an older entity when a newer one arrives; the
             // refresh spinner stops on every emission, null included.
@@ -87,14 +88,14 @@ class DiscoverDetailActivity :
                 if (it != null) {
                     // Load the banner image, then apply its size once the view is laid out
                     val imageView = mRootView.imvBanner
-                    val request = ImageRequestData(null)
-                    request.setUrl(it.imageUrl)
-                    request.progress = mRootView.progressBar
-                    request.placeHolderId = R.drawable.ic_placeholder_cover
+                    val request = ImageRequestData()
+                    request.url = it.imageUrl
+                    request.progressView = mRootView.progressBar
+                    request.placeHolderRes = R.drawable.ic_placeholder_cover
                     request.placeHolderImv = mRootView.imvPlaceholder
                     val requestManager = Glide.with(imageView)
-                    requestManager.i(request.requestOptions)
-                    requestManager.k(request.source).C(request.requestListener).A(imageView)
+                    requestManager.applyDefaultRequestOptions(request.requestOptions)
+                    requestManager.load(request.url).listener(request.loadListener).into(imageView)
                     // Runs once, before the first draw after layout, so the banner's measured size
                     // is available.
                     OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))
@@ -114,14 +115,14 @@ class DiscoverDetailActivity :
         }
         mRootView.toolbar.onBackPressed = { onBackPressed() }
         mRootView.toolbar.onNextPressed = {
-            generateAndShare(it)
+            generateAndShare(viewModel.entityFlow.value?.shareContent ?: "")
         }
 
         mRootView.swipeRefreshLayout.setOnRefreshListener {
             lifecycleScope.launch { viewModel.fetchDiscovery() }
         }
 
-        mRootView.btnWatchVideo.setSafeClickListener(ViewClickHandler(this, 1))
+        mRootView.btnWatchVideo.setSafeClickListener(onSafeClick = ViewClickHandler(this, 1))
 
         adapter.registerDelegate(Thumbnail::class, ThumbnailAdapter())
         mRootView.viewPager.adapter = adapter
@@ -145,8 +146,8 @@ class DiscoverDetailActivity :
             // Before the entity loads, the link is built with id -1 and an empty title.
             val id = entity?.id ?: -1L
             val sd = entity?.title ?: ""
-            viewModel.catchErrors(FirebaseHelper.generateLink("news", mapOf("id" to id, "sd" to sd), this@DiscoverDetailActivity)).collectLatest {
-                ShareHelper.shareTo(this@DiscoverDetailActivity, "$msg : $it")
+            with(viewModel) { FirebaseHelper.generateLink("news", mapOf("id" to id, "sd" to sd), this@DiscoverDetailActivity).handleErrors() }.collectLatest {
+                ShareHelper.shareText(this@DiscoverDetailActivity, "$msg : $it")
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zenverex.hklungfung.ui.engagement_tools.fragments.video.list
 
+import adapter.ListItem
 import adapter.TypedListAdapter
 import android.os.Bundle
 import android.view.View
@@ -7,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentVideoListingBinding
@@ -19,6 +19,7 @@ import com.zenverex.hklungfung.widgets.LFTabBarItem
 import delegates.SimpleDelegate
 import hk.lungfung.crm.R
 import adapter.core.AdapterUtils
+import app.callbacks.ActionClickHandler
 import kotlinx.coroutines.flow.collectLatest
 import models.StringResItem
 import org.koin.android.ext.android.inject
@@ -26,14 +27,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import listing.adapters.VideoAdapter
 
 class VideoListingFragment : BaseFragment(R.layout.fragment_video_listing) {
-    val binding by viewBinding<FragmentVideoListingBinding>(CreateMethod.BIND)
+    val binding by viewBinding(FragmentVideoListingBinding::bind)
     val viewModel by viewModel<VideoListingViewModel>()
     val adapter: TypedListAdapter by inject()
     /**
-     * Lazy because the binding's root exists only once the view is created; the empty view is
-     * bound from that same root.
+     * Lazy because the binding exists only once the view is created; the empty view is bound
+     * within it.
      */
-    private val emptyViewBinding by lazy { LayoutEmptyViewBinding.bind(binding.root) }
+    private val emptyViewBinding: LayoutEmptyViewBinding by lazy { binding.viewEmpty }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,46 +43,42 @@ class VideoListingFragment : BaseFragment(R.layout.fragment_video_listing) {
             with(adapter) {
                 // Both item types are registered before the adapter is attached, so the first
                 // submitted list can be rendered.
-                register(StringResItem::class, SimpleDelegate())
-                register(EVideo::class, VideoAdapter { clickSound() })
+                registerDelegate(StringResItem::class, SimpleDelegate())
+                registerDelegate(EVideo::class, VideoAdapter(ActionClickHandler(this@VideoListingFragment, 2)))
             }
             val layoutManager = LinearLayoutManager(requireContext())
-            videoList.layoutManager = layoutManager
-            videoList.adapter = adapter
+            rcvVideos.layoutManager = layoutManager
+            rcvVideos.adapter = adapter
 
             DividerItemDecoration(requireContext(), layoutManager.orientation).let {
                 val dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.item_decoration_horizontal_white_24dp)
                 // If the drawable is missing, the decoration keeps its default divider.
                 if (dividerDrawable != null)
                     it.setDrawable(dividerDrawable)
-                videoList.addItemDecoration(it)
+                rcvVideos.addItemDecoration(it)
             }
-            binding.tabLayout.addTab(tabLayout.newTab().apply {
+            binding.tabVideo.addTab(tabVideo.newTab().apply {
                 customView = LFTabBarItem(
                     requireContext(),
-                    tabTitle = getString(R.string.video_new_videos),
-                    isSelected = false,
-                    showIndicator = true
+                    tabTitle = getString(R.string.video_new_videos)
                 )
                 // The tag is what the tab listener hands back. changeWatchType treats anything
                 // other than WATCHED as NEW.
-                tag = WatchStatus.NEW
+                setTag(WatchStatus.NEW)
             })
 
-            binding.tabLayout.addTab(tabLayout.newTab().apply {
+            binding.tabVideo.addTab(tabVideo.newTab().apply {
                 customView = LFTabBarItem(
                     requireContext(),
-                    tabTitle = getString(R.string.video_watched_videos),
-                    isSelected = false,
-                    showIndicator = true
+                    tabTitle = getString(R.string.video_watched_videos)
                 )
-                tag = WatchStatus.WATCHED
+                setTag(WatchStatus.WATCHED)
             })
 
-            observe(viewModel.loadingState, srlReFetch)
+            observeRefreshing(viewModel.loading, srlReFetch)
 
             srlReFetch.setOnRefreshListener(VideoListRefreshListener(this@VideoListingFragment))
-            tabLayout.addOnTabSelectedListener(VideoListingTabListener(this@VideoListingFragment))
+            tabVideo.addOnTabSelectedListener(VideoListingTabListener(this@VideoListingFragment))
 
             launchAndRepeatCreatedOnViewLifecycle {
                 // collectLatest drops an unfinished submission when a newer list arrives.
@@ -89,8 +86,8 @@ class VideoListingFragment : BaseFragment(R.layout.fragment_video_listing) {
                     // isInvisible keeps the empty view's space in the layout. The list is empty
                     // only when the current tab has no videos, because the header row is added
                     // only alongside matches.
-                    emptyViewBinding.vgContainer.isInvisible = it.isNotEmpty()
-                    AdapterUtils.submitList(adapter, it)
+                    emptyViewBinding.layoutEmptyView.isInvisible = it.isNotEmpty()
+                    AdapterUtils.submitList(adapter, it.filterIsInstance<ListItem>())
                 }
             }
             // items is a StateFlow holding the latest list, so results are delivered to the

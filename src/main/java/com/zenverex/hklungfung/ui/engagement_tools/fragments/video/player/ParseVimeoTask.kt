@@ -1,12 +1,11 @@
 package com.zenverex.hklungfung.ui.engagement_tools.fragments.video.player
 
-import app.ui.handlers2.FragmentActionHandler
 import kotlinx.coroutines.flow.firstOrNull
 
 internal class ParseVimeoTask(
     private val mViewModel: VideoSignInPlayerViewModel,
     private val mVideoUrl: String,
-    private val mCallback: FragmentActionHandler
+    private val mCallback: (String) -> Unit
 ) {
 
     suspend fun run() {

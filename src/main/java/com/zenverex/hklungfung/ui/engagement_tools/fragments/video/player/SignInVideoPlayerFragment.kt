@@ -9,8 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.fragment.findNavController
-import bundle.build
-import by.kirich1409.viewbindingdelegate.CreateMethod
+import app.util2.build
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
@@ -26,7 +25,7 @@ import app.navigation2.NavigationAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.dialog.ExoPlayerBaseFragment
 import redirect.RedirectionBundleWriter
-import systemui.hideSystemBars
+import app.ext.hideSystemBars
 import app.signin.video.QuitWatchingPrompt
 import app.signin.video.SignInVideoPlayerArgs
 import app.signin.video.VideoBackClickListener
@@ -35,7 +34,7 @@ class SignInVideoPlayerFragment
 
     : ExoPlayerBaseFragment(R.layout.fragment_video_sign_in_player), Player.Listener {
 
-    private val mRootView: FragmentVideoSignInPlayerBinding by viewBinding(CreateMethod.BIND)
+    private val mRootView: FragmentVideoSignInPlayerBinding by viewBinding(FragmentVideoSignInPlayerBinding::bind)
     private val viewModel by viewModel<VideoSignInPlayerViewModel>()
     var screenRotated = false
 
@@ -108,7 +107,7 @@ class SignInVideoPlayerFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mRootView.backButton.setOnClickListener(VideoBackClickListener(this))
+        mRootView.btnBack.setOnClickListener(VideoBackClickListener(this))
 
         handleNavigation(NavigationAction(this, 2))
 

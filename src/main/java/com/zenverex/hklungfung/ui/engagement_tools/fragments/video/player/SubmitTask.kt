@@ -12,8 +12,9 @@ internal class SubmitTask(
         val engagementRepository = mViewModel.engagementRepository
         mViewModel.showLoading()
         // Only the first emission is read: the stamp goes to the result channel and the points
-        // replace the stored user's points.
+        // replace the stored user's points. No result leaves the user and the channel as they are.
         val (stamp, points) = engagementRepository.getStampProgress(mEngagementId).first()
+            ?: return mViewModel.hideLoading()
         val user = accountRepository.getCurrentUser()
         val newUser = user.copy(
             points = points.toInt()

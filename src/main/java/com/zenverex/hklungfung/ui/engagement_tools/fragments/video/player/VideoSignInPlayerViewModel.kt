@@ -28,4 +28,18 @@ class VideoSignInPlayerViewModel(
      * Set only after a submit has stored the user's new points.
      */
     internal val submitted = AtomicBoolean(false)
+
+    /**
+     * Reports the watched video to get its stamps; see SubmitTask.
+     */
+    fun submit(engagementId: Long) {
+        launch { SubmitTask(this, engagementId).run() }
+    }
+
+    /**
+     * Turns the video's link into its play file and hands that to callback; see ParseVimeoTask.
+     */
+    fun parseVimeo(videoUrl: String, callback: (String) -> Unit) {
+        launch { ParseVimeoTask(this, videoUrl, callback).run() }
+    }
 }

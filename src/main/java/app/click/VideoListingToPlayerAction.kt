@@ -1,0 +1,17 @@
+package app.click
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.zenverex.hklungfung.datas.models.engagement.EVideo
+import hk.lungfung.crm.R
+
+/**
+ * From the video list to the sign-in player; the video goes under "videoInfo", where
+ * SignInVideoPlayerArgs reads it.
+ */
+class VideoListingToPlayerAction(val videoInfo: EVideo) : NavDirections {
+    override val actionId: Int = R.id.action_frag_video_listing_to_frag_video_player
+
+    override val arguments: Bundle
+        get() = Bundle().apply { putParcelable("videoInfo", videoInfo) }
+}
