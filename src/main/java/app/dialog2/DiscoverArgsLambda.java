@@ -36,7 +36,7 @@ public final class DiscoverArgsLambda implements Function0 {
                 break;
             default:
                 Activity activity = (DiscoverDetailActivity) this.target;
-                DiscoverDetailActivity.Companion companion = DiscoverDetailActivity.Companion;
+                DiscoverDetailActivity.Launcher companion = DiscoverDetailActivity.Launcher;
                 Intent intent = activity.getIntent();
                 Bundle extras;
                 // A null intent and an intent without extras both fall back to an empty Bundle, so

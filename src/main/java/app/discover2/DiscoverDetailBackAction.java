@@ -19,7 +19,7 @@ public final class DiscoverDetailBackAction implements Function0 {
     @Override
     public final Object invoke() {
         DiscoverDetailActivity discoverDetailActivity = this.activity;
-        DiscoverDetailActivity.Launcher launcher = DiscoverDetailActivity.launcher;
+        DiscoverDetailActivity.Launcher launcher = DiscoverDetailActivity.Launcher;
         discoverDetailActivity.onBackPressed();
         return Unit.INSTANCE;
     }

@@ -38,7 +38,6 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 SignInVideoPlayerFragment fragment2 = (SignInVideoPlayerFragment) this.target;
-                KProperty<Object>[] delegatedProperties = SignInVideoPlayerFragment.delegatedProperties;
                 ComponentActivity activity2;
                 // In portrait, leave the player; otherwise rotate back to portrait first
                 if (fragment2.requireActivity().getRequestedOrientation() == 1) {

@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.video.player.SignInVideoPlayerFragment;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Back-button handler for the sign-in video player. requireActivity throws IllegalStateException
  * if the fragment is not attached when the click arrives.
@@ -23,7 +21,6 @@ public final class VideoBackClickListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] delegatedProperties = SignInVideoPlayerFragment.$$delegatedProperties;
         Fragment fragment = this.fragment;
         // In portrait the click leaves the screen, otherwise it switches back to portrait
         if (fragment.requireActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {

@@ -115,7 +115,7 @@ class DiscoverDetailActivity :
         }
         mRootView.toolbar.onBackPressed = { onBackPressed() }
         mRootView.toolbar.onNextPressed = {
-            generateAndShare(viewModel.entityFlow.value?.shareContent ?: "")
+            GenerateAndShareAction(this).invoke()
         }
 
         mRootView.swipeRefreshLayout.setOnRefreshListener {
@@ -138,7 +138,7 @@ class DiscoverDetailActivity :
     }
 
     // Builds a share link for the current discovery and shares it together with the message
-    private fun generateAndShare(msg: String) {
+    fun generateAndShare(msg: String) {
         // Cancelling the previous job keeps repeated share taps from sending more than one link.
         fetchJob?.cancel()
         fetchJob = lifecycleScope.launch {

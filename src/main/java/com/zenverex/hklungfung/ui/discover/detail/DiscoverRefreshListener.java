@@ -12,6 +12,6 @@ public final class DiscoverRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override
     public final void onRefresh() {
         DiscoverDetailViewModel viewModel = activity.getViewModel();
-        viewModel.launchRequest(new DiscoverDetailViewModel$fetchDiscovery$1(viewModel, null));
+        viewModel.fetchDiscovery();
     }
 }
