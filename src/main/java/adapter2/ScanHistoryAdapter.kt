@@ -10,7 +10,7 @@ import app.utils.toSpanned
 import adapter.BaseListAdapter
 import com.zenverex.hklungfung.databinding.BinderProductScanHistoryBinding
 import com.zenverex.hklungfung.datas.models.product.ProductScanHistory
-import datetime.DateFormats
+import utils.DateFormats
 
 class ScanHistoryAdapter(private val callback: ItemClickCallback) :
     BaseListAdapter() {
@@ -42,7 +42,7 @@ class ScanHistoryAdapter(private val callback: ItemClickCallback) :
                     true
                 )
                 title.text = it.title
-                tvSubTitle.apply {
+                subTitle.apply {
                     // The description is rendered as spanned text and trimmed; a null result
                     // becomes empty text.
                     text = it.desc.toSpanned()?.trim() ?: ""

@@ -20,6 +20,6 @@ public final class ProductScanRefreshListener implements SwipeRefreshLayout.OnRe
     @Override
     public final void onRefresh() {
         ProductScanHistoryActivity.Companion companion = ProductScanHistoryActivity.Companion;
-        ((PagingTypedAdapter) this.activity.adapter$delegate.getValue()).refresh();
+        this.activity.getHistoryStore().refresh();
     }
 }

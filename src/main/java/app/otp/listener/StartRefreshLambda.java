@@ -34,7 +34,7 @@ public final class StartRefreshLambda implements Function0 {
             ActivityProductScanHistoryBinding binding = (ActivityProductScanHistoryBinding)this.target;
             ProductScanHistoryActivity.Companion companion = ProductScanHistoryActivity.Companion;
             // Shows the swipe spinner. StopRefreshLambda's default branch hides it.
-            binding.swipeRefresh.setRefreshing(true);
+            binding.srlReFetch.setRefreshing(true);
             result = Unit.INSTANCE;
       }
 

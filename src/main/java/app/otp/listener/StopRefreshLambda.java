@@ -49,7 +49,7 @@ public final class StopRefreshLambda implements Function0 {
          ActivityProductScanHistoryBinding binding = (ActivityProductScanHistoryBinding)this.target;
          ProductScanHistoryActivity.Companion companion = ProductScanHistoryActivity.Companion;
          // Hides the spinner that StartRefreshLambda's default branch shows.
-         binding.swipeRefresh.setRefreshing(false);
+         binding.srlReFetch.setRefreshing(false);
          result = Unit.INSTANCE;
       }
 

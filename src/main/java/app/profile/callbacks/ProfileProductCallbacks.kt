@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.engagement.ToolExtrasSetter
 import app.ui2.ProductDetailRunnable
 import app.util2.build
-import app.utils.HtmlUtils
+import app.utils.toSpanned
 import com.zenverex.hklungfung.datas.models.common.Thumbnail
 import com.zenverex.hklungfung.datas.models.product.Product
 import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupFragment
@@ -40,28 +40,26 @@ class ProfileProductCallbacks(private val target: Any, private val kind: Int) : 
             1 -> { // EngagementToolPopupFragment: start with ToolExtrasSetter extras
                 val fragment = target as EngagementToolPopupFragment
                 val it = param as View
-                EngagementToolActivity.start(fragment.requireContext(), ToolExtrasSetter(0).build())
+                EngagementToolActivity.start(fragment.requireContext(), build(ToolExtrasSetter(0)))
                 return Unit
             }
             else -> { // ProductDetailActivity: render product
                 val activity = target as ProductDetailActivity
                 val product = param as Product?
-                activity.requireBinding().swipeRefreshLayout.isRefreshing = false
-                activity.requireBinding().nestedScrollView.post(ProductDetailRunnable(activity))
+                activity.binding.swipeRefreshLayout.isRefreshing = false
+                activity.binding.nestedScrollView.post(ProductDetailRunnable(activity))
                 if (product != null) {
-                    val bd = activity.requireBinding()
+                    val bd = activity.binding
                     // An empty thumbnail list is replaced by a single Thumbnail(0, ""), so the
                     // adapter always receives at least one item.
-                    AdapterUtils.submitList(activity.thumbnailAdapter.value, product.thumbnails.ifEmpty { listOf(Thumbnail(0, "")) })
+                    AdapterUtils.submitList(activity.thumbnailAdapter, product.thumbnails.ifEmpty { listOf(Thumbnail(0, "")) })
                     val nameView = bd.tvProductName
                     val priceView = bd.tvMemberPrice
                     val tvOriginalPrice = bd.tvOriginalPrice
                     val memberPriceLabel = bd.tvMemberPriceLabel
                     nameView.text = product.name
-                    // A null from toSpanned falls back to "", so the text is always set, never
-                    // null.
-                    bd.tvFullDesc.text = (HtmlUtils.toSpanned(product.description) ?: "").trim()
-                    bd.tvShortDesc.text = (HtmlUtils.toSpanned(product.summary) ?: "").trim()
+                    bd.tvFullDesc.text = product.description.toSpanned().trim()
+                    bd.tvShortDesc.text = product.summary.toSpanned().trim()
                     // vPriceIndicator and groupMemberPrice use opposite conditions, so exactly one
                     // of them is visible.
                     bd.vPriceIndicator.visibility = if (!product.hasMemberPrice()) View.VISIBLE else View.GONE
@@ -73,7 +71,7 @@ class ProfileProductCallbacks(private val target: Any, private val kind: Int) : 
                     // That call must therefore imply a non-null priceInfo, or this throws
                     // NullPointerException.
                     val isFlag = product.hasMemberPrice() && product.priceInfo!!.originalPrice > 0
-                    val constraintLayout = activity.requireBinding()
+                    val constraintLayout = activity.binding
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(constraintLayout.clProductDetail)
                     if (isFlag) {
@@ -106,18 +104,18 @@ class ProfileProductCallbacks(private val target: Any, private val kind: Int) : 
                         bd.tvDiscountedPrice.text = String.format("HK$%.2f", finalPrice)
                         tvOriginalPrice.text = String.format("HK$%.2f", priceInfo.originalPrice)
                     }
-                    bd.tvProductDesc.text = (HtmlUtils.toSpanned(product.details) ?: "").trim()
+                    bd.tvProductDesc.text = product.details.toSpanned().trim()
                     val moreInfo = product.moreInfo
                     // Each label format string gets a single space as its argument.
                     bd.tvLabelManufacture.text = String.format(activity.getString(R.string.product_details_manufacture), " ")
-                    bd.tvManufacture.text = (HtmlUtils.toSpanned(moreInfo.manufacturer) ?: "").trim()
+                    bd.tvManufacture.text = moreInfo.manufacturer.toSpanned().trim()
                     bd.tvLabelSize.text = String.format(activity.getString(R.string.product_details_size), " ")
-                    bd.tvSize.text = (HtmlUtils.toSpanned(moreInfo.size) ?: "").trim()
+                    bd.tvSize.text = moreInfo.size.toSpanned().trim()
                     bd.tvLabelImportantKnowing.text = String.format(activity.getString(R.string.product_details_important_knowing), " ")
-                    bd.tvImportantKnowing.text = (HtmlUtils.toSpanned(moreInfo.importantKnowing) ?: "").trim()
-                    bd.tvNotice.text = (HtmlUtils.toSpanned(moreInfo.notice) ?: "").trim()
-                    AdapterUtils.submitList(activity.productListAdapter.value, product.relatedProducts)
-                    AdapterUtils.submitList(activity.secondaryProductAdapter.value, product.secondaryProducts)
+                    bd.tvImportantKnowing.text = moreInfo.importantKnowing.toSpanned().trim()
+                    bd.tvNotice.text = moreInfo.notice.toSpanned().trim()
+                    AdapterUtils.submitList(activity.productListAdapter, product.relatedProducts)
+                    AdapterUtils.submitList(activity.secondaryProductAdapter, product.secondaryProducts)
                 }
                 return Unit
             }

@@ -23,10 +23,7 @@ class DialogClickAction<T : Any>(private val subject: T, private val type: Int) 
             }
             1 -> {
                 val vf = subject as MyStampsFragment
-                RedemptionActivity.Launcher.start(
-                    RedemptionActivity.launcher,
-                    vf.requireContext()
-                )
+                RedemptionActivity.start(vf.requireContext())
             }
             else -> {
                 val vf = subject as ProductScanActivity

@@ -9,7 +9,8 @@ import com.zenverex.hklungfung.ui.engagement_tools.fragments.deals.DealsFragment
 import com.zenverex.hklungfung.ui.main.fragments.home.HomeFragment
 import com.zenverex.hklungfung.ui.product.history.ProductScanHistoryActivity
 import com.zenverex.hklungfung.ui.product.scan.ProductScanActivity
-import app.navigation.ProductDetailDirections
+import app.util2.build
+import hk.lungfung.crm.R
 
 /**
  * Type 0 expects HomeFragment, 1 DealsFragment, and any other value ProductScanActivity. A
@@ -34,8 +35,11 @@ class ViewClickAction<T : Any>(private val fragment: T, private val type: Int) :
             1 -> {
                 val vf = fragment as DealsFragment
                 // arg must be a non-null String; null or any other type throws on the cast.
-                val action = ProductDetailDirections(arg as String)
-                vf.findNavController().navigate(action)
+                val barCode = arg as String
+                vf.findNavController().navigate(
+                    R.id.action_frag_deals_to_product_detail,
+                    build { putString("barCodeExtra", barCode) }
+                )
             }
             else -> {
                 val vf = fragment as ProductScanActivity

@@ -12,30 +12,29 @@ import com.zenverex.hklungfung.datas.models.product.Product
 import com.zenverex.hklungfung.helper.FirebaseHelper
 import app.adapters.ThumbnailAdapter
 import callbacks.EngagementPrefs
-import callbacks.ExtrasBuilder
 import callbacks.ProductClickCallbacks
 import app.profile.callbacks.ProfileProductCallbacks
 import app.profile.callbacks.ProfileSupportCallbacks
 import handlers.QuestionnaireFreeTextHandler
 import app.ui2.BackPressedListener
 import app.ui2.WifiSettingsAction
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
 import adapter.TypedListAdapter
 import adapter2.ProductRecommendAdapter
 import share.ShareHelper
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tasks.FetchJob
+import kotlinx.coroutines.Job
 
 class ProductDetailActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_product_detail) {
-    val binding by viewBinding(ActivityProductDetailBinding::class.java)
+    val binding by viewBinding(ActivityProductDetailBinding::bind)
 
     val viewModel by viewModel<ProductDetailViewModel>()
     val thumbnailAdapter by inject<TypedListAdapter>()
     val productListAdapter by inject<TypedListAdapter>()
     val secondaryProductAdapter by inject<TypedListAdapter>()
-    var uiHelper: FetchJob? = null
+    var uiHelper: Job? = null
 
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
@@ -57,7 +56,7 @@ class ProductDetailActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_pro
             thumbnailAdapter.registerAdapterDataObserver(adapterDataObserver)
         }
 
-        productListAdapter.registerDelegate(Product::class, ProductRecommendAdapter(ProfileSupportCallbacks(this, 2)))
+        productListAdapter.registerDelegate(Product::class, ProductRecommendAdapter(ProfileSupportCallbacks(this, 2)::invoke))
         binding.rvProducts.layoutManager = GridLayoutManager(this, 2)
         binding.rvProducts.adapter = productListAdapter
 
@@ -65,14 +64,14 @@ class ProductDetailActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_pro
         binding.rvRecommendProducts.layoutManager = GridLayoutManager(this, 2)
         binding.rvRecommendProducts.adapter = secondaryProductAdapter
 
-        binding.btnConnectWifi.setSafeClickListener(WifiSettingsAction(this))
+        binding.btnConnectWifi.setSafeClickListener(onSafeClick = WifiSettingsAction(this))
         binding.swipeRefreshLayout.setOnRefreshListener(QuestionnaireFreeTextHandler(this, 1))
-        binding.tvMore.setSafeClickListener(EngagementPrefs(binding, 3))
+        binding.tvMore.setSafeClickListener(onSafeClick = EngagementPrefs(binding, 3))
         binding.toolbar.onBackPressed = BackPressedListener(this)
-        binding.toolbar.onNextPressed = ProductDetailShareAction(this)
+        binding.toolbar.onNextPressed = ProductDetailShareAction(this)::invoke
 
-        viewModel.uiState.observe(this, ExtrasBuilder(this, 2))
-        viewModel.product.observe(this, ProfileProductCallbacks(this, 2))
+        observeLoading(viewModel.loading)
+        viewModel.product.observe(this, ProfileProductCallbacks(this, 2)::invoke)
 
         intent?.let {
             // A detail fetch starts only when a barcode extra was passed.
@@ -106,16 +105,16 @@ class ProductDetailActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_pro
         // generation finishes.
         val description = getString(hk.lungfung.crm.R.string.product_details_share, "")
         // Builds a share link for the product and shares it as text once it is ready
-        viewModel.withErrorHandling(
+        with(viewModel) {
             FirebaseHelper.generateLink(
                 "product",
                 mapOf(
                     "barcode" to barCode,
                     "sd" to description
                 ),
-                this
-            )
-        ).collectLatest {
+                this@ProductDetailActivity
+            ).handleErrors()
+        }.collectLatest {
             // collectLatest cancels this block if a newer link arrives before sharing finishes.
             val text = getString(hk.lungfung.crm.R.string.product_details_share).format(it.toString())
             ShareHelper.shareText(this, text)

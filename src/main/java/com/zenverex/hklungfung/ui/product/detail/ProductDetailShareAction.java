@@ -5,7 +5,7 @@ import com.zenverex.hklungfung.ext.LifeCycleExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import p6.f1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Share action for the product detail screen. Each invocation starts a fresh generate-and-share
@@ -22,13 +22,14 @@ public final class ProductDetailShareAction implements Function0 {
     public final Object invoke() {
         ProductDetailActivity activity = this.activity;
         // Cancel the previous share job before starting a new one
-        f1_2 previousJob = activity.uiHelper;
+        Job previousJob = activity.getUiHelper();
         if (previousJob != null) {
-            previousJob.c(null);
+            previousJob.cancel(null);
         }
         // Keeps the new job in uiHelper so the next invocation can pass it to the step above
         // before launching another.
-        activity.uiHelper = LifeCycleExtKt.launchAndRepeatCreatedOnActivity(activity, new ProductDetailActivity$generateAndShare$1(activity, null));
+        activity.setUiHelper(LifeCycleExtKt.launchAndRepeatCreatedOnActivity(activity,
+                (scope, continuation) -> activity.generateAndShare(continuation)));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,9 @@ import com.zenverex.hklungfung.databinding.ActivityProductScanHistoryBinding
 import com.zenverex.hklungfung.datas.models.product.ProductScanHistory
 import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnActivity
 import com.zenverex.hklungfung.ext.withLoadStateFooter
+import adapter.ListItem
 import adapter.PagingTypedAdapter
+import androidx.paging.PagingData
 import adapter2.ScanHistoryAdapter
 import app.ext.dimenToPixels
 import app.otp.listener.StartRefreshLambda
@@ -25,11 +27,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProductScanHistoryActivity : BaseActivity(R.layout.activity_product_scan_history) {
-    private val mRootView by viewBinding<ActivityProductScanHistoryBinding>()
+    private val mRootView by viewBinding(ActivityProductScanHistoryBinding::bind)
 
-    private val viewModel: ProductScanHistoryViewModel by viewModel()
+    val viewModel: ProductScanHistoryViewModel by viewModel()
 
-    private val historyStore: PagingTypedAdapter by inject()
+    val historyStore: PagingTypedAdapter by inject()
 
     override fun onConnectionChanged(isConnected: Boolean) {
         super.onConnectionChanged(isConnected)
@@ -45,7 +47,7 @@ class ProductScanHistoryActivity : BaseActivity(R.layout.activity_product_scan_h
 
         // Registered before the adapter is attached and paging data is submitted, so
         // ProductScanHistory rows have a view adapter when the first page arrives.
-        historyStore.register<ProductScanHistory>(ScanHistoryAdapter(ItemClickCallback(this)))
+        historyStore.register(ProductScanHistory::class.java, ScanHistoryAdapter(ItemClickCallback(this)))
 
         // Move the refresh indicator below the layout's top padding
         with(mRootView.srlReFetch) {
@@ -65,8 +67,8 @@ class ProductScanHistoryActivity : BaseActivity(R.layout.activity_product_scan_h
         mRootView.recyclerView.apply {
             setLayoutManager(layoutManager)
             adapter = historyStore.withLoadStateFooter(
-                StartRefreshLambda(mRootView, 1),
-                StopRefreshLambda(mRootView, 1),
+                StartRefreshLambda(mRootView, 1)::invoke,
+                StopRefreshLambda(mRootView, 1)::invoke,
                 ProductScanRetryLambda(mRootView, this@ProductScanHistoryActivity)
             )
 
@@ -85,13 +87,13 @@ class ProductScanHistoryActivity : BaseActivity(R.layout.activity_product_scan_h
 
         launchAndRepeatCreatedOnActivity {
             // collectLatest drops work on an older PagingData as soon as a newer one is emitted.
-            viewModel.historyPager.pagingFlow.collectLatest {
-                historyStore.submitPagingData(it)
+            viewModel.historyPager.getScanHistory().collectLatest {
+                historyStore.submitPagingData(it as PagingData<ListItem>)
             }
         }
 
         with(mRootView) {
-            toolbar.onBackPressed = NavigationAction(this@ProductScanHistoryActivity, 1)
+            toolbar.onBackPressed = NavigationAction(this@ProductScanHistoryActivity, 1)::invoke
 
             srlReFetch.setOnRefreshListener(ProductScanRefreshListener(this@ProductScanHistoryActivity))
         }

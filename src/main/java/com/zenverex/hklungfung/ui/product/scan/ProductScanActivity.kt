@@ -5,11 +5,11 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.TextView
 
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
-import androidx.lifecycle.lifecycleScope
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -29,17 +29,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import barcode.BarcodeVerifyState
 import scanstate.ScanState
 
-import utils.buildBundle
-import utils.hideKeyboard
-import utils.setSafeClickListener
-import utils.showKeyboard
+import app.ui.callbacks.DialogClickAction
+import app.ui.callbacks.ResultCallbackAction
+import app.ui.callbacks.ViewClickAction
+import app.util2.build
+import app.util2.hideKeyboard
+import app.util2.setSafeClickListener
+import app.util2.showKeyboard
 
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ProductScanActivity : BaseScanCodeActivity(R.layout.activity_product_scan) {
-    val mRootView: ActivityProductScanBinding by viewBinding()
+    val mRootView: ActivityProductScanBinding by viewBinding(ActivityProductScanBinding::bind)
     val viewModel: ProductScanViewModel by viewModel()
-    val isProcessing = AtomicBoolean(false)
+    // True while the member is a guest (see ResultCallbackAction); the history button then opens
+    // the login screen instead.
+    val scanStarted = AtomicBoolean(false)
 
     // `isVisible == true` hides the error text and restores the normal stroke color
     fun setErrorVisible(isVisible: Boolean) = mRootView.run {
@@ -55,15 +60,15 @@ class ProductScanActivity : BaseScanCodeActivity(R.layout.activity_product_scan)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A no-op observer keeps this LiveData active for as long as the activity is started.
-        viewModel.userInfoLive.observe(this) { }
+        // Each user info sets scanStarted, which the history button reads.
+        viewModel.mUserInfoLive.observe(this) { ResultCallbackAction(this, 3)(it) }
         launchAndRepeatCreatedOnActivity {
             viewModel.scanStateFlow.collect { state ->
                 mRootView.run {
                     when (state) {
                         ScanState.ScanWithInputCode -> {
                             btnHistory.isVisible = false
-                            val scanHelper = viewModel.scanHelper()
+                            val scanHelper = viewModel.mCaptureManager
                             if (ContextCompat.checkSelfPermission(
                                     scanHelper.activity,
                                     Manifest.permission.CAMERA
@@ -71,7 +76,7 @@ class ProductScanActivity : BaseScanCodeActivity(R.layout.activity_product_scan)
                             ) {
                                 // Pausing is skipped without camera permission, matching the
                                 // resume branch, which runs only when permission is granted.
-                                scanHelper.scanner.barcodeView.pause()
+                                scanHelper.barcodeView.pause()
                             }
                             zxingBarcodeScanner.isVisible = false
                             layEnterCode.root.isVisible = true
@@ -81,13 +86,13 @@ class ProductScanActivity : BaseScanCodeActivity(R.layout.activity_product_scan)
                         }
                         ScanState.ScanWithBarcode -> {
                             btnHistory.isVisible = true
-                            val scanHelper = viewModel.scanHelper()
+                            val scanHelper = viewModel.mCaptureManager
                             if (ContextCompat.checkSelfPermission(
                                     scanHelper.activity,
                                     Manifest.permission.CAMERA
                                 ) == PackageManager.PERMISSION_GRANTED
                             ) {
-                                scanHelper.scanner.resume()
+                                scanHelper.barcodeView.resume()
                             } else {
                                 val activity = scanHelper.activity
                                 if (ContextCompat.checkSelfPermission(
@@ -100,9 +105,10 @@ class ProductScanActivity : BaseScanCodeActivity(R.layout.activity_product_scan)
                                     // rationale is shown; otherwise the system dialog is requested
                                     // directly.
                                     if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                                        scanHelper.showPermissionRationale()
+                                        scanHelper.onCameraPermissionRationale()
                                     } else {
-                                        scanHelper.requestCameraPermission()
+                                        // 250 is the request code that onRequestPermissionsResult answers.
+                                        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 250)
                                     }
                                 }
                             }
@@ -117,19 +123,19 @@ class ProductScanActivity : BaseScanCodeActivity(R.layout.activity_product_scan)
         }
         mRootView.run {
             findViewById<TextView>(R.id.tv_scan_hint).text = getString(R.string.scan_scan_barcode)
-            btnBack.setSafeClickListener({ viewModel.onClickBack(this@ProductScanActivity) }, 2)
-            btnHistory.setSafeClickListener({ viewModel.onClickHistorySearch() }, 2)
-            btnInfo.setSafeClickListener({ viewModel.onClickInfo(lifecycleScope) }, 2)
-            btnEnterCode.setSafeClickListener({ viewModel.onClickEnterCode() }, 2)
+            btnBack.setSafeClickListener { onBackPressed() }
+            btnHistory.setSafeClickListener(onSafeClick = ViewClickAction(this@ProductScanActivity, 2))
+            btnInfo.setSafeClickListener(onSafeClick = DialogClickAction(this@ProductScanActivity, 2))
+            btnEnterCode.setSafeClickListener { viewModel.onClickEnterCode() }
             // Any edit clears a previous error, since true hides the error text.
             layEnterCode.edtEnterCode.doAfterTextChanged {
                 setErrorVisible(true)
             }
-            layEnterCode.btnSubmit.setSafeClickListener({
+            layEnterCode.btnSubmit.setSafeClickListener {
                 // The keyboard is hidden before verification starts, using the text as typed.
                 layEnterCode.edtEnterCode.hideKeyboard()
                 viewModel.verifyPromoCode(layEnterCode.edtEnterCode.text.toString())
-            }, 3)
+            }
         }
     }
 
@@ -137,38 +143,38 @@ class ProductScanActivity : BaseScanCodeActivity(R.layout.activity_product_scan)
 
     override fun createViewModel(): BaseScanCodeViewModel = viewModel
 
-    override suspend fun handleVerifyState(verifyState: BarcodeVerifyState) {
+    override suspend fun onBarcodeVerifyState(verifyState: BarcodeVerifyState) {
         when (verifyState) {
             BarcodeVerifyState.ScanCodeSuccess -> {
-                // Each verify state splits on isLoading(): while loading, only the view model's
-                // scan feedback runs; otherwise onFinish() or stopMediaPlayer() runs.
-                if (viewModel.isLoading()) {
+                // Each verify state splits on isLoading (scanning with the camera): then only the
+                // view model's scan feedback runs; a typed code shows or hides the loading cover.
+                if (viewModel.isLoading) {
                     viewModel.showScanFailed()
                 } else {
-                    onFinish()
+                    hideLoading()
                     // Passing false shows the error text and the error stroke color.
                     setErrorVisible(isVisible = false)
                 }
             }
             BarcodeVerifyState.ScanCodeFailure -> {
-                if (viewModel.isLoading()) {
+                if (viewModel.isLoading) {
                     viewModel.showScanFailed()
                 } else {
-                    onFinish()
+                    hideLoading()
                 }
             }
-            BarcodeVerifyState.ScanCodeProcessing -> {
-                if (viewModel.isLoading()) {
+            BarcodeVerifyState.Scanning -> {
+                if (viewModel.isLoading) {
                     viewModel.showScanSuccess()
                 } else {
-                    stopMediaPlayer()
+                    showLoading()
                 }
             }
-            BarcodeVerifyState.ScanCodeVerified -> {
-                if (viewModel.isLoading()) {
+            BarcodeVerifyState.Verified -> {
+                if (viewModel.isLoading) {
                     viewModel.showScanSuccess()
                 } else {
-                    onFinish()
+                    hideLoading()
                     // Passing true hides the error text and restores the normal stroke, per
                     // setErrorVisible's inverted flag.
                     setErrorVisible(isVisible = true)
@@ -176,11 +182,11 @@ class ProductScanActivity : BaseScanCodeActivity(R.layout.activity_product_scan)
                 // Suspends rather than blocks, so the feedback and error-state change can draw for
                 // 300 ms before the detail screen opens.
                 delay(300L)
-                // Runs after the delay whether or not the view model was loading.
+                // Runs after the delay whether or not the camera was scanning.
                 finishWithResult()
             }
             // Idle needs no UI change.
-            BarcodeVerifyState.ScanCodeIdle -> {
+            BarcodeVerifyState.Idle -> {
             }
         }
     }
@@ -193,7 +199,7 @@ class ProductScanActivity : BaseScanCodeActivity(R.layout.activity_product_scan)
         val barCode = viewModel.createResultIntent().getStringExtra(barCodeExtra).orEmpty()
         ProductDetailActivity.start(
             context = this,
-            bundle = buildBundle {
+            args = build {
                 putString(barCodeExtra, barCode)
             },
         )
