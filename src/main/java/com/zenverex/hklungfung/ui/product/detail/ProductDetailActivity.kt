@@ -25,12 +25,14 @@ import share.ShareHelper
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.Job
 
 class ProductDetailActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_product_detail) {
     val binding by viewBinding(ActivityProductDetailBinding::bind)
 
-    val viewModel by viewModel<ProductDetailViewModel>()
+    // The view model's factory takes the launch extras as its Bundle parameter.
+    val viewModel by viewModel<ProductDetailViewModel> { parametersOf(intent.extras ?: Bundle()) }
     val thumbnailAdapter by inject<TypedListAdapter>()
     val productListAdapter by inject<TypedListAdapter>()
     val secondaryProductAdapter by inject<TypedListAdapter>()
