@@ -1,3 +1,4 @@
+@file:JvmName("BundleBuilderKt")
 package app.util2
 
 import android.os.Bundle

@@ -1,3 +1,4 @@
+@file:JvmName("LifeCycleExtKt")
 package com.zenverex.hklungfung.ext
 
 import androidx.appcompat.app.AppCompatActivity
