@@ -22,8 +22,11 @@ class NoNetworkDialogFragment(val tryAgainCallback: () -> Unit) : BaseBottomDial
     /**
      * Both are lazy, so each is built once on first use.
      */
-    val rootView: View by lazy(StaffScanArgsLambda(this, 0))
-    val binding4: LayoutNoNetworkDialogBinding by lazy(BindingInflateLambda(this, 0))
+    val rootView: View by lazy { StaffScanArgsLambda(this, 0).invoke() as View }
+    @JvmField
+    val bindingDelegate: Lazy<LayoutNoNetworkDialogBinding> = lazy {
+        LayoutNoNetworkDialogBinding.inflate(layoutInflater, container, false)
+    }
 
     override fun createContent(): View = rootView
 
@@ -31,7 +34,7 @@ class NoNetworkDialogFragment(val tryAgainCallback: () -> Unit) : BaseBottomDial
         super.onViewCreated(view, savedInstanceState)
 
         // Dismisses first, then runs the retry callback.
-        binding4.btnTryAgain.setSafeClickListener {
+        bindingDelegate.value.btnTryAgain.setSafeClickListener {
             dismiss()
             tryAgainCallback()
         }

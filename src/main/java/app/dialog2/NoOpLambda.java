@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class NoOpLambda implements Function0 {
     @Override
     public final Object invoke() {
-        int stable = NoNetworkDialogFragment.stable;
         return Unit.INSTANCE;
     }
 }

@@ -21,10 +21,10 @@ import com.zenverex.hklungfung.ui.redemptions.RedemptionActivity
 import com.zenverex.hklungfung.ui.video_player.VimeoPlayerActivity
 import app.actions.ReasonActionHandler
 import app.otp.listener.OtpActionLambda
-import app.redemption.pickup.QuestionListingExtras
+import app.redemption.pickup.BundleConfigurer as QuestionListingExtras
 import app.ui.handlers3.NavigationLambda
 import app.util2.build
-import app.web.WebLinkOpener
+import app.support.CacheKeyHelper
 
 /**
  * Maps a marketing popup's redirect type to the screen or dialog it opens. Every branch calls
@@ -49,7 +49,7 @@ object MarketingRedirects {
             }
         }
 
-        when (data.popupMarketingRedirectType) {
+        when (data.getPopupMarketingRedirectType()) {
             PopupMarketingRedirectType.PROFILE_DETAIL -> {
                 launchActivityWithoutExtras(block, fragment, ProfileActivity::class.java)
             }
@@ -58,19 +58,19 @@ object MarketingRedirects {
                     block,
                     fragment,
                     MainActivity::class.java,
-                    MainStartBundle(0).build()
+                    build(MainStartBundle(0))
                 )
             }
             PopupMarketingRedirectType.NEW_DETAIL -> {
                 // A missing or non-numeric param becomes -1L. A Number is truncated to Long, e.g.
                 // 12.0 gives 12.
-                val id = (data.redirectParam as? Number)?.toLong() ?: -1L
+                val id = (data.getRedirectParam() as? Number)?.toLong() ?: -1L
                 val bundle = ItemIdBundle(id)
                 launchActivity(
                     block,
                     fragment,
                     DiscoverDetailActivity::class.java,
-                    bundle.build()
+                    build(bundle)
                 )
             }
             // These open a dialog in the same fragment manager instead of starting an activity.
@@ -78,29 +78,29 @@ object MarketingRedirects {
             PopupMarketingRedirectType.DAILY_SIGN_IN -> {
                 block()
                 val bundle = CylaTiaInBundle()
-                EngagementToolPopupFragment.FragmentLauncher.showIfAbsent(parentFragmentManager, bundle.build())
+                EngagementToolPopupFragment.FragmentLauncher.showIfAbsent(parentFragmentManager, build(bundle))
             }
             PopupMarketingRedirectType.SHOP_SIGN_IN -> {
                 block()
                 val bundle = ShopSignInBundle()
-                EngagementToolPopupFragment.FragmentLauncher.showIfAbsent(parentFragmentManager, bundle.build())
+                EngagementToolPopupFragment.FragmentLauncher.showIfAbsent(parentFragmentManager, build(bundle))
             }
             PopupMarketingRedirectType.VIDEO_LISTING -> {
                 launchActivity(
                     block,
                     fragment,
                     EngagementToolActivity::class.java,
-                    VideoBundle().build()
+                    build(VideoBundle())
                 )
             }
             PopupMarketingRedirectType.WATCH_VIDEO -> {
-                val url = data.redirectParam as? String ?: ""
+                val url = data.getRedirectParam() as? String ?: ""
                 // Only a redirectStatus of 1 counts as NEW. Any other value, including 0, is
                 // treated as WATCHED.
-                val status = if (data.redirectStatus == 1) WatchStatus.NEW else WatchStatus.WATCHED
+                val status = if (data.getRedirectStatus() == 1) WatchStatus.NEW else WatchStatus.WATCHED
                 // Only the video id, url and status come from the popup data. The other EVideo
                 // fields are fixed values.
-                val eVideo = data.videoId.run{
+                val eVideo = data.getVideoId().run{
                     EVideo(
                         this,
                         "",
@@ -118,14 +118,14 @@ object MarketingRedirects {
                         block,
                         fragment,
                         EngagementToolActivity::class.java,
-                        NavigationLambda(eVideo, 1).build()
+                        build(NavigationLambda(eVideo, 1))
                     )
                 } else {
                     launchActivity(
                         block,
                         fragment,
                         VimeoPlayerActivity::class.java,
-                        UrlBundle(url, 0).build()
+                        build(UrlBundle(url, 0))
                     )
                 }
             }
@@ -134,7 +134,7 @@ object MarketingRedirects {
                     block,
                     fragment,
                     EngagementToolActivity::class.java,
-                    QuestionListingExtras(1).build()
+                    build(QuestionListingExtras(1))
                 )
             }
             PopupMarketingRedirectType.QUESTION_DETAIL -> {
@@ -145,7 +145,7 @@ object MarketingRedirects {
                         block,
                         fragment,
                         EngagementToolActivity::class.java,
-                        ReasonActionHandler(it, 2).build()
+                        build { ReasonActionHandler(it, 2).invoke(this) }
                     )
                 } ?: block()
             }
@@ -153,12 +153,12 @@ object MarketingRedirects {
                 launchActivityWithoutExtras(block, fragment, RedemptionActivity::class.java)
             }
             PopupMarketingRedirectType.REDEEM_DETAIL -> {
-                val id = (data.redirectParam as? Number)?.toLong() ?: -1L
+                val id = (data.getRedirectParam() as? Number)?.toLong() ?: -1L
                 launchActivity(
                     block,
                     fragment,
                     RedemptionActivity::class.java,
-                    RedemptionDetailBundle(id).build()
+                    build(RedemptionDetailBundle(id))
                 )
             }
             PopupMarketingRedirectType.DEAL_LISTING -> {
@@ -166,18 +166,18 @@ object MarketingRedirects {
                     block,
                     fragment,
                     EngagementToolActivity::class.java,
-                    DealBundle().build()
+                    build(DealBundle())
                 )
             }
             PopupMarketingRedirectType.DEAL_DETAIL -> {
                 // Unlike the other detail types, the deal id is a String. A missing param becomes
                 // "".
-                val id = data.redirectParam as? String ?: ""
+                val id = data.getRedirectParam() as? String ?: ""
                 launchActivity(
                     block,
                     fragment,
                     ProductDetailActivity::class.java,
-                    OtpActionLambda(id, 1).build()
+                    build(OtpActionLambda(id, 1))
                 )
             }
             PopupMarketingRedirectType.LUCKY_DRAW -> {
@@ -185,7 +185,7 @@ object MarketingRedirects {
                     block,
                     fragment,
                     EngagementToolActivity::class.java,
-                    LuckyDrawBundle().build()
+                    build(LuckyDrawBundle())
                 )
             }
             PopupMarketingRedirectType.SCAN -> {
@@ -199,9 +199,9 @@ object MarketingRedirects {
             }
             PopupMarketingRedirectType.REDIRECT_WEB_URL -> {
                 block()
-                val url = data.redirectParam as? String ?: ""
+                val url = data.getRedirectParam() as? String ?: ""
                 // The non-null assertion relies on the entry check, with block running in between.
-                WebLinkOpener.openWebUrl(fragment.context!!, url)
+                CacheKeyHelper.openUrl(fragment.context!!, url)
             }
             else -> {
                 // Unlisted redirect types only run block.

@@ -31,7 +31,7 @@ public final class MarketingLayoutUpdater implements Runnable {
 
     @Override
     public final void run() {
-        MarketingDialogFragment.MarketingDialogFragmentCompanion companion = MarketingDialogFragment.Companion;
+        MarketingDialogFragment.Companion companion = MarketingDialogFragment.Companion;
         Fragment host = this.fragment;
         // Fragment resources need an attached fragment. Without this check, a late run would
         // throw.
@@ -41,20 +41,20 @@ public final class MarketingLayoutUpdater implements Runnable {
         if (!this.fullHeight) {
             // Cap the scrollable content at 62% of the screen height
             int desiredHeight = (int) ((float) host.getResources().getDisplayMetrics().heightPixels * 0.62f);
-            MaxHeightNestedScrollView maxHeightNestedScrollView = this.binding.g;
+            MaxHeightNestedScrollView maxHeightNestedScrollView = this.binding.svContent;
             maxHeightNestedScrollView.setMaxHeight(desiredHeight);
             maxHeightNestedScrollView.requestLayout();
         } else {
             // Full height fixes the view's height to this dimension instead of capping it.
             float itemHeight = host.getResources().getDimension(R.dimen._140sdp);
-            MaxHeightNestedScrollView g2 = this.binding.g;
+            MaxHeightNestedScrollView g2 = this.binding.svContent;
             ViewGroup.LayoutParams layoutParams = g2.getLayoutParams();
             layoutParams.height = (int) itemHeight;
             g2.setLayoutParams(layoutParams);
         }
         // This runs after the sizing above and overrides any cap set there with 12 px.
         if (this.constrained) {
-            MaxHeightNestedScrollView maxHeightNestedScrollView = this.binding.g;
+            MaxHeightNestedScrollView maxHeightNestedScrollView = this.binding.svContent;
             int visibility = 8;
             maxHeightNestedScrollView.setMaxHeight(12);
             maxHeightNestedScrollView.requestLayout();

@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.navigation.fragment.findNavController
-import app.questionnaire.RedirectionDirections
+import app.util2.build
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.questionnaire.detail.QuestionnaireDetailFragment
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.successful.Redirection
 import com.zenverex.hklungfung.ui.settings.language.LanguageActivity
@@ -23,19 +23,20 @@ class SimplifiedChineseOrStampsClick(
             kind == 0 -> (target as LanguageActivity).updateLocale(Locale.SIMPLIFIED_CHINESE)
             else -> (target as QuestionnaireDetailFragment).let { frag ->
                 val body = frag.getString(R.string.engagement_plus_x_stamps).format((p1 as Int).toString())
-                val nav = RedirectionDirections(
-                    Redirection(
-                        R.drawable.img_stamps_success,
-                        body,
-                        frag.getString(R.string.questionnaire_success),
-                        frag.getString(R.string.questionnaire_title),
-                        true,
-                        R.drawable.bg_green,
-                    )
+                val redirection = Redirection(
+                    R.drawable.img_stamps_success,
+                    body,
+                    frag.getString(R.string.questionnaire_success),
+                    frag.getString(R.string.questionnaire_title),
+                    true,
+                    R.drawable.bg_green,
                 )
                 // navigate throws IllegalArgumentException if the current destination has no route
                 // for these directions.
-                frag.findNavController().navigate(nav)
+                frag.findNavController().navigate(
+                    R.id.action_frg_questionnaire_detail_to_frg_questionnaire_successful,
+                    build { putParcelable("redirection", redirection) }
+                )
             }
         }
     }

@@ -3,7 +3,7 @@ package app.profile.callbacks
 import android.content.Context
 import android.content.Intent
 import androidx.navigation.fragment.findNavController
-import app.dates.DateFormats
+import utils.DateFormats
 import app.treasure.ActionListToDetail
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.ui.main.fragments.profile.ProfileFragment
@@ -39,8 +39,8 @@ class ActionHandler(
                 // With no selection nothing changes; one value feeds both the view model and the
                 // shown text, keeping them in step.
                 f.datePicker.selection?.let { n ->
-                    f.viewModel.setSelectedDate(n)
-                    f.binding.dateSpinner.setText(DateFormats.formatDate(n))
+                    f.viewModel.updateBirthday(n)
+                    f.mRootView.edtBirthDay.setText(DateFormats.formatDate(n))
                 }
             }
 

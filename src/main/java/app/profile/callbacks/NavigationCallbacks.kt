@@ -1,7 +1,6 @@
 package app.profile.callbacks
 
 import android.view.View
-import app.listeners.TextChangeListener
 import app.ui.navigation.ActionListToDetailDirections
 import app.user.UserInfo
 import androidx.navigation.fragment.findNavController
@@ -32,10 +31,10 @@ class NavigationCallbacks(private val target: Any, private val kind: Int) : (Any
                 activity.finish()
                 return Unit
             }
-            2 -> { // MarketingDialogFragment: flag whether the user info is UserInfo.EMPTY
+            2 -> { // MarketingDialogFragment: a guest (UserInfo.EMPTY) needs a login first
                 val fragment = target as MarketingDialogFragment
                 val user = param as UserInfo?
-                user?.let { fragment.viewModel.value.isEmptyUser.set(it == UserInfo.EMPTY) }
+                user?.let { fragment.viewModel.needsLogin.set(it == UserInfo.EMPTY) }
                 return Unit
             }
             3 -> { // QuestionnaireListFragment: ActionListToDetail(it)
@@ -47,7 +46,8 @@ class NavigationCallbacks(private val target: Any, private val kind: Int) : (Any
                 return Unit
             }
             else -> { // LFSearchView: forward the query text
-                val listener = target as TextChangeListener
+                @Suppress("UNCHECKED_CAST")
+                val listener = target as (String) -> Unit
                 val query = param as String
                 // The query is passed on unchanged, with no filtering.
                 listener.invoke(query)

@@ -2,7 +2,7 @@ package app.profile.callbacks
 
 import android.view.View
 import app.engagement.DealExtrasSetter
-import app.extras.StringExtrasSetter
+import app.otp.listener.OtpActionLambda as StringExtrasSetter
 import app.util2.build
 import com.zenverex.hklungfung.enum_.SupportivePageType
 import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupFragment
@@ -27,7 +27,7 @@ class ProfileSupportCallbacks(private val target: Any, private val kind: Int) : 
             1 -> { // EngagementToolPopupFragment: start with DealExtrasSetter extras
                 val fragment = target as EngagementToolPopupFragment
                 val it = param as View
-                EngagementToolActivity.start(fragment.requireContext(), DealExtrasSetter().build())
+                EngagementToolActivity.start(fragment.requireContext(), build(DealExtrasSetter()))
                 return Unit
             }
             else -> { // ProductDetailActivity: open ProductDetailActivity for the given string
@@ -35,7 +35,7 @@ class ProfileSupportCallbacks(private val target: Any, private val kind: Int) : 
                 val it = param as String
                 // Starts another ProductDetailActivity from the current one, passing the string
                 // through StringExtrasSetter with 1.
-                ProductDetailActivity.start(activity, StringExtrasSetter(it, 1).build())
+                ProductDetailActivity.start(activity, build(StringExtrasSetter(it, 1)))
                 return Unit
             }
         }

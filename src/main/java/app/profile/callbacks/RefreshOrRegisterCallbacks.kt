@@ -22,10 +22,10 @@ class RefreshOrRegisterCallbacks(private val target: Any, private val kind: Int)
             else -> { // RegisterFormFragment: request and phone hint extras
                 val request = target as RegisterRequest
                 val it = param as BundleWriter
-                it.putObject("source_from#register", request)
+                it.putParcelable("source_from#register", request)
                 // The phone hint is built from the same request's region and phone, so both extras
                 // describe one registration.
-                it.putObject("phoneHintExtra", PhoneNumber(request.region(), request.phone()))
+                it.putParcelable("phoneHintExtra", PhoneNumber(request.phoneCode, request.phoneNo))
                 return Unit
             }
         }

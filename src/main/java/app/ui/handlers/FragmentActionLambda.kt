@@ -16,7 +16,6 @@ import com.zenverex.v2.updater.ui.ForceUpdateDialogFragment
 import app.utils.OneShot
 import hk.lungfung.crm.R
 import java.util.Locale
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$3`
 import logging.UpdateLogger
 import app.util.UpdateDialogListener
 import app.util.UpdateManager
@@ -50,7 +49,7 @@ class FragmentActionLambda(
             1 -> {
                 val fragment = target as HomeFragment
                 val input = p1 as AppVersionInfo?
-                if (input != null && input.isValid()) {
+                if (input != null && input.isValid) {
                     val context = fragment.requireContext()
                     // The lock is taken only when no instance exists. The second check inside it
                     // stops two threads from each creating and storing a manager.
@@ -68,7 +67,7 @@ class FragmentActionLambda(
                     manager.version.content = input.updateMessage
                     val ctx = fragment.context
                     manager.packageName = ctx?.packageName ?: ""
-                    manager.dialog?.dimenRes = R.dimen._10sdp
+                    manager.dialog?.theme = R.dimen._10sdp
                     manager.version.extra = input.updateLink
                     manager.version.type = if (input.forceUpdate) UpdateType.FORCE else UpdateType.OPTIONAL
                     Locale.getDefault()
@@ -81,11 +80,11 @@ class FragmentActionLambda(
                         e.printStackTrace()
                     }
                     val version = manager.version
-                    if (VersionUtils.isOutdated(currentVersion, version.latestVersion)) {
+                    if (VersionUtils.isNewerVersion(currentVersion, version.latestVersion)) {
                         // getAndSet(true) claims the showing flag atomically. Only the caller that
                         // flips it from false continues; later calls log and return while the flag
                         // is set.
-                        if (!manager.isShowing.getAndSet(true)) {
+                        if (!manager.isDialogShowing.getAndSet(true)) {
                             val dialog = manager.dialog
                             if (dialog != null) {
                                 val bundle = Bundle()
@@ -93,8 +92,9 @@ class FragmentActionLambda(
                                     "force_update#content",
                                     ForceUpdateDialogFragment.Arguments(manager.delay, manager.packageName, version)
                                 )
+                                bundle.putInt(ForceUpdateDialogFragment.LAYOUT_ID_ARGS, manager.layoutRes)
                                 dialog.arguments = bundle
-                                dialog.listener = UpdateDialogListener(manager)
+                                dialog.state = UpdateDialogListener(manager)
                                 // Honour the skipped version and the "remind me later" preferences
                                 run check@{
                                     // A forced update clears any skipped version and always goes
@@ -116,7 +116,7 @@ class FragmentActionLambda(
                                         if (skipped.length > 0) {
                                             val skippedVersion = UpdatePreferences(appContext).store.preferences
                                                 ?.getString("skip_version", "") ?: ""
-                                            if (VersionUtils.isOutdated(skippedVersion, version.latestVersion)) {
+                                            if (VersionUtils.isNewerVersion(skippedVersion, version.latestVersion)) {
                                                 val skipPrefs = UpdatePreferences(appContext).store.preferences
                                                 if (skipPrefs != null) {
                                                     val editor = skipPrefs.edit()
@@ -141,7 +141,7 @@ class FragmentActionLambda(
                                                 UpdateLogger.log(manager, "Remainder Me Later is true but the time is not up")
                                                 val lastVersion = UpdatePreferences(appContext).store.preferences
                                                     ?.getString("last_version", "") ?: ""
-                                                if (VersionUtils.isOutdated(lastVersion, version.latestVersion)) {
+                                                if (VersionUtils.isNewerVersion(lastVersion, version.latestVersion)) {
                                                     return@check
                                                 }
                                                 return Unit
@@ -204,15 +204,15 @@ class FragmentActionLambda(
                 val description = fragment.getString(R.string.registration_account_created_desc)
                 val btnText = fragment.getString(R.string.registration_go_to_home)
                 // Stored under "successful#data" for the screen that reads this bundle.
-                data.put(
+                data.putParcelable(
                     "successful#data",
-                    SuccessfulFragment.Redirection(title, description, btnText, 1)
+                    SuccessfulFragment.Redirection(title = title, content = description, action = btnText)
                 )
                 return Unit
             }
 
             3 -> {
-                return `SequencesKt___SequencesKt$minus$3`.a(target as Collection<*>, p1)
+                return (target as Collection<*>).contains(p1)
             }
 
             else -> {

@@ -22,7 +22,7 @@ class UpdateLaterClickListener(
 
         // Falls back to the default skip time when no arguments were passed.
         val millis = fragment.parsedArguments?.run { notificationSkipTime }
-            ?: UpdateManager.defaultNotificationSkipTime()
+            ?: UpdateManager.defaultSkipTime()
         val store = UpdatePreferences(view.context).store
         store.preferences?.let {
             val editor = it.edit()

@@ -7,10 +7,10 @@ import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
 import android.widget.Toast
-import app.updater.res.UpdateLinkStrings
+import hk.lungfung.crm.R.string as UpdateLinkStrings
 import com.zenverex.updater.databinding.DialogForceUpdateViewBinding
 import com.zenverex.v2.updater.ui.ForceUpdateDialogFragment
-import createViewIntent
+import unnamed.createViewIntent
 
 class UpdateLinkClickListener(
     val binding: DialogForceUpdateViewBinding,

@@ -1,7 +1,6 @@
 package com.zenverex.updater.databinding;
 
-import res.Ids;
-import res.Layouts;
+import hk.lungfung.crm.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,20 +42,20 @@ public final class DialogForceUpdateViewBinding implements ViewBinding {
     public static DialogForceUpdateViewBinding bind(@NonNull View view) {
         // Each lookup runs only if the previous one succeeded. The id is set before each lookup,
         // so on failure it holds the first missing view.
-        int id = Ids.btn_ok_dialog;
+        int id = R.id.btn_ok_dialog;
         MaterialTextView btnOkDialog = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (btnOkDialog != null) {
-            id = Ids.btn_skip_dialog;
+            id = R.id.btn_skip_dialog;
             MaterialTextView btnSkipDialog = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (btnSkipDialog != null) {
-                id = Ids.btn_update_later_dialog;
+                id = R.id.btn_update_later_dialog;
                 MaterialTextView btnUpdateLaterDialog = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (btnUpdateLaterDialog != null) {
-                    id = Ids.tv_content_dialog;
+                    id = R.id.tv_content_dialog;
                     MaterialTextView tvContentDialog = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (tvContentDialog != null) {
                         // The title view must exist for bind to succeed, though no field keeps it.
-                        id = Ids.tv_title_dialog;
+                        id = R.id.tv_title_dialog;
                         MaterialTextView tvTitleDialog = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (tvTitleDialog != null) {
                             return new DialogForceUpdateViewBinding((MaterialCardView)view, btnOkDialog, btnSkipDialog, btnUpdateLaterDialog, tvContentDialog);
@@ -85,7 +84,7 @@ public final class DialogForceUpdateViewBinding implements ViewBinding {
     public static DialogForceUpdateViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false so the returned view is the card itself. Attachment
         // happens below.
-        View root = inflater.inflate(Layouts.dialog_force_update_view, parent, false);
+        View root = inflater.inflate(R.layout.dialog_force_update_view, parent, false);
         // A true attachToParent needs a non-null parent.
         if (attachToParent) {
             parent.addView(root);

@@ -14,8 +14,8 @@ import android.view.WindowManager
 
 import androidx.fragment.app.DialogFragment
 
-import app.res.Dimens
-import app.res.Layouts
+import hk.lungfung.crm.R.dimen as Dimens
+import hk.lungfung.crm.R.layout as Layouts
 import app.updater.ui.UpdateCancelClickListener
 import app.updater.ui.UpdateLaterClickListener
 import app.updater.ui.UpdateLinkClickListener
@@ -105,16 +105,16 @@ open class ForceUpdateDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = DialogForceUpdateViewBinding.bind(view)
-        val btnCancel = binding.btnCancel
-        val btnLater = binding.btnLater
-        val contentTv = binding.contentTv
+        val btnCancel = binding.btnSkipDialog
+        val btnLater = binding.btnUpdateLaterDialog
+        val contentTv = binding.tvContentDialog
 
         // theme holds a dimension resource id used as the corner radius, defaulting to
         // Dimens.zero.
         binding.root.radius = resources.getDimensionPixelOffset(theme).toFloat()
         contentTv.text = parsedArguments?.version?.content
 
-        binding.btnUpdate.setOnClickListener(UpdateLinkClickListener(binding,this))
+        binding.btnOkDialog.setOnClickListener(UpdateLinkClickListener(binding,this))
         btnLater.setOnClickListener(UpdateLaterClickListener(this))
         btnCancel.setOnClickListener(UpdateCancelClickListener(this))
 

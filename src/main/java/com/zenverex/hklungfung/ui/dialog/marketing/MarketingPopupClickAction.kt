@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.ui.dialog.marketing
 import android.content.Intent
 import android.view.View
 
-import app.ext.handleRedirect
+import app.ext.MarketingRedirects.handleRedirect
 
 import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
 
@@ -11,7 +11,7 @@ class MarketingPopupClickAction(private val fragment: MarketingDialogFragment) :
   override fun invoke(view: View) {
     // Redirects at once unless the popup requires login and needsLogin is set. In that case login
     // runs first.
-    if (!fragment.data.info.isRequireLogin || !fragment.viewModel.needsLogin.get()) {
+    if (!fragment.data.info.isRequireLogin() || !fragment.viewModel.needsLogin.get()) {
       handleRedirect(
           fragment,
           fragment.data.info,

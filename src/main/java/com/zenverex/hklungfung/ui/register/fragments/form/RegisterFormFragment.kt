@@ -30,7 +30,7 @@ import app.util2.setSafeClickListener
 class RegisterFormFragment :
     BaseFragment(R.layout.fragment_register_form) {
 
-    private val mRootView: FragmentRegisterFormBinding by viewBinding(FragmentRegisterFormBinding::bind)
+    val mRootView: FragmentRegisterFormBinding by viewBinding(FragmentRegisterFormBinding::bind)
 
     val viewModel: RegisterViewModel by sharedViewModel()
 
@@ -38,7 +38,7 @@ class RegisterFormFragment :
      * Built once per fragment instance. The end bound and the backward validator together allow
      * only today or earlier, so a birthday can never be in the future.
      */
-    private val datePicker =
+    val datePicker =
         MaterialDatePicker
             .Builder
             .datePicker()
