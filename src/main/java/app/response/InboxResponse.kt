@@ -13,5 +13,8 @@ data class InboxResponse(
     @SerializedName("title")
     val title: String?,
     @SerializedName("created_at")
-    val created: String?
+    val created: String?,
+    // 1 once the member has opened the message
+    @SerializedName("is_read")
+    val isRead: Int? = null
 )

@@ -15,4 +15,9 @@ interface InboxRepository {
      * A Flow rather than a suspend call, so one message can emit repeatedly, including null.
      */
     fun getInboxMessage(id: Long): Flow<InboxEntity?>
+
+    /**
+     * True when a message on the newest page is still unopened.
+     */
+    fun hasUnreadMessage(): Flow<Boolean>
 }

@@ -47,4 +47,13 @@ class InboxRepositoryImp(private val inboxApiLink: InboxApi): InboxRepository {
         message.data?.toInboxEntity()?.let { emit(it) }
     }.flowOn(Dispatchers.IO)
 
+    // A failed request reads as nothing new rather than an error on the home page.
+    override fun hasUnreadMessage(): Flow<Boolean> = flow {
+        val currentDateTime = DateFormats.currentDateTime()
+        val page = runCatching {
+            inboxApiLink.listInbox(10, 1, currentDateTime, CacheKeyHelper.toSHA256("list${currentDateTime}10"))
+        }.getOrNull()
+        emit(page?.data?.items.orEmpty().any { it.isRead == 0 })
+    }.flowOn(Dispatchers.IO)
+
 }

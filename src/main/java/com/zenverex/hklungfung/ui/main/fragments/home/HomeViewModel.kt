@@ -7,6 +7,7 @@ import app.data.sources.HomeDataSource
 import com.ralvarex.common.bases.BaseCommonViewModel
 import com.zenverex.hklungfung.datas.models.common.AppVersionInfo
 import domain.repository.AppRepository
+import domain.repository.InboxRepository
 import domain.repository.MarketingRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +21,8 @@ import kotlinx.coroutines.flow.onEach
 class HomeViewModel(
     val marketingRepository: MarketingRepository,
     val appRepository: AppRepository,
-    val homeRepository: HomeDataSource
+    val homeRepository: HomeDataSource,
+    val inboxRepository: InboxRepository
 ) : BaseCommonViewModel() {
 
     /**
