@@ -11,5 +11,8 @@ data class MobileVersionResponse(
     @SerializedName("download_link")
     val updateLink: String?,
     @SerializedName("msg")
-    val updateMessage: String?
+    val updateMessage: String?,
+    // 1 when the version must be installed before the app can be used
+    @SerializedName("force_update")
+    val forceUpdate: Int? = null
 )

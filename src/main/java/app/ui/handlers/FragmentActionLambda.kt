@@ -75,7 +75,7 @@ class FragmentActionLambda(
                     val appContext = manager.context
                     var currentVersion = "0.0.0.0"
                     try {
-                        currentVersion = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName
+                        currentVersion = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName ?: currentVersion
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
                     }

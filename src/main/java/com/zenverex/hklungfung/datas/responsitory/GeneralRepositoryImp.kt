@@ -11,6 +11,7 @@ import com.zenverex.hklungfung.datas.enums.LastedBannerType
 import com.zenverex.hklungfung.datas.enums.PartyType
 import com.zenverex.hklungfung.datas.enums.PopupMarketingRedirectType
 import com.zenverex.hklungfung.datas.enums.StockStatus
+import com.zenverex.hklungfung.datas.models.common.AppVersionInfo
 import com.zenverex.hklungfung.datas.models.common.PopupMarketing
 import com.zenverex.hklungfung.datas.models.common.PopupParams
 import com.zenverex.hklungfung.datas.models.home.LatestPromo
@@ -125,6 +126,18 @@ class GeneralRepositoryImp(
         }
         data.centerBanner?.let {
             appPreferences.setHomeCenterBanner(CenterBanner(it.image.orEmpty(), it.webUrl.orEmpty()))
+        }
+        // The version the server asks for; the home page offers the update when the app is older.
+        data.mobileVersion?.let {
+            appPreferences.setForceUpdateAppVersion(
+                AppVersionInfo(
+                    needToUpdate = !it.version.isNullOrEmpty(),
+                    forceUpdate = it.forceUpdate == 1,
+                    updateLink = it.updateLink.orEmpty(),
+                    updateMessage = it.updateMessage.orEmpty(),
+                    version = it.version.orEmpty()
+                )
+            )
         }
     }
 }
