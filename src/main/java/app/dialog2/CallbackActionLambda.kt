@@ -2,7 +2,6 @@ package app.dialog2
 
 import android.view.View
 import com.zenverex.hklungfung.ui.my_treasure.scan.StaffScanCodeActivity
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 
 class CallbackActionLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
@@ -14,8 +13,9 @@ class CallbackActionLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                 dismiss()
                 tryAgainCallback()
             }
-            // Only this branch returns a real value; the others yield Unit.
-            1 -> TypeReference.a(target as TypeReference, o as KTypeProjection)
+            // Only this branch returns a real value (the projection as TypeReference writes it:
+            // "*", "in T", "out T" or T); the others yield Unit.
+            1 -> (o as KTypeProjection).toString()
 
             else -> with(target as StaffScanCodeActivity) {
                 o as View

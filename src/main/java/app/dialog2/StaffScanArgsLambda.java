@@ -8,7 +8,7 @@ import com.zenverex.hklungfung.ui.my_treasure.scan.StaffScanCodeActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import args.ActivityArgs;
+import org.koin.core.parameter.ParametersHolderKt;
 
 // Shared by two call sites; kind selects which body runs.
 public final class StaffScanArgsLambda implements Function0 {
@@ -36,8 +36,8 @@ public final class StaffScanArgsLambda implements Function0 {
                 Activity activity = (StaffScanCodeActivity) this.target;
                 StaffScanCodeActivity.Companion companion = StaffScanCodeActivity.Companion;
                 Bundle extras = activity.getIntent().getExtras();
-                // Missing extras become an empty Bundle, so fromBundle never receives null.
-                result = ActivityArgs.fromBundle(extras == null ? new Bundle() : extras);
+                // Missing extras become an empty Bundle, so the view model never receives null.
+                result = ParametersHolderKt.parametersOf(extras == null ? new Bundle() : extras);
                 break;
         }
         return result;

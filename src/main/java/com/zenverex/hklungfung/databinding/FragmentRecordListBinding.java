@@ -21,6 +21,10 @@ public final class FragmentRecordListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  // The included empty-state layout (layout_inbox_empty), shown when there is no record.
+  @NonNull
+  public final View containerLayout;
+
   @NonNull
   public final RecyclerView rcvRecord;
 
@@ -31,9 +35,10 @@ public final class FragmentRecordListBinding implements ViewBinding {
   public final SwipeRefreshLayout srlReFetch;
 
   public FragmentRecordListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView rcvRecord, @NonNull ConstraintLayout rl,
+      @NonNull View containerLayout, @NonNull RecyclerView rcvRecord, @NonNull ConstraintLayout rl,
       @NonNull SwipeRefreshLayout srlReFetch) {
     this.rootView = rootView;
+    this.containerLayout = containerLayout;
     this.rcvRecord = rcvRecord;
     this.rl = rl;
     this.srlReFetch = srlReFetch;
@@ -71,6 +76,12 @@ public final class FragmentRecordListBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
+      id = R.id.container_layout;
+      View containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
       id = R.id.rcv_record;
       RecyclerView rcvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rcvRecord == null) {
@@ -87,7 +98,7 @@ public final class FragmentRecordListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRecordListBinding((ConstraintLayout) rootView, rcvRecord, rl, srlReFetch);
+      return new FragmentRecordListBinding((ConstraintLayout) rootView, containerLayout, rcvRecord, rl, srlReFetch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

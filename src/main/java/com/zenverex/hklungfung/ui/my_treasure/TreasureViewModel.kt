@@ -16,6 +16,11 @@ class TreasureViewModel(
     // The toolbar title a treasure page asks for (e.g. the treasure's name on its detail)
     val titleLive = MutableLiveData<String>()
 
+    // A page's own subtitle for the toolbar (e.g. "Coupon details" on the QR code page)
+    fun addNewSubtitle(subtitle: String) {
+        titleLive.value = subtitle
+    }
+
     /**
      * Each call builds a new LiveData on a fresh user flow; errors go to handleError.
      */

@@ -8,7 +8,6 @@ import android.text.style.StyleSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentTreasureQrcodeBinding
@@ -18,7 +17,6 @@ import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnViewLifecycle
 import com.zenverex.hklungfung.helper.OnClick
 import com.zenverex.hklungfung.ui.commons.gift_coupon.Redirection
 import com.zenverex.hklungfung.ui.my_treasure.TreasureViewModel
-import date.DateFormatter
 import hk.lungfung.crm.R
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -26,10 +24,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ext.SpannableHelper
 import text.toFlexibleList
+import utils.DateFormats
 
 class QrCodeFragment: BaseFragment(R.layout.fragment_treasure_qrcode) {
 
-    private val mRootView by viewBinding<FragmentTreasureQrcodeBinding>(CreateMethod.BIND)
+    val mRootView by viewBinding(FragmentTreasureQrcodeBinding::bind)
 
     /**
      * The fragment's arguments are handed to the view model, so the code it shows depends on how
@@ -65,8 +64,8 @@ class QrCodeFragment: BaseFragment(R.layout.fragment_treasure_qrcode) {
 
                     mTitle.text = getString(if (redeemType == RedeemType.COUPONS) R.string.common_coupon else R.string.common_gift)
                     mQrCodeNo.text = info.code
-                    mQrCodeStartDate.text = getString(R.string.treasure_start_date_x).format(DateFormatter.formatStartDate(info.startDate))
-                    mQrCodeEndDate.text = getString(R.string.treasure_effective_until).format(DateFormatter.formatEndDate(info.endDate))
+                    mQrCodeStartDate.text = getString(R.string.treasure_start_date_x).format(DateFormats.formatDate(info.dateTime))
+                    mQrCodeEndDate.text = getString(R.string.treasure_effective_until).format(DateFormats.formatDate(info.validUntil))
 
                     // Posted so it runs after the image view's current layout pass rather than
                     // during this collection.
@@ -114,10 +113,10 @@ class QrCodeFragment: BaseFragment(R.layout.fragment_treasure_qrcode) {
                     val buttonText = getString(R.string.registration_go_to_home)
                     val onClick = OnClick.fromLambda {
                         // Pops back to home but keeps home itself on the stack.
-                        findNavController().popBackStack(R.id.frg_home, false)
+                        findNavController().popBackStack(R.id.frag_list, false)
                     }
 
-                    val redirection = Redirection(info.imageUrl, description, content, buttonType, fixedButtonText = buttonText, buttonOnClick = onClick)
+                    val redirection = Redirection(info.imageUrl, description, content, buttonType, buttonTitle = buttonText, buttonClicked = onClick)
 
                     val action = QrCodeFragmentDirections.actionFrgQrcodeToFrgSuccessful(redirection)
 

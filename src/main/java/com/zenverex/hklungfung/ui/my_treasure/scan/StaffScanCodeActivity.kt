@@ -11,13 +11,14 @@ import hk.lungfung.crm.R
 import app.dialog2.CallbackActionLambda
 import app.dialog2.StaffScanArgsLambda
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
+import org.koin.core.parameter.ParametersHolder
 
 class StaffScanCodeActivity() : BaseScanCodeActivity(R.layout.activity_common_scan_ui) {
 
-    private val mRootView by viewBinding<ActivityCommonScanUiBinding>()
+    private val mRootView by viewBinding(ActivityCommonScanUiBinding::bind, R.id.container)
 
-    private val viewModel2: StaffScanViewModel by viewModel(parameters = StaffScanArgsLambda(this, 1))
+    private val viewModel2: StaffScanViewModel by viewModel(parameters = { StaffScanArgsLambda(this, 1).invoke() as ParametersHolder })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +26,7 @@ class StaffScanCodeActivity() : BaseScanCodeActivity(R.layout.activity_common_sc
         val hint = getString(R.string.treasure_scan_staff_code)
         findViewById<TextView>(R.id.tv_scan_hint).text = hint
 
-        mRootView.btnBack.setSafeClickListener(CallbackActionLambda(this, 2))
+        mRootView.btnBack.setSafeClickListener { CallbackActionLambda(this, 2)(it) }
 
     }
 
