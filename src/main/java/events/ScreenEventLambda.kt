@@ -5,15 +5,18 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.date.DateFormats
+import app.ext.MainStartBundle
 import app.ext.SpannableHelper
 import app.user.UserInfo
 import app.util2.BundleWriter
+import app.util2.build
 import com.zenverex.hklungfung.base.otp.BaseOtpFragment
 import com.zenverex.hklungfung.services.FirebaseCloudMessagingService
 import com.zenverex.hklungfung.ui.dialog.membership.MembershipDialogFragment
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.shop_sign_in.ShopSignInFragment
+import com.zenverex.hklungfung.ui.main.MainActivity
 import hk.lungfung.crm.R
+import utils.DateFormats
 
 // Shared callback; kind selects which of the bodies runs.
 class ScreenEventLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -37,7 +40,8 @@ class ScreenEventLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val event = arg as String
                 // Any other event string is ignored.
                 if (event == "GlobalEvent#Back#Home") {
-                    fragment.backToHome()
+                    // Back to the main screen's home tab
+                    MainActivity.starter.start(fragment.requireContext(), build(MainStartBundle(1)))
                 }
                 return Unit
             }
@@ -60,7 +64,7 @@ class ScreenEventLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     val pointsLabel = SpannableString.valueOf(pointsValue)
                     // The points string is passed with the spans, which carry the h3 bold header
                     // style and white.
-                    SpannableHelper.applySpans(
+                    SpannableHelper.setSpanOnSubstring(
                         pointsLabel,
                         points,
                         TextAppearanceSpan(pointsText.context, R.style.Theme_HkLungFung_Header_h3_Bold700),
@@ -73,7 +77,7 @@ class ScreenEventLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     val stampsFormat = fragment.getString(R.string.common_x_stamps, stamps)
                     val stampsValue = String.format(stampsFormat, stamps)
                     val stampsLabel = SpannableString.valueOf(stampsValue)
-                    SpannableHelper.applySpans(
+                    SpannableHelper.setSpanOnSubstring(
                         stampsLabel,
                         stamps,
                         TextAppearanceSpan(stampsText.context, R.style.Theme_HkLungFung_Header_h3_Bold700),
@@ -83,9 +87,9 @@ class ScreenEventLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
                     val expiryText = binding.expiryText
                     val expiryFormat = fragment.getString(R.string.treasure_effective_until)
-                    // The expiry date is formatted by DateFormats.formatDisplayDate before it goes
+                    // The expiry date is formatted by DateFormats.formatDate before it goes
                     // into the resource string.
-                    expiryText.text = String.format(expiryFormat, DateFormats.formatDisplayDate(info.expiryDate))
+                    expiryText.text = String.format(expiryFormat, DateFormats.formatDate(info.expiryDate))
                 }
                 return Unit
             }

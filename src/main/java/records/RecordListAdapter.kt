@@ -5,21 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import formatting.formatCurrency
-import app.navigation3.NavigationAction
+import app.ext.formatCurrency
 import app.referral2.ViewClickListener
-import views.getStringRes
-import views.setSafeClickListener
+import app.util2.getStringRes
+import app.util2.setSafeClickListener
 import com.zenverex.hklungfung.databinding.BinderRecordListingBinding
 import com.zenverex.hklungfung.datas.enums.RecordSigns
 import com.zenverex.hklungfung.datas.enums.RecordType
 import com.zenverex.hklungfung.datas.models.record.Record
 import adapter.BaseListAdapter
-import dates.DateFormats
+import utils.DateFormats
 import hk.lungfung.crm.R
 
 internal class RecordListAdapter(
-    val callBack: NavigationAction
+    val callBack: (Record) -> Unit
 ): BaseListAdapter() {
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -43,37 +42,37 @@ internal class RecordListAdapter(
                 spacingTop.visibility = if (bh.absoluteAdapterPosition != 0) View.VISIBLE else View.GONE
 
                 title.text = root.context.getString(type.labelRes)
-                date.text = DateFormats.DateFormatter.format(it.date)
+                date.text = DateFormats.formatDate(it.date)
 
                 if (type == RecordType.STAFF_ADJUSTMENT) {
-                    tvTitle.visibility = View.GONE
-                    tvTitle.text = tvTitle.getStringRes(R.string.record_points_adjustment)
+                    title.visibility = View.GONE
+                    title.text = title.getStringRes(R.string.record_points_adjustment)
                 }
 
                 // This whole-number amount stays only for NIL, and for redemptions or adjustments
                 // with neither points nor stamps above zero; other cases overwrite it below.
-                tvValue.text = amount.toInt().toString()
+                value.text = amount.toInt().toString()
                 // Red by default; only a PLUS staff adjustment switches to green.
                 var color = R.color.error_red
                 when (type) {
                     RecordType.GIFT_EXPIRED, RecordType.COUPON_EXPIRED -> {
-                        tvValue.setTextColor(ContextCompat.getColor(
+                        value.setTextColor(ContextCompat.getColor(
                             root.context, R.color.grey_3))
-                        tvValue.text = root.context.getString(R.string.transaction_expired)
+                        value.text = root.context.getString(R.string.transaction_expired)
                     }
                     // Points win over stamps and the unit is lowercased, e.g. 30 points and 2
                     // stamps show "- 30 points".
                     RecordType.GIFT_REDEMPTION, RecordType.COUPON_REDEMPTION -> {
-                        tvValue.setTextColor(ContextCompat.getColor(root.context, color))
+                        value.setTextColor(ContextCompat.getColor(root.context, color))
                         if (points > 0) {
-                            tvValue.text = "- $points ${tvValue.context.getString(R.string.common_points).lowercase()}"
+                            value.text = "- $points ${value.context.getString(R.string.common_points).lowercase()}"
                         }else if (stamps > 0) {
-                            tvValue.text = "- $stamps ${tvValue.context.getString(R.string.common_stamps).lowercase()}"
+                            value.text = "- $stamps ${value.context.getString(R.string.common_stamps).lowercase()}"
                         }
                     }
                     RecordType.ONLINE_PURCHASE, RecordType.IN_STORE_PURCHASE -> {
-                        tvValue.setTextColor(ContextCompat.getColor(root.context, color))
-                        tvValue.text = formatCurrency(amount)
+                        value.setTextColor(ContextCompat.getColor(root.context, color))
+                        value.text = formatCurrency(amount)
                     }
                     RecordType.NIL -> {}
                     RecordType.STAFF_ADJUSTMENT -> {
@@ -83,17 +82,17 @@ internal class RecordListAdapter(
                         }
                         // Any sign other than PLUS is shown as a minus.
                         val appendString = if (sign == RecordSigns.PLUS) "+" else "-"
-                        tvValue.setTextColor(ContextCompat.getColor(tvValue.context, color))
+                        value.setTextColor(ContextCompat.getColor(value.context, color))
                         if (points > 0) {
-                            tvValue.text = "$appendString $points ${tvValue.context.getString(R.string.common_points).lowercase()}"
+                            value.text = "$appendString $points ${value.context.getString(R.string.common_points).lowercase()}"
                         }else if (stamps > 0) {
-                            tvValue.text = "$appendString $stamps ${tvValue.context.getString(R.string.common_stamps).lowercase()}"
+                            value.text = "$appendString $stamps ${value.context.getString(R.string.common_stamps).lowercase()}"
                         }
                     }
                 }
 
                 // Row taps go to ViewClickListener with this adapter and the bound record.
-                root.setSafeClickListener(ViewClickListener(2, this@RecordListAdapter, it), 3)
+                root.setSafeClickListener(onSafeClick = ViewClickListener(2, this@RecordListAdapter, it))
             }
         }
     }

@@ -4,11 +4,10 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
-import androidx.test.core.view.d
-import app.bundles.BundleInitializer
-import app.ext.setSpanOnSubstring
-import app.scan.ToggleState
+import app.ext.SpannableHelper.setSpanOnSubstring
+import scanstate.ScanState
 import app.user.UserInfo
+import app.ui.handlers2.BundleConfigurer
 import app.util2.build
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.successful.LuckySuccessFragment
 import com.zenverex.hklungfung.ui.member_referral.MemberReferralActivity
@@ -39,11 +38,11 @@ class ActionHandler(
                 val s = arg as String
                 // An empty code leaves the code view and copy button in their previous state.
                 if (s.isNotEmpty()) {
-                    activity.binding.referralCodeTv.apply {
+                    activity.mRootView.tvReferralCode.apply {
                         text = s
                         isEnabled = true
                     }
-                    activity.binding.referralCopy.isEnabled = true
+                    activity.mRootView.btnShare.isEnabled = true
                 }
             }
             2 -> {
@@ -54,7 +53,7 @@ class ActionHandler(
                     // so it must appear verbatim in the result.
                     val points = it.points.toString()
                     val ptsTxt = String.format(
-                        d.b(arrayOf<Any?>(points), 1, frag.getString(R.string.common_x_pts), "format(...)"),
+                        String.format(frag.getString(R.string.common_x_pts), points),
                         *arrayOf<Any?>(points).copyOf(1)
                     )
                     val ptsTxtSpan = SpannableString.valueOf(ptsTxt)
@@ -68,12 +67,12 @@ class ActionHandler(
                         ),
                         ForegroundColorSpan(frag.requireContext().getColor(R.color.white))
                     )
-                    frag.binding.stampCountLab.text = ptsTxtSpan
+                    frag.mRootView.stampCountLab.text = ptsTxtSpan
 
                     // The stamp count is formatted and styled the same way as the points.
                     val stamp = it.stamps.toString()
                     val stampTxt = String.format(
-                        d.b(arrayOf<Any?>(stamp), 1, frag.getString(R.string.common_x_stamps), "format(...)"),
+                        String.format(frag.getString(R.string.common_x_stamps), stamp),
                         *arrayOf<Any?>(stamp).copyOf(1)
                     )
                     val stampTxtSpan = SpannableString.valueOf(stampTxt)
@@ -86,23 +85,25 @@ class ActionHandler(
                         ),
                         ForegroundColorSpan(frag.requireContext().getColor(R.color.white))
                     )
-                    frag.binding.collectCountLab.text = stampTxtSpan
+                    frag.mRootView.collectCountLab.text = stampTxtSpan
                 }
             }
             3 -> {
                 val frag = target as LuckySuccessFragment
                 val view = arg as View
-                TreasureActivity.start(
+                // Opens the member's gifts and coupons; back returns to the main screen.
+                TreasureActivity.starter.start(
                     frag.requireContext(),
-                    build(BundleInitializer(1)))
+                    build(BundleConfigurer(0)))
             }
             else -> {
                 // Every kind other than 0 to 3 lands here.
                 val activity = target as ProductScanActivity
                 val view = arg as View
-                activity.viewModel.toggleState.apply {
-                    // Any value other than Enabled, including null, switches to Enabled.
-                    value = if (value == ToggleState.Enabled) ToggleState.Disabled else ToggleState.Enabled
+                // Switches between scanning with the camera and typing the code in, as the view
+                // model's enter-code toggle does.
+                activity.viewModel.scanStateFlow.apply {
+                    value = if (value == ScanState.ScanWithBarcode) ScanState.ScanWithInputCode else ScanState.ScanWithBarcode
                 }
             }
         }

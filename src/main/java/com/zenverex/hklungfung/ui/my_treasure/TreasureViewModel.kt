@@ -7,6 +7,7 @@ import com.ralvarex.common.bases.BaseCommonViewModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.catch
 import app.user.UserInfo
+import com.zenverex.hklungfung.datas.models.treasure.TierOffer
 import domain.repository.AccountRepository
 
 class TreasureViewModel(
@@ -26,4 +27,24 @@ class TreasureViewModel(
      */
     fun getInfoLive(): LiveData<UserInfo> =
         (accountRepository.observeUserInfo().catch { handleError(it) }).distinctUntilChanged().asLiveData()
+
+    // Each stamp tier's offer, tier 1 first
+    private var listOfOffers: List<TierOffer> = emptyList()
+
+    fun getListOfOffers(): List<TierOffer> = listOfOffers
+
+    /**
+     * Takes the tiers' offer texts (tier 1 first) as the stamps page reads them from the app's
+     * resources.
+     */
+    fun getTreasureTiers(offers: Array<String>) {
+        listOfOffers = offers.mapIndexed { index, text -> TierOffer(index + 1, TierOffer.TierContent(text)) }
+    }
+
+    // Fetches the member's profile again; the stored user (and getInfoLive) follows it.
+    fun getUserInfo() {
+        launch {
+            accountRepository.clearSession()
+        }
+    }
 }

@@ -8,26 +8,26 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.TypedListAdapter
 import adapter.core.AdapterUtils
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentMyStampsBinding
 import com.zenverex.hklungfung.datas.models.stamps.Stamps
 import com.zenverex.hklungfung.ext.launchAndRepeatCreatedOnViewLifecycle
 import com.zenverex.hklungfung.ui.my_treasure.TreasureViewModel
-import dates.DateFormats
-import di.getKoinScope
+import utils.DateFormats
+import app.ext.getKoinScope
+import app.network.ActionHandler
 import hk.lungfung.crm.R
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.stamps.StampsAdapter
-import util.setSafeClickListener
+import app.util2.setSafeClickListener
 import kotlin.math.ceil
 
 class MyStampsFragment : BaseFragment(R.layout.fragment_my_stamps) {
 
-    private val mRootView: FragmentMyStampsBinding by viewBinding(CreateMethod.BIND)
+    val mRootView: FragmentMyStampsBinding by viewBinding(FragmentMyStampsBinding::bind)
     private val treasureViewModel by sharedViewModel<TreasureViewModel>()
     private val myStampsViewModel by viewModel<MyStampsViewModel>()
     private val stampAdapter by lazy { getKoinScope().get<TypedListAdapter>() }
@@ -84,17 +84,18 @@ class MyStampsFragment : BaseFragment(R.layout.fragment_my_stamps) {
             fetchMyStamps()
         }
         mRootView.btnGoToRedeem.setSafeClickListener {
-            DialogUtils.openTreasureDescDialog(
-                requireActivity(),
-                treasureViewModel.getListOfOffers().get(myStampsViewModel.mIAccountRepository.getCurrentUser().stampTier - 1).tierContent.content
-            )
+            // A tier with no offer listed opens nothing.
+            treasureViewModel.getListOfOffers().getOrNull(myStampsViewModel.mIAccountRepository.getCurrentUser().tier - 1)?.let {
+                DialogUtils.openTreasureDescDialog(requireActivity(), it.tierContent.content)
+            }
         }
-        observeRefreshing(myStampsViewModel.loadingEvent, mRootView.srlReFetch)
-        treasureViewModel.getUserInfoLive().observe(viewLifecycleOwner) {
-            it.process(success = {}, failure = {})
+        observeRefreshing(myStampsViewModel.loading, mRootView.srlReFetch)
+        // The member's points and stamps, as the stored user has them
+        treasureViewModel.getInfoLive().observe(viewLifecycleOwner) {
+            ActionHandler(this, 2)(it)
         }
         mRootView.root.postDelayed(200) {
-            treasureViewModel.getTreasureTiers()
+            treasureViewModel.getTreasureTiers(resources.getStringArray(R.array.treasure_tier_offers))
             treasureViewModel.getUserInfo()
         }
     }

@@ -1,13 +1,14 @@
 package com.zenverex.hklungfung.ui.membership.fragments.my_record.fragments.list
 
+import adapter.ListItem
 import adapter.PagingTypedAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseFragment
 import com.zenverex.hklungfung.databinding.FragmentRecordListBinding
@@ -23,7 +24,7 @@ import records.RecordListAdapter
 
 class RecordListFragment : BaseFragment(R.layout.fragment_record_list) {
 
-    private val mRootView: FragmentRecordListBinding by viewBinding(CreateMethod.BIND)
+    private val mRootView: FragmentRecordListBinding by viewBinding(FragmentRecordListBinding::bind)
 
     private val viewModel: RecordListViewModel by viewModel()
 
@@ -45,7 +46,7 @@ class RecordListFragment : BaseFragment(R.layout.fragment_record_list) {
 
         mRootView.rcvRecord.adapter = adapter.apply {
             // Record items are bound by RecordListAdapter
-            addAdapterDelegate(Record::class.java, RecordListAdapter {
+            registerDelegate(Record::class, RecordListAdapter {
                 // Tapping a record opens its details by id.
                 findNavController().navigate(RecordListFragmentDirections.actionGlobalRecordDetailsFragment(it.id))
             })
@@ -72,7 +73,7 @@ class RecordListFragment : BaseFragment(R.layout.fragment_record_list) {
             // collectLatest drops work on an older PagingData as soon as a newer one is emitted,
             // so only the latest list is submitted.
             viewModel.recordListSource.getListFlow().collectLatest {
-                adapter.submitPagingData(it)
+                adapter.submitPagingData(it as PagingData<ListItem>)
             }
         }
 
@@ -80,12 +81,12 @@ class RecordListFragment : BaseFragment(R.layout.fragment_record_list) {
             // The empty state is hidden while loading and shown on error. After a successful load
             // it is shown only when the adapter holds no items.
             adapter.collectLoadStateFlow(
-                loading = { mRootView.containerLayout.visibility = View.GONE },
-                success = {
+                onLoading = { mRootView.containerLayout.visibility = View.GONE },
+                onFinished = {
                     mRootView.containerLayout.visibility =
                         if (adapter.itemCount == 0) View.VISIBLE else View.GONE
                 },
-                error = { mRootView.containerLayout.visibility = View.VISIBLE }
+                onError = { mRootView.containerLayout.visibility = View.VISIBLE }
             )
         }
     }
