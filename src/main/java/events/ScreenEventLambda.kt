@@ -50,11 +50,11 @@ class ScreenEventLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // fields are filled only for non-null info.
                 val fragment = target as MembershipDialogFragment
                 val info = arg as UserInfo?
-                fragment.binding.content.viewTreeObserver.addOnGlobalLayoutListener(fragment.globalLayoutListener)
+                fragment.mRootView.content.viewTreeObserver.addOnGlobalLayoutListener(fragment.layoutListener)
                 if (info != null) {
-                    val binding = fragment.binding
-                    binding.header.setTitle(info.name)
-                    binding.memberNoText.setText(info.memberNo)
+                    val binding = fragment.mRootView
+                    binding.header.setTitle("${info.firstName} ${info.lastName}")
+                    binding.tvMemberCode.setText(info.memberCode)
 
                     val points = info.points.toString()
                     val pointsText = binding.pointsText

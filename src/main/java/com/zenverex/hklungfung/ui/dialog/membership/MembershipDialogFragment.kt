@@ -25,9 +25,10 @@ import ui.dialog.LayoutDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import app.util2.setSafeClickListener
+import events.ScreenEventLambda
 
 class MembershipDialogFragment : LayoutDialogFragment(R.layout.membership_dialog) {
-    private val mRootView by viewBinding(MembershipDialogBinding::bind, MembershipDialogFragment::requireView)
+    val mRootView by viewBinding(MembershipDialogBinding::bind, MembershipDialogFragment::requireView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +39,7 @@ class MembershipDialogFragment : LayoutDialogFragment(R.layout.membership_dialog
     private val membershipSchemeViewModel by sharedViewModel<MembershipSchemeViewModel>()
 
     // Draws the member code once the QR code view has been measured
-    private val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+    val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             // Removed first so each registration runs exactly once. Global layout fires on every
             // layout pass.
@@ -106,8 +107,8 @@ class MembershipDialogFragment : LayoutDialogFragment(R.layout.membership_dialog
 
         membershipSchemeViewModel.userInfoLive.observe(this) {
             // Every userInfo emission re-registers the listener, so the QR code is redrawn at the
-            // next layout.
-            mRootView.ivQrCode.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            // next layout; the member's name, points, stamps and expiry are filled in with it.
+            ScreenEventLambda(this, 2)(it)
         }
     }
 
