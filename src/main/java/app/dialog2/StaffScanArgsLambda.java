@@ -28,9 +28,8 @@ public final class StaffScanArgsLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 NoNetworkDialogFragment fragment = (NoNetworkDialogFragment) this.target;
-                int stable = NoNetworkDialogFragment.stable;
                 // Returns the root view of the binding held by the fragment's delegate.
-                result = ((LayoutNoNetworkDialogBinding) fragment.bindingDelegate.getValue()).rootView;
+                result = ((LayoutNoNetworkDialogBinding) fragment.getBinding4()).rootView;
                 break;
             default:
                 Activity activity = (StaffScanCodeActivity) this.target;

@@ -4,8 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zenverex.hklungfung.ui.membership.fragments.my_record.fragments.list.RecordListFragment;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Swipe-to-refresh handler for the record list. Every pull calls the adapter's refresh; repeated
  * pulls are not filtered here.
@@ -19,8 +17,6 @@ public final class RecordListRefreshListener implements SwipeRefreshLayout.OnRef
 
     @Override
     public final void onRefresh() {
-        RecordListFragment recordListFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = RecordListFragment.$$delegatedProperties;
-        recordListFragment.getAdapter().refresh();
+        this.fragment.getAdapter().refresh();
     }
 }

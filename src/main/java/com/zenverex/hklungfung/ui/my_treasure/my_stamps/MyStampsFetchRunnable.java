@@ -1,9 +1,5 @@
 package com.zenverex.hklungfung.ui.my_treasure.my_stamps;
 
-import com.zenverex.hklungfung.ext.LifeCycleExtKt;
-
-import kotlin.reflect.KProperty;
-
 /**
  * Runnable that launches the stamps fetch. It runs the same block as MyStampsRefreshListener, so
  * change both together.
@@ -17,8 +13,6 @@ public final class MyStampsFetchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        KProperty<Object>[] delegatedProperties = MyStampsFragment.delegatedProperties;
-        MyStampsFragment fragment = this.fragment;
-        LifeCycleExtKt.launchAndRepeatCreatedOnViewLifecycle(fragment, new MyStampsFragment$fetchMyStamps$1(fragment, null));
+        this.fragment.fetchMyStamps();
     }
 }

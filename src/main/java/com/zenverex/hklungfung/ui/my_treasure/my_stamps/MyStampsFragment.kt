@@ -40,7 +40,7 @@ class MyStampsFragment : BaseFragment(R.layout.fragment_my_stamps) {
         }
     }
 
-    private fun fetchMyStamps() {
+    fun fetchMyStamps() {
         launchAndRepeatCreatedOnViewLifecycle {
             // A newer emission cancels handling of the previous one, so the list and the expiry
             // text come from the same result.

@@ -2,10 +2,6 @@ package com.zenverex.hklungfung.ui.my_treasure.my_stamps;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zenverex.hklungfung.ext.LifeCycleExtKt;
-
-import kotlin.reflect.KProperty;
-
 /**
  * Swipe-to-refresh handler for stamps. It launches the same fetch block as MyStampsFetchRunnable,
  * so keep the two in step.
@@ -19,8 +15,6 @@ public final class MyStampsRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public final void onRefresh() {
-        KProperty<Object>[] delegatedProperties = MyStampsFragment.delegatedProperties;
-        MyStampsFragment fragment = this.fragment;
-        LifeCycleExtKt.launchAndRepeatCreatedOnViewLifecycle(fragment, new MyStampsFragment$fetchMyStamps$1(fragment, null));
+        this.fragment.fetchMyStamps();
     }
 }

@@ -24,11 +24,11 @@ import records.RecordListAdapter
 
 class RecordListFragment : BaseFragment(R.layout.fragment_record_list) {
 
-    private val mRootView: FragmentRecordListBinding by viewBinding(FragmentRecordListBinding::bind)
+    val mRootView: FragmentRecordListBinding by viewBinding(FragmentRecordListBinding::bind)
 
     private val viewModel: RecordListViewModel by viewModel()
 
-    private val adapter: PagingTypedAdapter by inject()
+    val adapter: PagingTypedAdapter by inject()
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
