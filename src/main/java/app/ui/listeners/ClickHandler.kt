@@ -27,7 +27,7 @@ class ClickHandler(private val target: Any?, private val entrypoint: Int) : (Any
                 val viewModel = registerFormFragment.viewModel
                 // A null spinner entry selects -1.
                 val id = spinnerEntry?.itemId ?: -1L
-                viewModel.selectItem(id)
+                viewModel.updateGender(id)
             }
             else -> {
                 // Every entrypoint other than 0 or 1 lands here.
