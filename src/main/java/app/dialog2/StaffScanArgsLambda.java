@@ -8,7 +8,7 @@ import com.zenverex.hklungfung.ui.my_treasure.scan.StaffScanCodeActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import args.ActivityArgs;
+import org.koin.core.parameter.ParametersHolderKt;
 
 // Shared by two call sites; kind selects which body runs.
 public final class StaffScanArgsLambda implements Function0 {
@@ -28,16 +28,15 @@ public final class StaffScanArgsLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 NoNetworkDialogFragment fragment = (NoNetworkDialogFragment) this.target;
-                int stable = NoNetworkDialogFragment.stable;
                 // Returns the root view of the binding held by the fragment's delegate.
-                result = ((LayoutNoNetworkDialogBinding) fragment.bindingDelegate.getValue()).rootView;
+                result = ((LayoutNoNetworkDialogBinding) fragment.getBinding4()).rootView;
                 break;
             default:
                 Activity activity = (StaffScanCodeActivity) this.target;
                 StaffScanCodeActivity.Companion companion = StaffScanCodeActivity.Companion;
                 Bundle extras = activity.getIntent().getExtras();
-                // Missing extras become an empty Bundle, so fromBundle never receives null.
-                result = ActivityArgs.fromBundle(extras == null ? new Bundle() : extras);
+                // Missing extras become an empty Bundle, so the view model never receives null.
+                result = ParametersHolderKt.parametersOf(extras == null ? new Bundle() : extras);
                 break;
         }
         return result;
