@@ -40,7 +40,7 @@ public class DeferredFragmentValue(private val target: Any, private val kind: In
                     this.ivIcon.setImageResource(R.drawable.ic_empty_page_yellow)
                 }
             }
-            else -> return (target as LFToolbarView)
+            else -> return (target as LFToolbarView).inflatedView
                 .findViewById<AppCompatImageView>(R.id.btn_next)
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupFragment;
 
-import app.factory.ApiFactoryKt;
+import app.factory.ApiFactory;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,6 +26,6 @@ public final class PickupArgsProvider implements Function0 {
         if (arguments == null) {
             arguments = new Bundle();
         }
-        return ApiFactoryKt.create(RedemptionPickupFragmentArgs.fromBundle(arguments));
+        return ApiFactory.create(RedemptionPickupFragmentArgs.fromBundle(arguments));
     }
 }

@@ -2,8 +2,6 @@ package com.zenverex.hklungfung.ui.redemptions.fragments.detail;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.reflect.KProperty;
-
 public final class RedemptionDetailRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final RedemptionDetailFragment fragment;
 
@@ -13,9 +11,6 @@ public final class RedemptionDetailRefreshListener implements SwipeRefreshLayout
 
     @Override
     public final void onRefresh() {
-        KProperty<Object>[] delegatedProperties = RedemptionDetailFragment.delegatedProperties;
-        RedemptionDetailViewModel viewModel = fragment.getViewModel();
-        viewModel.getClass();
-        viewModel.launchRequest(new RedemptionDetailViewModel$refreshComponents$1(viewModel, null));
+        fragment.getViewModel().refresh();
     }
 }
