@@ -29,7 +29,6 @@ public final class DiscoverArgsLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 NoNetworkDialogFragment fragment = (NoNetworkDialogFragment) this.target;
-                int stable = NoNetworkDialogFragment.stable;
                 // With attachToRoot false, the container only supplies layout params and the root
                 // is not added to it here.
                 result = LayoutNoNetworkDialogBinding.inflate(fragment.getLayoutInflater(), fragment.getContainer(), false);

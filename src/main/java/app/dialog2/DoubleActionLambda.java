@@ -28,7 +28,7 @@ public final class DoubleActionLambda implements Function0 {
                 DoubleActionDialogFragment fragment = (DoubleActionDialogFragment) this.target;
                 String tag = DoubleActionDialogFragment.TAG;
                 // Returns the root view of the binding held by the fragment's delegate.
-                result = ((PopupDoubleActionBinding) fragment.bindingDelegate.getValue()).rootView;
+                result = ((PopupDoubleActionBinding) fragment.bindingDelegate.getValue()).root;
                 break;
             default:
                 // Although it is typed as BaseActivity, the cast still requires a

@@ -30,7 +30,7 @@ public final class RedeemRootLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // Returns the root view of the binding held by the fragment's delegate.
-                result = ((DialogRedeemMethodBinding) ((RedeemMethodDialogFragment) this.target).bindingDelegate.getValue()).rootView;
+                result = ((DialogRedeemMethodBinding) ((RedeemMethodDialogFragment) this.target).getMBinding()).rootView;
                 break;
             default:
                 Activity activity = (StoreDetailActivity) this.target;

@@ -29,7 +29,7 @@ public final class StaffScanArgsLambda implements Function0 {
             case 0:
                 NoNetworkDialogFragment fragment = (NoNetworkDialogFragment) this.target;
                 // Returns the root view of the binding held by the fragment's delegate.
-                result = ((LayoutNoNetworkDialogBinding) fragment.getBinding4()).rootView;
+                result = ((LayoutNoNetworkDialogBinding) fragment.bindingDelegate.getValue()).rootView;
                 break;
             default:
                 Activity activity = (StaffScanCodeActivity) this.target;

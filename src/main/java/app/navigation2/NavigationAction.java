@@ -28,12 +28,10 @@ public final class NavigationAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ContactUsActivity activity = (ContactUsActivity) this.target;
-                ContactUsActivity.ContactUsActivityCompanion companion = ContactUsActivity.Companion;
                 activity.finish();
                 return Unit.INSTANCE;
             case 1:
                 SuccessfulFragment fragment = (SuccessfulFragment) this.target;
-                KProperty<Object>[] viewBindingProperties = SuccessfulFragment.viewBindingProperties;
                 fragment.requireActivity().finish();
                 return Unit.INSTANCE;
             default:

@@ -10,7 +10,7 @@ import com.zenverex.hklungfung.ui.member_referral.MemberReferralActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import storage.ReferralDataStoreKt;
+import com.zenverex.hklungfung.datas.responsitory.LFPreferencesImplKt;
 
 // Shared by two call sites; kind selects which body runs.
 public final class ReferralDataStoreLambda implements Function0 {
@@ -37,7 +37,7 @@ public final class ReferralDataStoreLambda implements Function0 {
             default:
                 // Returns the DataStore held by the delegate for the file's first delegated
                 // property.
-                result = (DataStore) ReferralDataStoreKt.dataStoreDelegate.getValue(this.context, ReferralDataStoreKt.delegatedProperties[0]);
+                result = LFPreferencesImplKt.getLfDataStore(this.context);
                 break;
         }
         return result;

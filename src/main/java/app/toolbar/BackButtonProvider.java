@@ -23,7 +23,7 @@ public final class BackButtonProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        View view = this.toolbar.inflatedView;
+        View view = this.toolbar.getInflatedView();
         if (view != null) {
             return (AppCompatImageView) view.findViewById(R.id.btn_back);
         }

@@ -23,7 +23,7 @@ public final class SubTitleRightProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        View view = this.toolbar.inflatedView;
+        View view = this.toolbar.getInflatedView();
         if (view != null) {
             return (AppCompatTextView) view.findViewById(R.id.tv_sub_title_right);
         }

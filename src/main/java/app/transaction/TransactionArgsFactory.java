@@ -29,7 +29,6 @@ public final class TransactionArgsFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 TransactionDetailFragment fragment = (TransactionDetailFragment) this.fragment;
-                KProperty<Object>[] properties = TransactionDetailFragment.properties;
                 Bundle args = fragment.getArguments();
                 // Missing arguments act as an empty bundle, so both extras fall back to -1.
                 if (args == null) {
@@ -38,7 +37,6 @@ public final class TransactionArgsFactory implements Function0 {
                 return ApiFactory.create(TransactionDetailFragmentArgs.fromBundle(args));
             default:
                 SuccessfulFragment fragment2 = (SuccessfulFragment) this.fragment;
-                KProperty<Object>[] viewBindingProperties = SuccessfulFragment.viewBindingProperties;
                 Bundle args2 = fragment2.getArguments();
                 SuccessfulFragment.Redirection redirection;
                 // Uses the stored redirection when present. Otherwise, including when arguments
@@ -49,7 +47,7 @@ public final class TransactionArgsFactory implements Function0 {
                         return redirection;
                     }
                 }
-                redirection = new SuccessfulFragment.Redirection(null, null, null, 63);
+                redirection = new SuccessfulFragment.Redirection();
                 return redirection;
         }
     }

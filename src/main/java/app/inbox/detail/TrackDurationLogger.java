@@ -26,7 +26,7 @@ public final class TrackDurationLogger implements Function0<Unit> {
 	@Override
 	public final Unit invoke() {
 		InboxEvents events = fragment.getAnalyticsHelper();
-		long inboxId = fragment.getViewModel().args.getIdExtra();
+		long inboxId = fragment.getViewModel().getArgs().getIdExtra();
 		Long duration = fragment.getViewModel().getElapsedSecondsView().getValue();
 		long seconds;
 		if (duration != null) {

@@ -26,9 +26,8 @@ public final class StartRefreshLambda implements Function0 {
       switch (this.kind) {
          case 0:
             BaseOtpFragment fragment = (BaseOtpFragment)this.target;
-            KProperty[] properties = BaseOtpFragment.delegatedProperties;
             // Kind 0 returns the view model itself, not Unit.
-            result = fragment.getRegisterOtpViewModel();
+            result = fragment.getViewModel();
             break;
          default:
             ActivityProductScanHistoryBinding binding = (ActivityProductScanHistoryBinding)this.target;

@@ -29,14 +29,13 @@ public final class StopRefreshLambda implements Function0 {
       switch(this.kind) {
       case 0:
          BaseOtpFragment fragment = (BaseOtpFragment)this.target;
-         KProperty[] properties = BaseOtpFragment.delegatedProperties;
          StringBuilder builder = new StringBuilder();
          builder.append(fragment.getString(hk.lungfung.crm.R.string.otp_otp_hint));
          builder.append(" ");
          // start is where the value begins, so the hint and its space stay plain. For example,
          // "Code sent to" plus a space gives start 13.
          int start = builder.toString().length();
-         builder.append(fragment.getViewModel().binding.getValue());
+         builder.append(fragment.getViewModel().getBinding().getValue());
          builder.append('.');
          // Bold the appended value.
          SpannableString text = new SpannableString(builder.toString());

@@ -71,11 +71,11 @@ public final class FragmentCallback implements Function1 {
             }
             case 1: {
                 RegisterFormFragment fragment = (RegisterFormFragment) target;
-                fragment.datePicker.show(fragment.getChildFragmentManager(), "MaterialDatePicker");
+                fragment.getDatePicker().show(fragment.getChildFragmentManager(), "MaterialDatePicker");
                 return Unit.INSTANCE;
             }
             case 2:
-                return AbstractCollection.a((AbstractCollection) target, obj);
+                return obj == target ? "(this Collection)" : String.valueOf(obj);
             default: {
                 // Any which other than 0, 1 or 2 lands here, so target must be an
                 // AccountDeleteReasonFragment.
@@ -83,9 +83,8 @@ public final class FragmentCallback implements Function1 {
                 // A null or empty Editable keeps the button disabled; spaces do not count, so 19
                 // letters plus spaces still fail.
                 CharSequence text = (Editable) obj;
-                KProperty[] properties = AccountDeleteReasonFragment.bindingProperties;
                 // Enabled only when the trimmed reason has at least 20 characters.
-                fragment.getBinding().submitButton.setEnabled(
+                fragment.getMRootView().submit.setEnabled(
                         !(text == null || text.length() == 0 || StringsKt.trim(text).length() < 20));
                 return Unit.INSTANCE;
             }

@@ -53,7 +53,7 @@ public final class ActionListToDetailDirections implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return R.id.action_list_to_detail;
+        return R.id.action_frag_questionnaire_list_to_frg_questionnaire_detail;
     }
 
     @Override

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
 // One DataStore for the process, whichever context asks first
-private val Context.lfDataStore: DataStore<Preferences> by preferencesDataStore(name = "lf_preferences")
+val Context.lfDataStore: DataStore<Preferences> by preferencesDataStore(name = "lf_preferences")
 
 /**
  * AppPreferences in a DataStore. Objects are kept as Gson JSON under their string keys; the

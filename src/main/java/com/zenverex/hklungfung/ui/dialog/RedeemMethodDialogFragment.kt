@@ -36,7 +36,7 @@ class RedeemMethodDialogFragment(
 	}
 	
 	private val contentView by lazy { mBinding.root }
-	private val mBinding by lazy { DialogRedeemMethodBinding.inflate(layoutInflater) }
+	val mBinding by lazy { DialogRedeemMethodBinding.inflate(layoutInflater) }
 	private var methodAdapter: MethodAdapter? = null
 	private val accountRepository by inject<AccountRepository>()
 	var selectedMethod: Method? = null

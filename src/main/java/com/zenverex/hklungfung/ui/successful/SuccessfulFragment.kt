@@ -44,7 +44,7 @@ class SuccessfulFragment: BaseFragment(R.layout.fragment_successful) {
     }
 
     @Parcelize
-    data class Redirection(
+    data class Redirection @JvmOverloads constructor(
         val icon: Int = R.drawable.ic_img_clap,
         val title: String = "",
         val content: String = "",
