@@ -16,7 +16,7 @@ class NoNetworkDialogFragment(val tryAgainCallback: () -> Unit) : BaseBottomDial
 
     companion object {
         const val DEFAULT_MODE = 0
-        private const val TAG = "no_network_popup#tag"
+        const val TAG = "no_network_popup#tag"
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavOptions
+import app.dialog2.NoNetworkDialogFragment
+import app.network.NetworkMonitor
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.ViewClickHandler
 import app.util2.setSafeClickListener
@@ -11,6 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenverex.hklungfung.base.BaseActivity
 import com.zenverex.hklungfung.databinding.ActivityMainBinding
 import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
+import com.zenverex.hklungfung.ui.dialog.marketing.MarketingDialogFragment
 import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 import hk.lungfung.crm.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,7 +51,25 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         binding.btnMember.setSafeClickListener(onSafeClick = ClickHandler(this, 0))
         val userObserver = ViewClickHandler(this, 0)
         viewModel.sharedEvent.observe(this) { userObserver(it) }
+        viewModel.popupMarketing.observe(this) { popup -> popup?.let { MarketingDialogFragment.show(supportFragmentManager, it) } }
         navigateTo(intent)
+    }
+
+    /**
+     * Offline, the no-network popup covers the page; try again looks once more and shows it again
+     * while still offline (the dismissed one may not be removed yet).
+     */
+    override fun onConnectionChanged(isConnected: Boolean) {
+        super.onConnectionChanged(isConnected)
+        val shown = supportFragmentManager.findFragmentByTag(NoNetworkDialogFragment.TAG) as? NoNetworkDialogFragment
+        if (isConnected) {
+            shown?.dismiss()
+        } else if (shown == null || shown.dialog?.isShowing == false) {
+            NoNetworkDialogFragment {
+                val network = NetworkMonitor.getConnectivityManager(applicationContext).activeNetwork
+                onConnectionChanged(network != null && NetworkMonitor.hasInternet(NetworkMonitor[applicationContext], network))
+            }.show(supportFragmentManager, NoNetworkDialogFragment.TAG)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {

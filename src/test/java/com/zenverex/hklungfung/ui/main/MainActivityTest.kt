@@ -1,0 +1,75 @@
+package com.zenverex.hklungfung.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenverex.hklungfung.datas.responsitory.AppPreferences
+import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
+import com.zenverex.hklungfung.ui.dialog.marketing.MarketingDialogFragment
+import com.zenverex.hklungfung.ui.main.fragments.discover.DiscoverFragment
+import com.zenverex.hklungfung.ui.main.fragments.home.HomeFragment
+import com.zenverex.hklungfung.ui.main.fragments.profile.ProfileFragment
+import com.zenverex.hklungfung.ui.main.fragments.store.StoreFragment
+import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+// The main page as the splash opens it: its tabs, the marketing popup and the no-network popup
+@RunWith(AppTestRunner::class)
+class MainActivityTest {
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    private fun MainActivity.tab(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.nav_main_host)?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun theTabsTheStartExtraAndTheCentreButton() {
+        runBlocking { GlobalContext.get().get<AppPreferences>().clearAll() }
+        val intent = Intent().putExtra(MainActivity.START_TO, MainActivity.DISCOVER_NAV)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { activity.tab() is DiscoverFragment })
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        listOf(R.id.frag_store to StoreFragment::class, R.id.frag_profile to ProfileFragment::class, R.id.frag_home to HomeFragment::class)
+            .forEach { (item, tab) ->
+                bar.selectedItemId = item
+                assertTrue(waitFor { tab.isInstance(activity.tab()) })
+            }
+        // A guest's tap on the centre button goes to sign in
+        assertTrue(waitFor { activity.isNoUser.get() })
+        activity.findViewById<View>(R.id.btn_member).performClick()
+        assertEquals(BeforeLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theStandInsPopupShowsOverTheMainPageAndAGuestsTapAsksForSignIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val popup = { activity.supportFragmentManager.findFragmentByTag(MarketingDialogFragment.TAG) as? MarketingDialogFragment }
+        assertTrue(waitFor { popup()?.view != null })
+        assertEquals("Check in today", popup()!!.requireView().findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        // The popup leads to the daily check-in, which needs a member
+        assertTrue(waitFor { popup()!!.viewModel.needsLogin.get() })
+        popup()!!.requireView().findViewById<View>(R.id.iv_image).performClick()
+        assertEquals(BeforeLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        Thread.sleep(600)
+        popup()!!.requireView().findViewById<View>(R.id.btn_close).performClick()
+        assertTrue(waitFor { popup() == null })
+    }
+}

@@ -1,0 +1,109 @@
+package com.zenverex.hklungfung.ui.main.fragments.home
+
+import android.os.Looper
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.request.UserLoginRequest
+import app.util.UpdateManager
+import com.zenverex.hklungfung.datas.responsitory.AppPreferences
+import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
+import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupFragment
+import com.zenverex.hklungfung.ui.inbox.InboxActivity
+import com.zenverex.hklungfung.ui.main.MainActivity
+import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
+import com.zenverex.hklungfung.ui.product.scan.ProductScanActivity
+import domain.repository.AccountRepository
+import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// The home tab as the main page opens it, against the stand-in's home page
+@RunWith(AppTestRunner::class)
+class HomeFragmentTest {
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    private fun openHome(member: Boolean): Pair<MainActivity, HomeFragment> {
+        runBlocking {
+            GlobalContext.get().get<AppPreferences>().clearAll()
+            if (member) GlobalContext.get().get<AccountRepository>()
+                .submitUserLogin(UserLoginRequest("852", "91234567").apply { setPassword("Passw0rd!") })
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_main_host)!!
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val title = home.mRootView.toolbarHome.findViewById<android.widget.TextView>(R.id.tv_title)
+        assertTrue(waitFor { title.text == if (member) "Tai Man" else home.getString(R.string.membership_hello) })
+        return activity to home
+    }
+
+    // A tap on the view, then the screen it started (the safe click drops taps within 500 ms)
+    private fun MainActivity.tap(view: android.view.View): String? {
+        Thread.sleep(600)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(this).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun theStandInsHomePageShowsRefreshesAndOffersTheNewerVersion() {
+        // The update check is kept for the process; each test's app starts as a new one. This
+        // build has no version name: it stands as an older one installed than the stand-in's 1.0.0
+        UpdateManager.instance = null
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.0"
+        val (_, home) = openHome(member = false)
+        val root = home.mRootView
+        assertTrue(waitFor { root.rvLatestPromotion.adapter!!.itemCount == 1 && root.rvRedeem.adapter!!.itemCount == 3 })
+        assertTrue(waitFor { home.viewModel.centerBanner?.webUrl?.endsWith("files/banner.pdf") == true })
+        // The stand-in asks for 1.0.0, so the update is offered
+        assertTrue(waitFor { UpdateManager.instance?.dialog?.isAdded == true })
+        // A pull fetches the page again, and the spinner stops when it is in
+        root.srlReFetch.isRefreshing = true
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .let { (it.get(root.srlReFetch) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        assertTrue(waitFor { !root.srlReFetch.isRefreshing })
+    }
+
+    @Test
+    fun aGuestIsSentToSignInFromTheLandingButtonsAndTheInbox() {
+        val (activity, home) = openHome(member = false)
+        val root = home.mRootView
+        val signIn = BeforeLoginActivity::class.java.name
+        assertEquals(signIn, activity.tap(root.landingTreasure))
+        assertEquals(signIn, activity.tap(root.landingEngagement))
+        assertEquals(signIn, activity.tap(root.toolbarHome.findViewById(R.id.btn_next)))
+        // Scanning a product needs no member
+        assertEquals(ProductScanActivity::class.java.name, activity.tap(root.landingScan))
+    }
+
+    @Test
+    fun aMemberOpensTheirScreensAndSeesUnreadMessages() {
+        val (activity, home) = openHome(member = true)
+        val root = home.mRootView
+        val inbox = root.toolbarHome.findViewById<ImageView>(R.id.btn_next)
+        val unread = ContextCompat.getDrawable(activity, R.drawable.ic_inbox_new_message_white_24dp)!!.constantState
+        assertTrue(waitFor { inbox.drawable?.constantState == unread })
+        assertEquals(TreasureActivity::class.java.name, activity.tap(root.landingTreasure))
+        assertEquals(InboxActivity::class.java.name, activity.tap(inbox))
+        assertEquals(null, activity.tap(root.landingEngagement))
+        assertTrue(waitFor { home.childFragmentManager.findFragmentByTag("EngagementToolPopupFragment#tag") is EngagementToolPopupFragment })
+    }
+}
