@@ -56,20 +56,24 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     }
 
     /**
-     * Offline, the no-network popup covers the page; try again looks once more and shows it again
-     * while still offline (the dismissed one may not be removed yet).
+     * Offline, the no-network popup covers the page.
      */
     override fun onConnectionChanged(isConnected: Boolean) {
         super.onConnectionChanged(isConnected)
         val shown = supportFragmentManager.findFragmentByTag(NoNetworkDialogFragment.TAG) as? NoNetworkDialogFragment
         if (isConnected) {
             shown?.dismiss()
-        } else if (shown == null || shown.dialog?.isShowing == false) {
-            NoNetworkDialogFragment {
-                val network = NetworkMonitor.getConnectivityManager(applicationContext).activeNetwork
-                onConnectionChanged(network != null && NetworkMonitor.hasInternet(NetworkMonitor[applicationContext], network))
-            }.show(supportFragmentManager, NoNetworkDialogFragment.TAG)
+        } else if (shown == null) {
+            showNoNetwork()
         }
+    }
+
+    // Try again looks once more: still offline, a new popup replaces the one sliding away.
+    private fun showNoNetwork() {
+        NoNetworkDialogFragment {
+            val network = NetworkMonitor.getConnectivityManager(applicationContext).activeNetwork
+            if (network == null || !NetworkMonitor.hasInternet(NetworkMonitor[applicationContext], network)) showNoNetwork()
+        }.show(supportFragmentManager, NoNetworkDialogFragment.TAG)
     }
 
     override fun onNewIntent(intent: Intent) {

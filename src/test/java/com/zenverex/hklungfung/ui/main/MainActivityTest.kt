@@ -1,9 +1,13 @@
 package com.zenverex.hklungfung.ui.main
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.dialog2.NoNetworkDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // The main page as the splash opens it: its tabs, the marketing popup and the no-network popup
 @RunWith(AppTestRunner::class)
@@ -71,5 +76,32 @@ class MainActivityTest {
         Thread.sleep(600)
         popup()!!.requireView().findViewById<View>(R.id.btn_close).performClick()
         assertTrue(waitFor { popup() == null })
+    }
+
+    @Test
+    fun aLostConnectionShowsTheNoNetworkPopupUntilItComesBack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val manager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val dialog = { activity.supportFragmentManager.findFragmentByTag(NoNetworkDialogFragment.TAG) as? NoNetworkDialogFragment }
+        val network = manager.activeNetwork!!
+        val caps = { transport: Int? -> ShadowNetworkCapabilities.newInstance().also { if (transport != null) shadowOf(it).addTransportType(transport) } }
+        // The network goes: no Wi-Fi or cellular under it
+        shadowOf(manager).setNetworkCapabilities(network, caps(null))
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
+        assertTrue(waitFor { dialog()?.view != null })
+        // The popup slides in before it takes a tap
+        val slideIn = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+        slideIn()
+        // Try again while still offline: the popup comes back
+        val first = dialog()!!
+        first.bindingDelegate.value.btnTryAgain.performClick()
+        assertTrue(waitFor { dialog()?.view != null && dialog() !== first })
+        slideIn()
+        // Back online, the popup goes
+        shadowOf(manager).setNetworkCapabilities(network, caps(NetworkCapabilities.TRANSPORT_WIFI))
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+        assertTrue(waitFor { dialog() == null })
+        controller.pause().stop().destroy()
     }
 }
