@@ -13,6 +13,7 @@ import com.zenverex.hklungfung.ui.inbox.InboxActivity
 import com.zenverex.hklungfung.ui.main.MainActivity
 import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 import com.zenverex.hklungfung.ui.product.scan.ProductScanActivity
+import com.zenverex.hklungfung.ui.redemptions.RedemptionActivity
 import domain.repository.AccountRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
@@ -55,11 +56,13 @@ class HomeFragmentTest {
     }
 
     // A tap on the view, then the screen it started (the safe click drops taps within 500 ms)
-    private fun MainActivity.tap(view: android.view.View): String? {
+    private fun MainActivity.tap(view: android.view.View): String? = tapFor(view)?.component?.className
+
+    private fun MainActivity.tapFor(view: android.view.View): android.content.Intent? {
         Thread.sleep(600)
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(this).nextStartedActivity?.component?.className
+        return shadowOf(this).nextStartedActivity
     }
 
     @Test
@@ -90,8 +93,13 @@ class HomeFragmentTest {
         assertEquals(signIn, activity.tap(root.landingTreasure))
         assertEquals(signIn, activity.tap(root.landingEngagement))
         assertEquals(signIn, activity.tap(root.toolbarHome.findViewById(R.id.btn_next)))
-        // Scanning a product needs no member
+        // Scanning a product needs no member, nor do the gifts and the banner
         assertEquals(ProductScanActivity::class.java.name, activity.tap(root.landingScan))
+        assertEquals(RedemptionActivity::class.java.name, activity.tap(root.tvRedeemMore))
+        assertTrue(waitFor { root.rvRedeem.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(RedemptionActivity::class.java.name, activity.tap(root.rvRedeem.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertTrue(waitFor { home.viewModel.centerBanner != null })
+        assertTrue(activity.tapFor(root.imvCenterBanner)!!.data.toString().endsWith("files/banner.pdf"))
     }
 
     @Test
