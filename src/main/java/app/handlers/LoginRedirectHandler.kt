@@ -39,7 +39,7 @@ class LoginRedirectHandler(
                 val writer = it as BundleWriter
                 // Before a discovery is loaded this is null, and the url extra is written as null.
                 val discovery: DiscoveryEntity? = detail.viewModel.entityState.value
-                writer.putString("urlExtra", discovery?.url)
+                writer.putString("urlExtra", discovery?.videoUrl)
             }
             else -> {
                 val storeDetail = activity as StoreDetailActivity

@@ -14,5 +14,6 @@ fun InboxResponse.toInboxEntity(): InboxEntity {
         date = this.date ?: "",
         title = this.title ?: "",
         created = FlagConverter.toMillis(this.created),
+        content = this.content,
     )
 }

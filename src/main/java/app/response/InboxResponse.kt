@@ -16,5 +16,8 @@ data class InboxResponse(
     val created: String?,
     // 1 once the member has opened the message
     @SerializedName("is_read")
-    val isRead: Int? = null
+    val isRead: Int? = null,
+    // The message's HTML, shown on its detail
+    @SerializedName("content")
+    val content: String? = null
 )

@@ -12,6 +12,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import com.zenverex.hklungfung.ui.ScreenRun
+import com.zenverex.hklungfung.ui.inbox.fragments.detail.InboxDetailFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,5 +50,26 @@ class InboxActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil { (list.adapter?.itemCount ?: 0) >= 3 }
         assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    // A tapped message opens its detail: date, title and HTML content; the time spent on it is
+    // counted and logged when the member leaves it
+    @Test
+    fun aTappedMessageOpensItsDetail() {
+        ScreenRun.signIn()
+        val activity = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 3 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        ScreenRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_inbox_host)!!
+        var detail: InboxDetailFragment? = null
+        ScreenRun.until { detail = host.childFragmentManager.primaryNavigationFragment as? InboxDetailFragment; detail?.view != null }
+        val title = detail!!.requireView().findViewById<TextView>(R.id.tv_title)
+        assertTrue(ScreenRun.until { title.text.toString() == "Your gift is ready" })
+        assertEquals("Pick it up at Central Store.", detail!!.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+        assertTrue(ScreenRun.until { (detail!!.viewModel.elapsedSecondsView.value ?: 0) >= 1 })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(ScreenRun.until { detail!!.view == null })
     }
 }
