@@ -12,6 +12,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import android.app.NotificationManager
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import com.zenverex.hklungfung.services.FirebaseCloudMessagingService
+import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import android.widget.TextView
 import com.zenverex.hklungfung.ui.ScreenRun
@@ -71,5 +77,27 @@ class InboxActivityTest {
         assertTrue(ScreenRun.until { (detail!!.viewModel.elapsedSecondsView.value ?: 0) >= 1 })
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(ScreenRun.until { detail!!.view == null })
+    }
+
+    // A tapped inbox push opens its message's detail; a guest is sent to login first
+    @Test
+    fun aPushOpensItsMessageAGuestLogsInFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        fun tapPush(): Intent {
+            Robolectric.setupService(FirebaseCloudMessagingService::class.java).onMessageReceived(
+                RemoteMessage.Builder("app").addData("type", "inbox").addData("target_id", "1").addData("title", "Welcome").build())
+            val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+            return shadowOf(posted.contentIntent).savedIntent
+        }
+        runBlocking { GlobalContext.get().get<AppPreferences>().clearAll() }
+        Robolectric.buildActivity(InboxActivity::class.java, tapPush()).setup()
+        assertEquals(BeforeLoginActivity::class.java.name, ScreenRun.started().component?.className)
+
+        ScreenRun.signIn()
+        val activity = Robolectric.buildActivity(InboxActivity::class.java, tapPush()).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_inbox_host)!!
+        assertTrue(ScreenRun.until {
+            host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.tv_title)?.text.toString() == "Welcome"
+        })
     }
 }

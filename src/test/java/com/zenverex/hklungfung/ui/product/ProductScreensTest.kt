@@ -57,6 +57,7 @@ class ProductScreensTest {
         assertEquals("HK$98.00", b.tvDiscountedPrice.text.toString())
         assertEquals("HK$128.00", b.tvOriginalPrice.text.toString())
         assertEquals(app.getString(R.string.product_details_discount_price), b.tvReduceLabel.text.toString())
+        assertEquals(1, b.viewPager.adapter!!.itemCount)
 
         val list = listOf(b.rvProducts, b.rvRecommendProducts).first { (it.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

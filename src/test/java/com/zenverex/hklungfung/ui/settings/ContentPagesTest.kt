@@ -8,7 +8,10 @@ import com.zenverex.hklungfung.ui.ScreenRun
 import com.zenverex.hklungfung.ui.settings.about_us.AboutUsActivity
 import com.zenverex.hklungfung.ui.settings.management.AccountManagementActivity
 import com.zenverex.hklungfung.ui.settings.supporting_page.SupportivePageActivity
+import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import hk.lungfung.crm.AppTestRunner
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +46,16 @@ class ContentPagesTest {
 
         ScreenRun.tap(b.btnAccManagement)
         assertEquals(AccountManagementActivity::class.java.name, ScreenRun.started().component?.className)
+    }
+
+    // A guest reading a page only gets return
+    @Test
+    fun aGuestReadingThePrivacyPolicyGetsReturn() {
+        runBlocking { GlobalContext.get().get<AppPreferences>().clearAll() }
+        SupportivePageActivity.start(Robolectric.setupActivity(Activity::class.java), SupportivePageType.PRIVACY_POLICY)
+        val b = Robolectric.buildActivity(SupportivePageActivity::class.java, ScreenRun.started()).setup().get().mRootView
+        assertTrue(ScreenRun.until { b.tvTitle.text.toString() == "We keep your data safe." })
+        assertEquals(View.GONE, b.btnAccept.visibility)
+        assertEquals(View.VISIBLE, b.imgBtnReturn.visibility)
     }
 }
