@@ -25,7 +25,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * redeem_type 1 gift 2 coupon (0 all; replies also carry the app's redemption_type, 1 coupon 2 gift);
  * redemption_method 1 points 2 stamps (or POINT/STAMP);
  * party_type 1 online 2 offline; stock_status 1 in stock 2 out; redeem_status 1 open 2 redeemed;
- * treasure status 1 usable 2 used 3 expired; watch_status 0 new 1 watched; question_type free_text
+ * treasure status 1 usable 2 used 3 expired; watch_status 1 new 2 watched; question_type free_text
  * or multiple_choice; record_type 1 online buy 2 in-store buy 3 gift redemption 4 coupon redemption 5 gift
  * expired 6 coupon expired 7 staff adjustment; record "type" 1 plus 2 minus; gender 1 male 2 female.
  * Lists page by page (from 1) and per_page (default 10). Keys starting with "_" are never sent.
@@ -211,7 +211,11 @@ final class Api {
       return out;
     });
     post("engagement/sale/list", false, r -> obj("sale_list", pub(db.get("sales"))));
-    post("engagement/video/list", false, r -> obj("video_list", flagged("videos", "video_id", "watch_status", "_watched", r)));
+    post("engagement/video/list", false, r -> {
+      JsonArray out = flagged("videos", "video_id", "watch_status", "_watched", r);
+      out.forEach(v -> v.getAsJsonObject().addProperty("watch_status", n(v.getAsJsonObject(), "watch_status") + 1));
+      return obj("video_list", out);
+    });
     post("engagement/video/submit", true, r -> {
       JsonObject v = byId("videos", "video_id", r.l("video_id"));
       once(r.me, "_watched", v.get("video_id"), "You have already watched this video");

@@ -3,11 +3,11 @@ package app.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * The member's video sign-in progress after watching one: progress of total.
+ * The stamps that watching one video earned, and the member's stamps in all after it.
  */
 data class VideoSubmitResponse(
-    @SerializedName("progress")
-    val progress: Int?,
-    @SerializedName("total")
-    val total: Int?
+    @SerializedName("earn_stamps")
+    val earnStamps: Int?,
+    @SerializedName("total_stamp")
+    val totalStamp: Int?
 )

@@ -8,6 +8,7 @@ import android.view.View
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog3.ScanCallback
 import com.google.zxing.BarcodeFormat
@@ -18,9 +19,11 @@ import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.ui.dialog.SingleActionDialogFragment
 import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupFragment
 import com.zenverex.hklungfung.ui.engagement_tools.fragments.shop_sign_in.scancode.ScanCodeActivity
+import com.zenverex.hklungfung.ui.product.detail.ProductDetailActivity
 import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
 import com.zenverex.hklungfung.widgets.toolbar.LFToolbarView
 import domain.repository.AccountRepository
+import engagement.EngagementState
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
 import kotlinx.coroutines.runBlocking
@@ -107,6 +110,52 @@ class EngagementToolsTest {
         val product = shadowOf(context).nextStartedActivity
         assertEquals("com.zenverex.hklungfung.ui.product.detail.ProductDetailActivity", product.component!!.className)
         assertEquals("4891234567890", product.getStringExtra("barCodeExtra"))
+        // The product detail opens on the deal's product, loaded from the stand-in
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, product).setup().get()
+        waitFor { detail.findViewById<AppCompatTextView>(R.id.tv_product_name)?.text?.toString() == "Vitamin C 1000mg" }
+    }
+
+    private fun openedTool(): EngagementToolActivity {
+        waitFor { shadowOf(context).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(EngagementToolActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+    }
+
+    private fun assertOn(tool: EngagementToolActivity, destination: Int, title: Int?) {
+        val host = tool.supportFragmentManager.findFragmentById(R.id.nav_host_engagement) as NavHostFragment
+        assertEquals(destination, host.navController.currentDestination?.id)
+        if (title != null) {
+            val toolbar = tool.findViewById<LFToolbarView>(R.id.toolbar)
+            assertEquals(context.getString(title), toolbar.inflatedView.findViewById<AppCompatTextView>(R.id.tv_title).text.toString())
+        }
+    }
+
+    @Test
+    fun eachPopupButtonOpensItsToolUnderItsTitle() {
+        logIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val popup = popup(host)
+        listOf(
+            Triple(R.id.btn_video_sign_in, R.id.frag_video_listing, R.string.engagement_video),
+            Triple(R.id.btn_deal, R.id.frag_deals, R.string.engagement_deals),
+            Triple(R.id.btn_q_and_a, R.id.frag_questionnaire_list, R.string.questionnaire_title),
+            Triple(R.id.btn_lucky_draw, R.id.frag_lucky_draw, null)
+        ).forEach { (button, destination, title) ->
+            Thread.sleep(600) // the buttons drop a click within 500 ms of the last one
+            popup.requireView().findViewById<View>(button).performClick()
+            assertOn(openedTool(), destination, title)
+        }
+
+        // Shop sign-in opens only once the member has a shop sign-in run stored (a check-in
+        // stores it); before that the popup closes on the campaign-ended message
+        Thread.sleep(600)
+        popup.requireView().findViewById<View>(R.id.btn_shop_sign_in).performClick()
+        waitFor { host.supportFragmentManager.findFragmentByTag("single_message_popup#tag") != null }
+        val dialog = host.supportFragmentManager.findFragmentByTag("single_message_popup#tag") as SingleActionDialogFragment
+        assertEquals("The shop sign-in campaign has ended.", dialog.data.content)
+        assertTrue(shadowOf(context).peekNextStartedActivity() == null)
+        runBlocking { prefs.setShopSignInInfo(EngagementState(maxCheckIn = 10, isSignedIn = true, totalStamps = 1)) }
+        popup(host).requireView().findViewById<View>(R.id.btn_shop_sign_in).performClick()
+        assertOn(openedTool(), R.id.frag_scan_code, R.string.engagement_shop_sign_in)
     }
 
     @Test
