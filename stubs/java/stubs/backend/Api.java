@@ -221,7 +221,7 @@ final class Api {
       once(r.me, "_watched", v.get("video_id"), "You have already watched this video");
       add(r.me, "total_stemps", n(v, "earn_stamps"));
       return obj("progress", arr(r.me, "_watched").size(), "total", arr(db, "videos").size(),
-          "earn_stamps", n(v, "earn_stamps"), "total_stamp", n(r.me, "total_stemps"));
+          "earn_stamps", n(v, "earn_stamps"), "total_stamp", n(r.me, "total_stemps"), "total_points", n(r.me, "total_points"));
     });
     post("engagement/questionnaire/list", false, r -> obj("questionnaire_list", flagged("questionnaires", "questionnaire_id", "is_submitted", "_answered", r)));
     post("engagement/questionnaire/submit", true, this::questionnaire);

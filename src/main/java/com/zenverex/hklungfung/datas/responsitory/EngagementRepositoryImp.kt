@@ -41,9 +41,9 @@ class EngagementRepositoryImp(
 
     override fun getStampProgress(videoId: Long): Flow<Pair<Int, Int>> = flow {
         val date = DateFormats.currentDateTime()
-        // The stamps earned, then the member's total; a missing count is reported as 0.
+        // The stamps earned, then the member's points; a missing count is reported as 0.
         val resp = api.submitVideo(videoId, date, CacheKeyHelper.toSHA256("submit$date$videoId"))
-        resp.data?.let { emit(Pair(it.earnStamps ?: 0, it.totalStamp ?: 0)) }
+        resp.data?.let { emit(Pair(it.earnStamps ?: 0, it.totalPoints ?: 0)) }
     }.flowOn(Dispatchers.IO)
 
     override suspend fun redeemCode(code: String) = withContext(Dispatchers.IO) {

@@ -100,7 +100,7 @@ class VideoSignInTest {
             })
             account.submitUserLogin(UserLoginRequest("852", "61117777").apply { setPassword("Watch1ng") })
         }
-        val stampsBefore = account.getCurrentUser().stamps
+        val (pointsBefore, stampsBefore) = account.getCurrentUser().run { points to stamps }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         EngagementToolPopupFragment.showIfAbsent(host.supportFragmentManager, Bundle())
         waitFor { host.supportFragmentManager.fragments.any { it is EngagementToolPopupFragment && it.view != null } }
@@ -121,6 +121,8 @@ class VideoSignInTest {
         fragment.onPlaybackStateChanged(Player.STATE_ENDED)
         waitFor { controller.get().findViewById<View>(R.id.reward_text) != null }
         assertEquals("+2 stamps", controller.get().findViewById<AppCompatTextView>(R.id.reward_text).text.toString())
+        // A watch earns no points: the member's stored points are the stand-in's, unchanged
+        assertEquals(pointsBefore, account.getCurrentUser().points)
         controller.get().onBackPressedDispatcher.onBackPressed()
         assertTrue(controller.get().isFinishing)
 
