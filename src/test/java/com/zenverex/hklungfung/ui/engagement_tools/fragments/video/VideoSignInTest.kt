@@ -92,13 +92,13 @@ class VideoSignInTest {
     @Test
     fun aNewVideoWatchedToItsEndEarnsItsStampsAndLeavingEarlySubmitsNothing() {
         runBlocking {
-            account.login("852", "61117777")
+            account.login("852", "62110011")
             account.register(RegisterRequest().apply {
-                phoneCode = "852"; phoneNo = "61117777"; firstName = "Mei"; lastName = "Chan"; email = "mei@example.com"
+                phoneCode = "852"; phoneNo = "62110011"; firstName = "Mei"; lastName = "Chan"; email = "mei.video@example.com"
                 gender = 2; isAcceptedTcAndPc = true; setEncryptedPassword("Watch1ng")
-                otp = AppTestRunner.backend.lastSmsCode("61117777")
+                otp = AppTestRunner.backend.lastSmsCode("62110011")
             })
-            account.submitUserLogin(UserLoginRequest("852", "61117777").apply { setPassword("Watch1ng") })
+            account.submitUserLogin(UserLoginRequest("852", "62110011").apply { setPassword("Watch1ng") })
         }
         val (pointsBefore, stampsBefore) = account.getCurrentUser().run { points to stamps }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -150,7 +150,7 @@ class VideoSignInTest {
         assertEquals(VimeoPlayerActivity::class.java.name, started.component!!.className)
         assertEquals(AppTestRunner.backend.baseUrl() + "video/700002", started.getStringExtra(VimeoPlayerActivity.urlExtra))
         // The stand-in counted the one watch: the member's profile, loaded again, has its two stamps
-        runBlocking { account.submitUserLogin(UserLoginRequest("852", "61117777").apply { setPassword("Watch1ng") }) }
+        runBlocking { account.submitUserLogin(UserLoginRequest("852", "62110011").apply { setPassword("Watch1ng") }) }
         assertEquals(stampsBefore + 2, account.getCurrentUser().stamps)
     }
 }
