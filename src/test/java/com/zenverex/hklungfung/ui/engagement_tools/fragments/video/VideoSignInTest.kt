@@ -113,6 +113,7 @@ class VideoSignInTest {
         // The play link resolved through the video service; ready is no end, so nothing is submitted
         waitFor { player(controller.get())?.player != null }
         val fragment = player(controller.get())!!
+        assertEquals(AppTestRunner.backend.baseUrl() + "files/video-700002.mp4", fragment.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         fragment.onPlaybackStateChanged(Player.STATE_READY)
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         assertNull(controller.get().findViewById<View>(R.id.reward_text))
