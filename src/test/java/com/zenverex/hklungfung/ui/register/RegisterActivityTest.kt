@@ -1,0 +1,97 @@
+package com.zenverex.hklungfung.ui.register
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.request.UserLoginRequest
+import com.zenverex.hklungfung.datas.enums.Gender
+import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
+import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
+import com.zenverex.hklungfung.widgets.edit_text.LFPhoneEditTextView
+import com.zenverex.hklungfung.widgets.edit_text.OtpView
+import com.zenverex.hklungfung.widgets.spiner.LFSpinnerView
+import domain.repository.AccountRepository
+import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+// Registration from the before-login screen: the form, the SMS code, the account created
+@RunWith(AppTestRunner::class)
+class RegisterActivityTest {
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    private fun RegisterActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.nav_register_host) as NavHostFragment).navController.currentDestination?.id
+
+    // Past SafeClickListener's 500 ms between taps
+    private fun tap(view: View) {
+        Thread.sleep(600)
+        view.performClick()
+    }
+
+    @Test
+    fun newMemberRegistersWithTheSmsCode() {
+        val before = Robolectric.buildActivity(BeforeLoginActivity::class.java).setup().get()
+        before.findViewById<View>(R.id.btn_register).performClick()
+        val opened = shadowOf(before).nextStartedActivity
+        assertTrue(before.isFinishing)
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java, opened).setup().get()
+        assertEquals(R.id.frag_register_form, activity.destination())
+
+        activity.findViewById<LFEditTextView>(R.id.edt_first_name).setText("Wing Yan")
+        activity.findViewById<LFEditTextView>(R.id.edt_last_name).setText("Tsang")
+        activity.findViewById<LFPhoneEditTextView>(R.id.edt_phone).setText("+852", "61118888")
+        activity.findViewById<LFEditTextView>(R.id.edt_email).setText("wy@example.com")
+        activity.findViewById<LFEditTextView>(R.id.edt_password).setText("Joined123")
+        val gender = activity.findViewById<LFSpinnerView>(R.id.edt_gender)
+        gender.findViewById<View>(R.id.spinner_v).performClick()
+        gender.mPopupWindowView.performItemClick(2)
+        activity.findViewById<LFEditTextView>(R.id.edt_referral_id).setText("NOSUCHCODE")
+        // Incomplete: the terms are not accepted yet
+        val next = activity.findViewById<View>(R.id.btn_next_step)
+        repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(next.isEnabled)
+        activity.findViewById<View>(R.id.cb_term_condition).performClick()
+        assertTrue(waitFor { next.isEnabled })
+
+        // A referral code the stand-in doesn't know keeps the member on the form
+        tap(next)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(R.id.frag_register_form, activity.destination())
+        activity.findViewById<LFEditTextView>(R.id.edt_referral_id).setText("REFLEE02")
+        tap(next)
+        assertTrue(waitFor { activity.destination() == R.id.frag_otp && AppTestRunner.backend.lastSmsCode("61118888") != null })
+
+        val otp = activity.findViewById<OtpView>(R.id.otp_view)
+        otp.setText("000000")
+        assertTrue(waitFor { otp.error != null })
+        assertEquals(R.id.frag_otp, activity.destination())
+        otp.setText(AppTestRunner.backend.lastSmsCode("61118888"))
+        assertTrue(waitFor { activity.destination() == R.id.frag_successful })
+        tap(activity.findViewById(R.id.btn_action))
+        assertTrue(waitFor { activity.isFinishing })
+
+        // The new member signs in with the password given on the form
+        val repository = GlobalContext.get().get<AccountRepository>()
+        runBlocking { repository.submitUserLogin(UserLoginRequest("852", "61118888").apply { setPassword("Joined123") }) }
+        val member = repository.getCurrentUser()
+        assertEquals("Wing Yan", member.firstName)
+        assertEquals(Gender.FEMALE, member.gender)
+    }
+}
