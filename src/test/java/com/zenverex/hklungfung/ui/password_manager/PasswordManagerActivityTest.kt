@@ -6,6 +6,9 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.request.UserLoginRequest
 import com.ralvarex.common.RequestException
+import com.zenverex.hklungfung.ui.dialog.SingleActionDialogFragment
+import com.zenverex.hklungfung.ui.login.LoginActivity
+import com.zenverex.hklungfung.ui.profile.tapOnProfileTab
 import com.zenverex.hklungfung.network.requests.register.RegisterRequest
 import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
 import com.zenverex.hklungfung.widgets.edit_text.LFPhoneEditTextView
@@ -20,10 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The password screens, opened as the profile tab and the login screen open them
+// The password screens, opened from the profile tab (change) and the login screen (forgot)
 @RunWith(AppTestRunner::class)
 class PasswordManagerActivityTest {
 
@@ -50,10 +52,13 @@ class PasswordManagerActivityTest {
         })
     }
 
-    private fun open(startTo: Int): PasswordManagerActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PasswordManagerActivity::class.java)
-            .putExtra(PasswordManagerActivity.START_TO, startTo)
-        return Robolectric.buildActivity(PasswordManagerActivity::class.java, intent).setup().get()
+    private fun open(intent: Intent) = Robolectric.buildActivity(PasswordManagerActivity::class.java, intent).setup()
+
+    // The login screen's "forgot password"
+    private fun forgotFromLogin(): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.tv_forgot_password).performClick()
+        return shadowOf(login).nextStartedActivity
     }
 
     private fun PasswordManagerActivity.destination() =
@@ -64,7 +69,9 @@ class PasswordManagerActivityTest {
         val repository = GlobalContext.get().get<AccountRepository>()
         newMember(repository, "61115555")
         login(repository, "Passw0rd!")
-        val activity = open(R.id.frag_change)
+        val screen = open(tapOnProfileTab(R.id.btn_change_password))
+        val activity = screen.get()
+        assertEquals(R.id.frag_change, activity.destination())
         activity.findViewById<LFEditTextView>(R.id.et_current_password).setText("Passw0rd!")
         activity.findViewById<LFEditTextView>(R.id.et_new_password).setText("NewPassw0rd1")
         activity.findViewById<LFEditTextView>(R.id.et_confirm_password).setText("NewPassw0rd1")
@@ -72,6 +79,8 @@ class PasswordManagerActivityTest {
         assertTrue(waitFor { save.isEnabled })
         save.performClick()
         assertTrue(waitFor { activity.destination() == R.id.frag_successful })
+        // Closed, so that the next screen of its kind is the one that shows errors
+        screen.pause().stop().destroy()
 
         login(repository, "NewPassw0rd1")
         val refused = runCatching { login(repository, "Passw0rd!") }.exceptionOrNull()
@@ -82,7 +91,18 @@ class PasswordManagerActivityTest {
     fun forgottenPasswordIsResetWithTheSmsCode() {
         val repository = GlobalContext.get().get<AccountRepository>()
         newMember(repository, "61116666")
-        val activity = open(R.id.frag_forgot)
+        val opened = forgotFromLogin()
+        // A phone the stand-in doesn't know gets its error on the code page
+        val unknown = open(opened).get()
+        unknown.findViewById<LFPhoneEditTextView>(R.id.phone_view).setText("+852", "61119999")
+        assertTrue(waitFor { unknown.findViewById<View>(R.id.btn_submit).isEnabled })
+        unknown.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(waitFor { unknown.supportFragmentManager.findFragmentByTag(SingleActionDialogFragment.TAG) != null })
+        val popup = unknown.supportFragmentManager.findFragmentByTag(SingleActionDialogFragment.TAG) as SingleActionDialogFragment
+        assertEquals("No member with this phone number or email", popup.data.content)
+
+        val activity = open(opened).get()
+        assertEquals(R.id.frag_forgot, activity.destination())
         activity.findViewById<LFPhoneEditTextView>(R.id.phone_view).setText("+852", "61116666")
         val submit = activity.findViewById<View>(R.id.btn_submit)
         assertTrue(waitFor { submit.isEnabled })

@@ -2,9 +2,12 @@ package com.zenverex.hklungfung.ui.profile
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.request.UserLoginRequest
+import com.zenverex.hklungfung.datas.enums.Gender
 import com.zenverex.hklungfung.network.requests.register.RegisterRequest
 import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
+import com.zenverex.hklungfung.widgets.spiner.LFSpinnerView
 import domain.repository.AccountRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
@@ -16,7 +19,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-// The member's profile details, edited and saved to the stand-in
+// The member's profile details, opened from the profile tab, edited and saved to the stand-in;
+// the tab shows the change
 @RunWith(AppTestRunner::class)
 class ProfileActivityTest {
 
@@ -29,10 +33,13 @@ class ProfileActivityTest {
         return condition()
     }
 
-    private fun ProfileActivity.saveFirstName(name: String, repository: AccountRepository) {
+    private fun ProfileActivity.saveNameAndGender(name: String, repository: AccountRepository) {
         val firstName = findViewById<LFEditTextView>(R.id.edt_first_name)
         assertTrue(waitFor { firstName.getText() == repository.getCurrentUser().firstName })
         firstName.setText(name)
+        val gender = findViewById<LFSpinnerView>(R.id.edt_gender)
+        gender.findViewById<View>(R.id.spinner_v).performClick()
+        gender.mPopupWindowView.performItemClick(2)
         val save = findViewById<View>(R.id.btn_save)
         assertTrue(waitFor { save.visibility == View.VISIBLE && save.isEnabled })
         save.performClick()
@@ -52,10 +59,13 @@ class ProfileActivityTest {
             })
             repository.submitUserLogin(UserLoginRequest("852", "61117777").apply { setPassword("Passw0rd!") })
         }
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        activity.saveFirstName("Siu Ming", repository)
+        val tab = openProfileTab()
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, tab.tapFor(R.id.btn_bottom_next)).setup().get()
+        activity.saveNameAndGender("Siu Ming", repository)
+        // The profile tab shows the new name
+        assertTrue(waitFor { tab.findViewById<TextView>(R.id.tv_title).text.toString() == "Siu Ming" })
         // The profile as the stand-in now has it
         runBlocking { repository.clearSession() }
-        assertTrue(repository.getCurrentUser().firstName == "Siu Ming")
+        assertTrue(repository.getCurrentUser().firstName == "Siu Ming" && repository.getCurrentUser().gender == Gender.FEMALE)
     }
 }

@@ -2,10 +2,15 @@ package com.zenverex.hklungfung.ui.settings.language
 
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatCheckedTextView
+import app.request.UserLoginRequest
+import com.zenverex.hklungfung.helper.LanguageHelper
+import com.zenverex.hklungfung.ui.profile.tapOnProfileTab
+import domain.repository.AccountRepository
 import domain.repository.AppRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-// The language chosen is kept and becomes the app's locale
+// The language chosen from the profile tab is kept and becomes the app's locale and the API's header
 @RunWith(AppTestRunner::class)
 class LanguageActivityTest {
 
@@ -22,16 +27,20 @@ class LanguageActivityTest {
     fun simplifiedChineseIsKeptAndApplied() {
         val before = Locale.getDefault()
         try {
-            val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+            val repository = GlobalContext.get().get<AccountRepository>()
+            runBlocking { repository.submitUserLogin(UserLoginRequest("852", "91234567").apply { setPassword("Passw0rd!") }) }
+            val activity = Robolectric.buildActivity(LanguageActivity::class.java, tapOnProfileTab(R.id.btn_language)).setup().get()
             activity.findViewById<AppCompatCheckedTextView>(R.id.tv_simplified_chinese).performClick()
-            val repository = GlobalContext.get().get<AppRepository>()
+            val settings = GlobalContext.get().get<AppRepository>()
             val deadline = System.currentTimeMillis() + 20000
-            while ((repository.getLanguage() != "zh-CN" || Locale.getDefault() != Locale.SIMPLIFIED_CHINESE) && System.currentTimeMillis() < deadline) {
+            while ((settings.getLanguage() != "zh-CN" || Locale.getDefault() != Locale.SIMPLIFIED_CHINESE) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
-            assertEquals("zh-CN", repository.getLanguage())
+            assertEquals("zh-CN", settings.getLanguage())
             assertEquals(Locale.SIMPLIFIED_CHINESE, Locale.getDefault())
+            // The API's language header
+            assertEquals("3", LanguageHelper.getLanguageCode())
             assertTrue(activity.resources.configuration.locales[0] == Locale.SIMPLIFIED_CHINESE)
         } finally {
             Locale.setDefault(before)
