@@ -5,6 +5,8 @@ import android.view.View
 import app.request.UserLoginRequest
 import com.ralvarex.common.RequestException
 import com.zenverex.hklungfung.network.requests.register.RegisterRequest
+import com.zenverex.hklungfung.ui.profile.tapOnProfileTab
+import com.zenverex.hklungfung.ui.settings.supporting_page.SupportivePageActivity
 import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
 import domain.repository.AccountRepository
 import hk.lungfung.crm.AppTestRunner
@@ -19,7 +21,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-// Account deletion: a reason of at least 20 characters, the confirmation, the member gone
+// Account deletion, from the profile tab's terms page: a reason of at least 20 characters, the
+// confirmation, the member gone
 @RunWith(AppTestRunner::class)
 class AccountManagementActivityTest {
 
@@ -50,7 +53,10 @@ class AccountManagementActivityTest {
         }
         login(repository)
 
-        val activity = Robolectric.buildActivity(AccountManagementActivity::class.java).setup().get()
+        // The profile tab's terms page, and its account management button
+        val terms = Robolectric.buildActivity(SupportivePageActivity::class.java, tapOnProfileTab(R.id.btn_t_c)).setup().get()
+        terms.findViewById<View>(R.id.btn_acc_management).performClick()
+        val activity = Robolectric.buildActivity(AccountManagementActivity::class.java, shadowOf(terms).nextStartedActivity).setup().get()
         val reason = activity.findViewById<LFEditTextView>(R.id.reason)
         val submit = activity.findViewById<View>(R.id.submit)
         reason.setText("Too short a reason")
