@@ -58,16 +58,21 @@ class RegisterActivityTest {
         activity.findViewById<LFEditTextView>(R.id.edt_last_name).setText("Tsang")
         activity.findViewById<LFPhoneEditTextView>(R.id.edt_phone).setText("+852", "61118888")
         activity.findViewById<LFEditTextView>(R.id.edt_email).setText("wy@example.com")
-        activity.findViewById<LFEditTextView>(R.id.edt_password).setText("Joined123")
+        // A password without a capital letter breaks the rule
+        val password = activity.findViewById<LFEditTextView>(R.id.edt_password)
+        password.setText("joined123")
         val gender = activity.findViewById<LFSpinnerView>(R.id.edt_gender)
         gender.findViewById<View>(R.id.spinner_v).performClick()
         gender.mPopupWindowView.performItemClick(2)
         activity.findViewById<LFEditTextView>(R.id.edt_referral_id).setText("NOSUCHCODE")
-        // Incomplete: the terms are not accepted yet
+        // Incomplete: the terms are not accepted yet, and the password breaks the rule
         val next = activity.findViewById<View>(R.id.btn_next_step)
         repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertFalse(next.isEnabled)
         activity.findViewById<View>(R.id.cb_term_condition).performClick()
+        repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(next.isEnabled)
+        password.setText("Joined123")
         assertTrue(waitFor { next.isEnabled })
 
         // A referral code the stand-in doesn't know keeps the member on the form
