@@ -1,13 +1,8 @@
 package com.zenverex.hklungfung.ui.member_referral
 
-import android.app.Activity
-import android.app.Instrumentation
 import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import android.os.IBinder
 import android.os.Looper
 import android.widget.TextView
 import app.request.UserLoginRequest
@@ -28,30 +23,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowInstrumentation
+import com.zenverex.hklungfung.ui.splash.SplashActivityTest
 
 // The member's referral code, from the profile tab: shown, copied, shared with a register link
 // that opens registration with the code filled in
 @RunWith(AppTestRunner::class)
 class MemberReferralActivityTest {
 
-    // Robolectric records the activities started by startActivities only through
-    // execStartActivities, while the splash's TaskStackBuilder reaches execStartActivitiesAsUser
-    @Implements(Instrumentation::class)
-    class RecordingInstrumentation : ShadowInstrumentation() {
-        @Implementation
-        protected fun execStartActivitiesAsUser(
-            who: Context, thread: IBinder?, token: IBinder?, target: Activity?, intents: Array<Intent>, options: Bundle?, userId: Int,
-        ): Int {
-            execStartActivities(who, thread, token, target, intents, options)
-            return 0
-        }
-    }
-
     @Test
-    @Config(shadows = [RecordingInstrumentation::class])
+    @Config(shadows = [SplashActivityTest.TaskInstrumentation::class])
     fun codeIsShownCopiedAndShared() {
         val repository = GlobalContext.get().get<AccountRepository>()
         runBlocking { repository.submitUserLogin(UserLoginRequest("852", "91234567").apply { setPassword("Passw0rd!") }) }
