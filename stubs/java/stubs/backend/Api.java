@@ -655,6 +655,8 @@ final class Api {
     for (String k : new String[] {"title", "name", "redeem_type", "party_type", "description", "thumbnails"}) t.add(k, g.get(k));
     t.add("subtitle", g.get("sub_description"));
     t.add("end_date", t.get("expiry_date"));
+    t.add("image_list", g.get("thumbnails"));
+    t.addProperty("redemption_type", n(g, "redeem_type") == 1 ? 2 : 1); // as the app counts: 1 coupon, 2 gift
     return t;
   }
 
@@ -677,7 +679,7 @@ final class Api {
     JsonObject store = first(all("stores", st -> code.equals(s(st, "_staff_code"))), 316, "Wrong staff passcode");
     t.addProperty("status", 2);
     t.addProperty("used_at", now());
-    return obj("redeem_type", type, "name", s(t, "name"), "date_time", now(), "valid_until", s(t, "expiry_date"),
+    return obj("redeem_type", type, "redemption_type", type == 1 ? 2 : 1, "name", s(t, "name"), "date_time", now(), "valid_until", s(t, "expiry_date"),
         "passcode", code, "client_code", s(store, "store_code"));
   }
 

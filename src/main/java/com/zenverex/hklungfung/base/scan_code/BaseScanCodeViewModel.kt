@@ -13,10 +13,10 @@ abstract class BaseScanCodeViewModel : BaseCommonViewModel() {
     lateinit var mCaptureManager: CaptureManager
 
     /**
-     * Rendezvous channel: send suspends until the activity's collector takes the state.
-     * receiveAsFlow hands each state to one collector and never replays it.
+     * Unlimited, so a send never waits for the activity's collector (the error handlers send from
+     * the main thread with runBlocking). receiveAsFlow hands each state to one collector and never replays it.
      */
-    val verifyChannel = Channel<BarcodeVerifyState>()
+    val verifyChannel = Channel<BarcodeVerifyState>(Channel.UNLIMITED)
     val verifyStateFlow = verifyChannel.receiveAsFlow()
 
     /**

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
 enum class StockStatus(val value: Int) {
     NILL(-1),
 
-    @SerializedName("0")
-    OUT_OF_STOCK(0),
+    @SerializedName("2")
+    OUT_OF_STOCK(2),
 
     @SerializedName("1")
     HAVE_STOCK(1);

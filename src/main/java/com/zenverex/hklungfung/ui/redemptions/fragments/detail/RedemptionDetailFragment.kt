@@ -51,6 +51,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.handlers2.RedemptionDetailUseCase
 import app.ext.HighlightTextHelper
 import app.user.UserInfo
 import app.support.CacheKeyHelper
@@ -61,7 +63,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
 
     val mRootView: FragmentRedemptionDetailBinding by viewBinding(FragmentRedemptionDetailBinding::bind)
 
-    val viewModel: RedemptionDetailViewModel by viewModel()
+    val viewModel: RedemptionDetailViewModel by viewModel { parametersOf(RedemptionDetailUseCase.fromBundle(requireArguments())) }
 
     private val adapter by inject<TypedListAdapter>()
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import records.RecordListAdapter
+import app.navigation3.NavigationAction
 
 class RecordListFragment : BaseFragment(R.layout.fragment_record_list) {
 
@@ -47,8 +48,8 @@ class RecordListFragment : BaseFragment(R.layout.fragment_record_list) {
         mRootView.rcvRecord.adapter = adapter.apply {
             // Record items are bound by RecordListAdapter
             registerDelegate(Record::class, RecordListAdapter {
-                // Tapping a record opens its details by id.
-                findNavController().navigate(RecordListFragmentDirections.actionGlobalRecordDetailsFragment(it.id))
+                // Tapping a record opens its details, or its treasure when it has expired, by its type.
+                NavigationAction(this@RecordListFragment, 0)(it)
             })
         }
 

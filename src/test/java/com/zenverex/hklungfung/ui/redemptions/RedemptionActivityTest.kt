@@ -1,0 +1,84 @@
+package com.zenverex.hklungfung.ui.redemptions
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.zenverex.hklungfung.ui.commons.gift_coupon.SuccessfulRedemptionFragment
+import com.zenverex.hklungfung.ui.dialog.DoubleActionDialogFragment
+import com.zenverex.hklungfung.ui.dialog.RedeemMethodDialogFragment
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.find
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.next
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.tap
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.waitFor
+import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupFragment
+import androidx.recyclerview.widget.RecyclerView
+import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+// Redeeming from the redemption list, as home's "more" opens it, for members of the test's own
+@RunWith(AppTestRunner::class)
+class RedemptionActivityTest {
+
+    private fun FragmentActivity.shown(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_redemption_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The list with the member's points in its header; a tap on the named item opens its detail */
+    private fun openDetail(name: String, points: String): FragmentActivity {
+        RedemptionActivity.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val list = next()
+        waitFor { list.findViewById<TextView>(R.id.tv_points).text.toString() == points }
+        // The first tab holds every type, the out-of-stock gift with it; then the coupons' tab
+        waitFor { list.window.decorView.find("Out of stock") != null }
+        tap(list.window.decorView.find("Coupon")!!)
+        waitFor { list.window.decorView.find(name, row = true) != null }
+        tap(list.window.decorView.find(name, row = true)!!)
+        return next() as FragmentActivity
+    }
+
+    @Test
+    fun couponConfirmedRedeemedOnceAndShownAsRedeemed() {
+        RedeemingMember.register("61230001", 2)
+        val detail = openDetail("\$50 cash coupon", "500 pts")
+        val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
+        waitFor { redeem.isEnabled && redeem.text.toString().equals("Redeem", true) }
+        tap(redeem)
+        waitFor { detail.supportFragmentManager.findFragmentByTag(DoubleActionDialogFragment.TAG) != null }
+        val confirm = detail.supportFragmentManager.findFragmentByTag(DoubleActionDialogFragment.TAG) as DialogFragment
+        waitFor { confirm.dialog!!.findViewById<View>(R.id.btn_positive) != null }
+        tap(confirm.dialog!!.findViewById(R.id.btn_positive))
+        waitFor { detail.shown() is SuccessfulRedemptionFragment }
+        val success = detail.shown()!!.requireView()
+        assertEquals("Coupon redeemed", success.findViewById<TextView>(R.id.tv_title).text.toString())
+        // No points are left, and the coupon's limit of one shows it as redeemed
+        assertFalse(success.findViewById<View>(R.id.tv_remaining).isShown)
+        val again = openDetail("\$50 cash coupon", "0 pts")
+        waitFor { again.findViewById<TextView>(R.id.btn_redeem).text.toString() == "Redeemed" }
+        assertFalse(again.findViewById<View>(R.id.btn_redeem).isEnabled)
+    }
+
+    @Test
+    fun giftPricedInPointsOrStampsOffersTheMethodTheMemberHasThenPickup() {
+        RedeemingMember.register("61230002", 4)
+        val detail = openDetail("Travel umbrella", "900 pts")
+        val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
+        waitFor { redeem.isEnabled && redeem.text.toString().equals("Redeem", true) }
+        tap(redeem)
+        // Priced in points or stamps: the member has points only, so only points are offered
+        waitFor { detail.shown()!!.childFragmentManager.findFragmentByTag(RedeemMethodDialogFragment.TAG) != null }
+        val methods = detail.shown()!!.childFragmentManager.findFragmentByTag(RedeemMethodDialogFragment.TAG) as DialogFragment
+        val rows = methods.requireView().findViewById<RecyclerView>(R.id.rv_methods)
+        waitFor { rows.adapter!!.itemCount == 1 && rows.childCount == 1 }
+        tap(rows.getChildAt(0))
+        tap(methods.requireView().findViewById(R.id.tv_done))
+        waitFor { detail.shown() is RedemptionPickupFragment }
+    }
+}
