@@ -1,6 +1,15 @@
 package com.zenverex.hklungfung.ui.my_treasure
 
+import android.os.Looper
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.zenverex.hklungfung.ui.commons.gift_coupon.SuccessfulRedemptionFragment
+import com.zenverex.hklungfung.ui.my_treasure.qrcode.QrCodeFragment
+import com.zenverex.hklungfung.ui.my_treasure.scan.StaffScanCodeActivity
+import com.zenverex.hklungfung.widgets.SlideToUnlockView
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.profile.callbacks.TreasureStampsExtras
@@ -35,7 +44,7 @@ class TreasureActivityTest {
     private fun title(activity: FragmentActivity) = activity.findViewById<TextView>(R.id.tv_title).text.toString()
 
     @Test
-    fun redeemedCouponListedThenItsDetailUnderItsTitle() {
+    fun couponUsedWithTheStaffCodeShowsItsQrCodeUntilTheCountdownEnds() {
         RedeemingMember.register("61230003", 2)
         runBlocking {
             GlobalContext.get().get<RedeemRepository>().observeRedeemStatus(RedeemCouponRequest(3, RedeemMethod.POINT).apply { sign() })!!.first()
@@ -48,6 +57,23 @@ class TreasureActivityTest {
         tap(treasure.window.decorView.find("\$50 cash coupon", row = true)!!)
         waitFor { treasure.findViewById<TextView>(R.id.tv_description)?.text.toString() == "For purchases over \$300." }
         assertEquals("\$50 cash coupon", title(treasure))
+
+        treasure.findViewById<SlideToUnlockView>(R.id.slide_to_unlock).mCallback!!.onUnlocked2()
+        val started = shadowOf(treasure).nextStartedActivityForResult
+        val scan = Robolectric.buildActivity(StaffScanCodeActivity::class.java, started.intent).setup().get()
+        // A wrong staff code (316) is a failed scan: the scanner stays open with no result
+        scan.submitResult("9999")
+        val deadline = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(scan.isFinishing)
+        scan.submitResult("1111")
+        waitFor { scan.isFinishing }
+        shadowOf(treasure).receiveResult(started.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        val nav = treasure.supportFragmentManager.findFragmentById(R.id.nav_redemption_host) as NavHostFragment
+        waitFor { nav.childFragmentManager.primaryNavigationFragment is QrCodeFragment && treasure.findViewById<TextView>(R.id.m_qr_code_no).text.toString() == "1111" }
+        // Two minutes on, the countdown's end shows the success page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        waitFor { nav.childFragmentManager.primaryNavigationFragment is SuccessfulRedemptionFragment }
     }
 
     @Test

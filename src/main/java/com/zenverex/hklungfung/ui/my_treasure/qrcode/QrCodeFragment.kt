@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.qrcode.QrCodeRepository
 import app.ext.SpannableHelper
 import text.toFlexibleList
 import utils.DateFormats
@@ -34,7 +35,7 @@ class QrCodeFragment: BaseFragment(R.layout.fragment_treasure_qrcode) {
      * The fragment's arguments are handed to the view model, so the code it shows depends on how
      * this screen was opened.
      */
-    private val viewModel by viewModel<QrCodeViewModel> { parametersOf(arguments) }
+    private val viewModel by viewModel<QrCodeViewModel> { parametersOf(QrCodeRepository.fromBundle(requireArguments())) }
 
     /**
      * Scoped to the activity, so subtitles set here reach the shared treasure screen and outlive
