@@ -15,6 +15,7 @@ import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.next
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.tap
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.waitFor
 import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupFragment
+import com.zenverex.hklungfung.widgets.spiner.LFSpinnerView
 import androidx.recyclerview.widget.RecyclerView
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
@@ -80,5 +81,8 @@ class RedemptionActivityTest {
         tap(rows.getChildAt(0))
         tap(methods.requireView().findViewById(R.id.tv_done))
         waitFor { detail.shown() is RedemptionPickupFragment }
+        // The gift's pickup stores from the stand-in, after the "please select" row
+        val store = detail.shown()!!.requireView().findViewById<LFSpinnerView>(R.id.edt_pickup_location)
+        waitFor { store.getItem(1)?.text == "Central Store" && store.getItem(2)?.text == "Wan Chai Store" }
     }
 }
