@@ -1,0 +1,94 @@
+package com.zenverex.hklungfung.ui.my_treasure
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.zenverex.hklungfung.ui.commons.gift_coupon.SuccessfulRedemptionFragment
+import com.zenverex.hklungfung.ui.my_treasure.qrcode.QrCodeFragment
+import com.zenverex.hklungfung.ui.my_treasure.scan.StaffScanCodeActivity
+import com.zenverex.hklungfung.widgets.SlideToUnlockView
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import app.profile.callbacks.TreasureStampsExtras
+import app.request.RedeemCouponRequest
+import app.request.UserLoginRequest
+import app.util2.BundleWriter
+import app.util2.build
+import com.zenverex.hklungfung.datas.enums.RedeemMethod
+import com.zenverex.hklungfung.datas.responsitory.AppPreferences
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.find
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.next
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.tap
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.waitFor
+import domain.repository.AccountRepository
+import domain.repository.RedeemRepository
+import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+
+// The member's treasure, opened as the profile tab opens it
+@RunWith(AppTestRunner::class)
+class TreasureActivityTest {
+
+    private fun title(activity: FragmentActivity) = activity.findViewById<TextView>(R.id.tv_title).text.toString()
+
+    @Test
+    fun couponUsedWithTheStaffCodeShowsItsQrCodeUntilTheCountdownEnds() {
+        RedeemingMember.register("61230003", 2)
+        runBlocking {
+            GlobalContext.get().get<RedeemRepository>().observeRedeemStatus(RedeemCouponRequest(3, RedeemMethod.POINT).apply { sign() })!!.first()
+        }
+        TreasureActivity.starter.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val treasure = next() as FragmentActivity
+        waitFor { treasure.window.decorView.find("\$50 cash coupon", row = true) != null }
+        assertEquals("My treasure", title(treasure))
+        assertTrue(treasure.window.decorView.find("\$50 cash coupon", row = true)!!.find("Coupon") != null)
+        tap(treasure.window.decorView.find("\$50 cash coupon", row = true)!!)
+        waitFor { treasure.findViewById<TextView>(R.id.tv_description)?.text.toString() == "For purchases over \$300." }
+        assertEquals("\$50 cash coupon", title(treasure))
+
+        treasure.findViewById<SlideToUnlockView>(R.id.slide_to_unlock).mCallback!!.onUnlocked2()
+        val started = shadowOf(treasure).nextStartedActivityForResult
+        val scan = Robolectric.buildActivity(StaffScanCodeActivity::class.java, started.intent).setup().get()
+        // A wrong staff code (316) is a failed scan: the scanner stays open with no result
+        scan.submitResult("9999")
+        val deadline = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(scan.isFinishing)
+        scan.submitResult("1111")
+        waitFor { scan.isFinishing }
+        shadowOf(treasure).receiveResult(started.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        val nav = treasure.supportFragmentManager.findFragmentById(R.id.nav_redemption_host) as NavHostFragment
+        waitFor { nav.childFragmentManager.primaryNavigationFragment is QrCodeFragment && treasure.findViewById<TextView>(R.id.m_qr_code_no).text.toString() == "1111" }
+        // Two minutes on, the countdown's end shows the success page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        waitFor { nav.childFragmentManager.primaryNavigationFragment is SuccessfulRedemptionFragment }
+    }
+
+    @Test
+    fun stampsPageShowsTheMembersPointsStampsAndExpiry() {
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<AppPreferences>().clearAll()
+            koin.get<AccountRepository>().submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply { setPassword("Passw0rd!") })
+        }
+        // As the profile tab's stamps button starts it
+        TreasureActivity.starter.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(),
+            build(TreasureStampsExtras() as BundleWriter.() -> Unit))
+        val stamps = next() as FragmentActivity
+        waitFor { stamps.findViewById<TextView>(R.id.collect_count_lab).text.toString() == "8 stamps" }
+        assertEquals("Stamps", title(stamps))
+        assertEquals("Effective until 31/12/2030", stamps.findViewById<TextView>(R.id.tv_effective_until).text.toString())
+    }
+}
