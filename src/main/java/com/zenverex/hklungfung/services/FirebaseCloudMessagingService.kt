@@ -11,6 +11,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zenverex.hklungfung.ext.updateNotificationTokenIfNeeded
 import com.zenverex.hklungfung.ui.inbox.InboxActivity
 import events.ClickActionLambda
+import events.DialogActionLambda
+import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 import hk.lungfung.crm.R
 import java.util.concurrent.atomic.AtomicInteger
 import org.koin.android.ext.android.get
@@ -41,6 +43,8 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
         val intent = when (notification.type) {
             INBOX -> Intent(this, InboxActivity::class.java)
                 .putExtras(build { ClickActionLambda(notification, 0)(this) })
+            TREASURE -> Intent(this, TreasureActivity::class.java)
+                .putExtras(build { DialogActionLambda(notification, 0)(this) })
             else -> packageManager.getLaunchIntentForPackage(packageName) ?: return
         }.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val id = ids.incrementAndGet()

@@ -14,6 +14,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -66,5 +67,13 @@ class FirebaseCloudMessagingServiceTest {
         assertEquals(InboxActivity::class.java.name, opens.component!!.className)
         assertEquals(InboxActivity.DETAIL, opens.getStringExtra(InboxActivity.START_TO))
         assertEquals(3L, opens.getBundleExtra(InboxActivity.argsExtra)!!.getLong("idExtra"))
+
+        // One about a treasure opens that treasure's detail
+        Robolectric.setupService(FirebaseCloudMessagingService::class.java).onMessageReceived(push("treasure", "5"))
+        val treasure = shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it != posted }.contentIntent).savedIntent
+        assertEquals(TreasureActivity::class.java.name, treasure.component!!.className)
+        assertEquals(TreasureActivity.DETAIL, treasure.getStringExtra(TreasureActivity.START_TO))
+        assertEquals(5L, treasure.getLongExtra("idExtra", -1))
     }
 }
