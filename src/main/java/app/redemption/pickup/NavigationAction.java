@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * With which 0, target must be a RedemptionPickupFragment and the treasure screen opens; with any
+ * With which 0, target must be the pickup page's activity and the treasure screen opens; with any
  * other value, target must be a ProductScanHistoryActivity and it goes back.
  */
 public final class NavigationAction implements Function0 {
@@ -30,9 +30,8 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (which) {
             case 0: {
-                RedemptionPickupFragment fragment = (RedemptionPickupFragment) target;
-                // requireContext throws IllegalStateException once the fragment is detached.
-                Context requireContext = fragment.requireContext();
+                // The pickup page's activity: the page itself is popped by the time the button is tapped
+                Context requireContext = (Context) target;
                 Bundle extras = BundleBuilderKt.build(new BundleConfigurer(0));
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                 TreasureActivity.Companion.getStarter().start(requireContext, extras, 603979776);

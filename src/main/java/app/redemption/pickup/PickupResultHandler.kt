@@ -52,7 +52,7 @@ class PickupResultHandler(
                         point = giftRedeemResult.remainingPoints,
                         stamp = giftRedeemResult.remainingStamps,
                         buttonTitle = t.getString(R.string.redemption_go_to_my_treasure),
-                        buttonClicked = OnClick.fromLambda(NavigationAction(t, 0))
+                        buttonClicked = OnClick.fromLambda(NavigationAction(t.requireActivity(), 0))
                 )
                 // The success screen gets everything through this Redirection, built before
                 // navigating.

@@ -155,7 +155,8 @@ class LFSpinnerView @JvmOverloads constructor(
             // The end icon forwards its taps here, so both paths open the popup before the
             // external click listener runs.
             spinnerV.setSafeClickListener {
-                mPopupWindowView.show()
+                // A field with no list (the date) has no popup to anchor, only its own click
+                if (mPopupWindowView.anchorView != null) mPopupWindowView.show()
                 mOnClickListener.invoke(it)
             }
             imEnd.setSafeClickListener {

@@ -1,6 +1,9 @@
 package com.zenverex.hklungfung.ui.redemptions
 
 import android.view.View
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -84,5 +87,23 @@ class RedemptionActivityTest {
         // The gift's pickup stores from the stand-in, after the "please select" row
         val store = detail.shown()!!.requireView().findViewById<LFSpinnerView>(R.id.edt_pickup_location)
         waitFor { store.getItem(1)?.text == "Central Store" && store.getItem(2)?.text == "Wan Chai Store" }
+        val pickup = detail.shown() as RedemptionPickupFragment
+        tap(store.findViewById(R.id.spinner_v))
+        store.mPopupWindowView.performItemClick(1)
+        // The date, picked as in the picker, then its own confirm button
+        tap(pickup.requireView().findViewById<LFSpinnerView>(R.id.edt_pickup_date).findViewById(R.id.spinner_v))
+        waitFor { pickup.datePickerLazy.value.dialog?.isShowing == true }
+        val picker = pickup.datePickerLazy.value
+        (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
+            .get(picker) as DateSelector<*>).select(MaterialDatePicker.todayInUtcMilliseconds())
+        picker.dialog!!.findViewById<View>(R.id.confirm_button).performClick()
+        val confirm = pickup.requireView().findViewById<View>(R.id.btn_confirm)
+        waitFor { confirm.isEnabled }
+        tap(confirm)
+        waitFor { detail.shown() is SuccessfulRedemptionFragment }
+        val success = detail.shown()!!.requireView()
+        assertEquals("Product redeemed", success.findViewById<TextView>(R.id.tv_title).text.toString())
+        tap(success.findViewById(R.id.btn_action))
+        assertEquals(TreasureActivity::class.java, next().javaClass)
     }
 }
