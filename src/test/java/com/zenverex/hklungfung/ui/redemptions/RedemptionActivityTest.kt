@@ -1,6 +1,10 @@
 package com.zenverex.hklungfung.ui.redemptions
 
+import android.content.Intent
 import android.view.View
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
@@ -52,6 +56,12 @@ class RedemptionActivityTest {
     fun couponConfirmedRedeemedOnceAndShownAsRedeemed() {
         RedeemingMember.register("61230001", 2)
         val detail = openDetail("\$50 cash coupon", "500 pts")
+        // Share sends a link made by the deep-link stand-in
+        tap(detail.findViewById(R.id.btn_next))
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { started.peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val text = started.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(AppTestRunner.backend.baseUrl()))
         val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
         waitFor { redeem.isEnabled && redeem.text.toString().equals("Redeem", true) }
         tap(redeem)
