@@ -87,8 +87,9 @@ class TreasureActivityTest {
         TreasureActivity.starter.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(),
             build(TreasureStampsExtras() as BundleWriter.() -> Unit))
         val stamps = next() as FragmentActivity
+        // The count and the expiry come from two answers; each is waited for
         waitFor { stamps.findViewById<TextView>(R.id.collect_count_lab).text.toString() == "8 stamps" }
+        waitFor { stamps.findViewById<TextView>(R.id.tv_effective_until).text.toString() == "Effective until 31/12/2030" }
         assertEquals("Stamps", title(stamps))
-        assertEquals("Effective until 31/12/2030", stamps.findViewById<TextView>(R.id.tv_effective_until).text.toString())
     }
 }
