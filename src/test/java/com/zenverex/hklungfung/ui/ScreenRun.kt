@@ -17,6 +17,16 @@ import org.robolectric.Shadows.shadowOf
 
 // Runs the main looper (its clock too, for delays) until done, against the stand-in's answers
 object ScreenRun {
+    // Runs the main looper without moving its clock until the condition holds
+    fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
     fun until(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < deadline) {

@@ -1,5 +1,6 @@
 package com.zenverex.hklungfung.ui.password_manager
 
+import com.zenverex.hklungfung.ui.ScreenRun.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -28,15 +29,6 @@ import org.robolectric.Shadows.shadowOf
 // The password screens, opened from the profile tab (change) and the login screen (forgot)
 @RunWith(AppTestRunner::class)
 class PasswordManagerActivityTest {
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return condition()
-    }
 
     private fun login(repository: AccountRepository, password: String) = runBlocking {
         repository.submitUserLogin(UserLoginRequest("852", "61115555").apply { setPassword(password) })

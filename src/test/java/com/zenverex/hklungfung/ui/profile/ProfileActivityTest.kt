@@ -1,5 +1,6 @@
 package com.zenverex.hklungfung.ui.profile
 
+import com.zenverex.hklungfung.ui.ScreenRun.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,15 +24,6 @@ import org.robolectric.Shadows.shadowOf
 // the tab shows the change
 @RunWith(AppTestRunner::class)
 class ProfileActivityTest {
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return condition()
-    }
 
     private fun ProfileActivity.saveNameAndGender(name: String, repository: AccountRepository) {
         val firstName = findViewById<LFEditTextView>(R.id.edt_first_name)

@@ -1,5 +1,6 @@
 package com.zenverex.hklungfung.ui.register
 
+import com.zenverex.hklungfung.ui.ScreenRun.waitFor
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -26,15 +27,6 @@ import org.robolectric.Shadows.shadowOf
 // Registration from the before-login screen: the form, the SMS code, the account created
 @RunWith(AppTestRunner::class)
 class RegisterActivityTest {
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return condition()
-    }
 
     private fun RegisterActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.nav_register_host) as NavHostFragment).navController.currentDestination?.id

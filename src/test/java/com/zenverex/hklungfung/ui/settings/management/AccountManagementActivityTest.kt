@@ -1,5 +1,6 @@
 package com.zenverex.hklungfung.ui.settings.management
 
+import com.zenverex.hklungfung.ui.ScreenRun.waitFor
 import android.os.Looper
 import android.view.View
 import app.request.UserLoginRequest
@@ -25,15 +26,6 @@ import org.robolectric.Shadows.shadowOf
 // confirmation, the member gone
 @RunWith(AppTestRunner::class)
 class AccountManagementActivityTest {
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return condition()
-    }
 
     private fun login(repository: AccountRepository) = runBlocking {
         repository.submitUserLogin(UserLoginRequest("852", "61112222").apply { setPassword("Leaving1") })
