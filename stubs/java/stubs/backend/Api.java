@@ -186,7 +186,9 @@ final class Api {
     post("treasure/details", true, r -> treasureView(owned("treasures", "treasure_id", r)));
     post("treasure/gift/use", true, r -> useTreasure(r, 1));
     post("treasure/coupon/use", true, r -> useTreasure(r, 2));
-    post("treasure/stamps", true, r -> obj("total_points", n(r.me, "total_points"), "total_stemps", n(r.me, "total_stemps"),
+    // The stamp card's total_points is the member's stamp tier (the app stores it as the tier and
+    // shows that tier's offer); the member's points come with the profile
+    post("treasure/stamps", true, r -> obj("total_points", n(r.me, "tier"), "total_stemps", n(r.me, "total_stemps"),
         "stemps_expiry_date", s(r.me, "stemps_expiry_date")));
     // products
     get("scan/product", r -> pub(product(r)));

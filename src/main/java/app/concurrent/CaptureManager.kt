@@ -34,12 +34,12 @@ class CaptureManager(
     // Closes the screen after it has been left idle for a while.
     val inactivityTimer = InactivityTimer(activity) { closeAndFinish() }
 
-    // Views of the host's layout that show the scan outcome; the host sets them and clears them
-    // on destroy.
-    var statusImage: ImageView? = null
-    var statusView: TextView? = null
-    var successIndicator: View? = null
-    var failureIndicator: View? = null
+    // Views of the host's layout that show the scan outcome (layout_scan_status and the scanner's
+    // status text); the host clears them on destroy.
+    var statusImage: ImageView? = activity.findViewById(R.id.iv_scan_status)
+    var statusView: TextView? = barcodeView.statusView
+    var successIndicator: View? = activity.findViewById(R.id.scan_success_indicator)
+    var failureIndicator: View? = activity.findViewById(R.id.scan_failure_indicator)
 
     val hostActivity: Activity
         get() = activity

@@ -117,7 +117,8 @@ class AccountRepositoryImp(
     }
 
     override suspend fun clearSession(): UserInfo = withContext(Dispatchers.IO) {
-        val user = MemberApi.ProfileHelper.fetchProfile(memberApi).data?.toUser() ?: UserInfo.EMPTY
+        // The profile has no stamp tier: the one the stamps page stored stays
+        val user = MemberApi.ProfileHelper.fetchProfile(memberApi).data?.toUser()?.copy(tier = getCurrentUser().tier) ?: UserInfo.EMPTY
         appPreferences.setUserInfo(user)
         user
     }

@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.ui.my_treasure
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.zenverex.hklungfung.ui.commons.gift_coupon.SuccessfulRedemptionFragment
@@ -11,6 +12,7 @@ import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.profile.callbacks.TreasureStampsExtras
 import app.request.RedeemCouponRequest
@@ -61,10 +63,10 @@ class TreasureActivityTest {
         treasure.findViewById<SlideToUnlockView>(R.id.slide_to_unlock).mCallback!!.onUnlocked2()
         val started = shadowOf(treasure).nextStartedActivityForResult
         val scan = Robolectric.buildActivity(StaffScanCodeActivity::class.java, started.intent).setup().get()
-        // A wrong staff code (316) is a failed scan: the scanner stays open with no result
+        // A wrong staff code (316) is a failed scan: the scanner stays open with no result, showing the failure
         scan.submitResult("9999")
-        val deadline = System.currentTimeMillis() + 2000
-        while (System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        waitFor { scan.findViewById<View>(R.id.scan_failure_indicator).isShown }
+        assertEquals("Invalid code", scan.findViewById<TextView>(R.id.zxing_status_view).text.toString())
         assertFalse(scan.isFinishing)
         scan.submitResult("1111")
         waitFor { scan.isFinishing }
@@ -91,5 +93,12 @@ class TreasureActivityTest {
         waitFor { stamps.findViewById<TextView>(R.id.collect_count_lab).text.toString() == "8 stamps" }
         waitFor { stamps.findViewById<TextView>(R.id.tv_effective_until).text.toString() == "Effective until 31/12/2030" }
         assertEquals("Stamps", title(stamps))
+        // "Go to redeem" shows what the member's stamp tier (2, from the stamps reply) offers, once the
+        // page has read the offers
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        tap(stamps.findViewById(R.id.btn_go_to_redeem))
+        val offer = { (stamps.supportFragmentManager.findFragmentByTag("treasure_desc_popup#tag") as? DialogFragment)?.dialog?.findViewById<TextView>(R.id.tv_content) }
+        waitFor { offer() != null }
+        assertEquals(stamps.resources.getStringArray(R.array.treasure_tier_offers)[1], offer()!!.text.toString())
     }
 }

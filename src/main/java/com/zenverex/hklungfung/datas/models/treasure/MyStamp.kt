@@ -9,6 +9,6 @@ data class MyStamp(
     val totalStamps: Int
 ) {
     val collected: Int get() = totalStamps
-    // The tier that the stamp screen stores on the member
+    // The member's stamp tier, which the stamps reply sends as total_points
     val tier: Int get() = totalPoints
 }

@@ -84,10 +84,10 @@ class MyStampsFragment : BaseFragment(R.layout.fragment_my_stamps) {
             fetchMyStamps()
         }
         mRootView.btnGoToRedeem.setSafeClickListener {
-            // A tier with no offer listed opens nothing.
-            treasureViewModel.getListOfOffers().getOrNull(myStampsViewModel.mIAccountRepository.getCurrentUser().tier - 1)?.let {
-                DialogUtils.openTreasureDescDialog(requireActivity(), it.tierContent.content)
-            }
+            DialogUtils.openTreasureDescDialog(
+                requireActivity(),
+                treasureViewModel.getListOfOffers().get(myStampsViewModel.mIAccountRepository.getCurrentUser().tier - 1).tierContent.content
+            )
         }
         observeRefreshing(myStampsViewModel.loading, mRootView.srlReFetch)
         // The member's points and stamps, as the stored user has them
