@@ -14,7 +14,7 @@ import com.zenverex.hklungfung.base.BaseActivity
 import com.zenverex.hklungfung.databinding.ActivityMainBinding
 import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
 import com.zenverex.hklungfung.ui.dialog.marketing.MarketingDialogFragment
-import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
+import com.zenverex.hklungfung.ui.dialog.membership.MembershipDialogFragment.Companion.show2
 import hk.lungfung.crm.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.atomic.AtomicBoolean
@@ -83,13 +83,13 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     }
 
     /**
-     * The bar's centre button: a guest is sent to sign in, a member sees their treasure.
+     * The bar's centre button: a guest is sent to sign in, a member sees their membership card.
      */
     fun handleViewClick() {
         if (isNoUser.get()) {
             BeforeLoginActivity.start(this)
         } else {
-            TreasureActivity.starter.start(this)
+            show2()
         }
     }
 

@@ -4,12 +4,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
 import app.request.UserLoginRequest
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import domain.repository.AccountRepository
 import org.koin.core.context.GlobalContext
-import com.zenverex.hklungfung.ui.dialog.membership.MembershipDialogFragment.Companion.show2
+import com.zenverex.hklungfung.ui.main.MainActivity
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
 import kotlinx.coroutines.runBlocking
@@ -34,8 +34,10 @@ class MembershipDialogFragmentTest {
             })
         }
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.show2()
+        // A member's tap on the main page's centre button opens the card
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.takeUnless { it.isNoUser.get() } }
+        activity.findViewById<View>(R.id.btn_member).performClick()
         val code = waitFor { activity.supportFragmentManager.findFragmentByTag(MembershipDialogFragment.TAG)
             ?.view?.findViewById<TextView>(R.id.tv_member_code)?.text?.toString()?.takeIf { it.isNotEmpty() } }
         assertEquals("M000 001 ", code)
