@@ -7,7 +7,14 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AppCompatActivity
 import app.dialog2.NoNetworkDialogFragment
+import com.zenverex.hklungfung.datas.enums.PopupMarketingRedirectType
+import com.zenverex.hklungfung.datas.models.common.PopupMarketing
+import com.zenverex.hklungfung.datas.models.common.PopupParams
+import com.zenverex.hklungfung.ui.ScreenRun
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.find
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.next
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
@@ -75,6 +82,20 @@ class MainActivityTest {
         assertEquals(BeforeLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         Thread.sleep(600)
         popup()!!.requireView().findViewById<View>(R.id.btn_close).performClick()
+        assertTrue(waitFor { popup() == null })
+    }
+
+    @Test
+    fun aPopupLeadingToARedemptionOpensItsDetail() {
+        ScreenRun.signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MarketingDialogFragment.show(host.supportFragmentManager, PopupMarketing(id = 2, title = "Cash coupon", isRedirect = true,
+            redirectParams = listOf(PopupParams(PopupMarketingRedirectType.REDEEM_DETAIL, 3.0))))
+        val popup = { host.supportFragmentManager.findFragmentByTag(MarketingDialogFragment.TAG) as? MarketingDialogFragment }
+        assertTrue(waitFor { popup()?.view != null })
+        popup()!!.requireView().findViewById<View>(R.id.iv_image).performClick()
+        val detail = next()
+        assertTrue(waitFor { detail.window.decorView.find("\$50 cash coupon") != null })
         assertTrue(waitFor { popup() == null })
     }
 
