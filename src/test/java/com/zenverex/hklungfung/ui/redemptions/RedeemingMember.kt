@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
+import api.EngagementApi
 import api.MemberApi
 import app.request.UserLoginRequest
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
@@ -20,9 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A member of the test's own, signed in: 100 welcome points and 200 for each friend they referred */
+/**
+ * A member of the test's own, signed in: 100 welcome points and 200 for each friend they referred,
+ * and the stamp of a daily check-in when [checkIn] is set
+ */
 object RedeemingMember {
-    fun register(phone: String, referrals: Int) = runBlocking {
+    fun register(phone: String, referrals: Int, checkIn: Boolean = false) = runBlocking {
         val koin = GlobalContext.get()
         val repository = koin.get<AccountRepository>()
         suspend fun join(no: String, referral: String?) {
@@ -39,6 +43,7 @@ object RedeemingMember {
         signIn()
         val code = koin.get<MemberApi>().getReferral("", "").data!!.referralCode
         repeat(referrals) { join("5" + phone.substring(2) + it, code) }
+        if (checkIn) koin.get<EngagementApi>().cylaTiaIn("", "")
         signIn()
     }
 

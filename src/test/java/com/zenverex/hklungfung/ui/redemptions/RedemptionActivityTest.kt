@@ -2,9 +2,11 @@ package com.zenverex.hklungfung.ui.redemptions
 
 import android.content.Intent
 import android.view.View
+import java.time.Instant
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
@@ -81,16 +83,18 @@ class RedemptionActivityTest {
 
     @Test
     fun giftPricedInPointsOrStampsOffersTheMethodTheMemberHasThenPickup() {
-        RedeemingMember.register("61230002", 4)
+        RedeemingMember.register("61230002", 4, checkIn = true)
         val detail = openDetail("Travel umbrella", "900 pts")
         val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
         waitFor { redeem.isEnabled && redeem.text.toString().equals("Redeem", true) }
         tap(redeem)
-        // Priced in points or stamps: the member has points only, so only points are offered
+        // Priced in points or stamps: the member has both, so both are offered; points come first
         waitFor { detail.shown()!!.childFragmentManager.findFragmentByTag(RedeemMethodDialogFragment.TAG) != null }
         val methods = detail.shown()!!.childFragmentManager.findFragmentByTag(RedeemMethodDialogFragment.TAG) as DialogFragment
         val rows = methods.requireView().findViewById<RecyclerView>(R.id.rv_methods)
-        waitFor { rows.adapter!!.itemCount == 1 && rows.childCount == 1 }
+        waitFor { rows.adapter!!.itemCount == 2 && rows.childCount == 2 }
+        assertEquals(listOf("Existing points: 900", "Existing stamps: 1"),
+            (0..1).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_method_title).text.toString() })
         tap(rows.getChildAt(0))
         tap(methods.requireView().findViewById(R.id.tv_done))
         waitFor { detail.shown() is RedemptionPickupFragment }
@@ -104,6 +108,12 @@ class RedemptionActivityTest {
         tap(pickup.requireView().findViewById<LFSpinnerView>(R.id.edt_pickup_date).findViewById(R.id.spinner_v))
         waitFor { pickup.datePickerLazy.value.dialog?.isShowing == true }
         val picker = pickup.datePickerLazy.value
+        // Only days from today to the gift's last day (31/12/2030 in the stand-in's data) can be picked
+        val days = (MaterialDatePicker::class.java.getDeclaredField("calendarConstraints").apply { isAccessible = true }
+            .get(picker) as CalendarConstraints).dateValidator
+        val today = MaterialDatePicker.todayInUtcMilliseconds()
+        assertEquals(listOf(false, true, true, false), listOf(today - 86400000, today, Instant.parse("2030-12-31T00:00:00Z").toEpochMilli(),
+            Instant.parse("2031-01-01T00:00:00Z").toEpochMilli()).map { days.isValid(it) })
         (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
             .get(picker) as DateSelector<*>).select(MaterialDatePicker.todayInUtcMilliseconds())
         picker.dialog!!.findViewById<View>(R.id.confirm_button).performClick()

@@ -1,10 +1,12 @@
 package com.zenverex.hklungfung.ui.redemptions.fragments.detail
 
 import android.os.Looper
+import androidx.core.os.bundleOf
 import api.HomeApi
 import api.MemberApi
 import api.RedemptionApi
 import api.VideoApi
+import app.redemption.pickup.RedemptionPickupFragmentArgs
 import app.request.UserLoginRequest
 import app.ui.handlers2.RedemptionDetailUseCase
 import com.ralvarex.common.datas.repository.LanguageRepository
@@ -13,6 +15,8 @@ import com.zenverex.hklungfung.datas.responsitory.AccountRepositoryImp
 import com.zenverex.hklungfung.datas.responsitory.GeneralRepositoryImp
 import com.zenverex.hklungfung.datas.responsitory.LFPreferencesImpl
 import com.zenverex.hklungfung.datas.responsitory.RedeemRepositoryImp
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember
+import com.zenverex.hklungfung.ui.redemptions.fragments.pickup.RedemptionPickupViewModel
 import hk.lungfung.crm.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import network.ApiClient
@@ -67,5 +71,27 @@ class RedemptionDetailViewModelTest {
         waitFor { poor.errorMessage.value != null }
         assertEquals("Not enough points", poor.errorMessage.value!!.take())
         assertEquals(false, redeemed)
+    }
+
+    @Test
+    fun itemPastItsLimitOrOutOfStockRefusedWithTheStandInsMessage() {
+        // The coupon's limit is one a member: a second redemption is refused (310) to the page
+        RedeemingMember.register("61230004", 2)
+        val page = couponPage("61230004", "Passw0rd!")
+        var redeemed = 0
+        page.redeemCoupon(RedeemMethod.POINT) { redeemed++ }
+        waitFor { redeemed == 1 }
+        page.redeemCoupon(RedeemMethod.POINT) { redeemed++ }
+        waitFor { page.errorMessage.value != null }
+        assertEquals("You have reached the redemption limit for this item", page.errorMessage.value!!.take())
+        // A gift that ran out while the member chose a store and date: the pickup page's popup message
+        val pickup = RedemptionPickupViewModel(context,
+            RedemptionPickupFragmentArgs.fromBundle(bundleOf("idExtra" to 2L, "methodId" to RedeemMethod.POINT.id)), page.mIRedeemRepository)
+        pickup.updateLocation(1, "Central Store")
+        pickup.updateDate(System.currentTimeMillis())
+        pickup.submit { redeemed++ }
+        waitFor { pickup.submitError.value != null }
+        assertEquals("Sorry, this item is out of stock", pickup.submitError.value!!.take())
+        assertEquals(1, redeemed)
     }
 }
