@@ -16,6 +16,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.profile.callbacks.TreasureStampsExtras
 import app.request.RedeemCouponRequest
+import app.request.ScanStaffCodeRequest
+import com.ralvarex.common.RequestException
+import com.zenverex.hklungfung.datas.enums.RedeemType
+import com.zenverex.hklungfung.ui.ScreenRun
+import domain.repository.TreasureRepository
 import app.request.UserLoginRequest
 import app.util2.BundleWriter
 import app.util2.build
@@ -76,6 +81,22 @@ class TreasureActivityTest {
         // Two minutes on, the countdown's end shows the success page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
         waitFor { nav.childFragmentManager.primaryNavigationFragment is SuccessfulRedemptionFragment }
+    }
+
+    @Test
+    fun expiredTreasureMarkedAndEachTypeUsedThroughItsOwnCall() {
+        ScreenRun.signIn()
+        TreasureActivity.starter.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val list = (next() as FragmentActivity).window.decorView
+        waitFor { list.find("10% off vitamins", row = true) != null && list.find("Travel umbrella", row = true) != null }
+        assertTrue(list.find("10% off vitamins", row = true)!!.find("Expired") != null)
+        assertTrue(list.find("Travel umbrella", row = true)!!.find("Expired") == null)
+        // The expired coupon goes to the coupon call, which refuses it as expired; the gift call refuses a coupon
+        val treasures = GlobalContext.get().get<TreasureRepository>()
+        fun use(type: RedeemType) = runCatching { runBlocking {
+            treasures.getStaffCodeInfo(ScanStaffCodeRequest(2, "1111").apply { redeemType = type }).first() } }.exceptionOrNull() as RequestException
+        assertEquals(310, use(RedeemType.COUPONS).code)
+        assertEquals(400, use(RedeemType.GIFT).code)
     }
 
     @Test

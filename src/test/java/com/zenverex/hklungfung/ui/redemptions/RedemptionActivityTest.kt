@@ -9,6 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.zenverex.hklungfung.ui.main.MainActivity
 import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -124,6 +125,10 @@ class RedemptionActivityTest {
         val success = detail.shown()!!.requireView()
         assertEquals("Product redeemed", success.findViewById<TextView>(R.id.tv_title).text.toString())
         tap(success.findViewById(R.id.btn_action))
-        assertEquals(TreasureActivity::class.java, next().javaClass)
+        val treasure = next()
+        assertEquals(TreasureActivity::class.java, treasure.javaClass)
+        // Back from this treasure goes to the main page
+        treasure.onBackPressed()
+        assertEquals(MainActivity::class.java, next().javaClass)
     }
 }
