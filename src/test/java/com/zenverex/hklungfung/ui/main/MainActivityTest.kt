@@ -14,7 +14,7 @@ import com.zenverex.hklungfung.datas.models.common.PopupMarketing
 import com.zenverex.hklungfung.datas.models.common.PopupParams
 import com.zenverex.hklungfung.ui.ScreenRun
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.find
-import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.next
+import com.zenverex.hklungfung.ui.redemptions.RedemptionActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
@@ -94,9 +94,11 @@ class MainActivityTest {
         val popup = { host.supportFragmentManager.findFragmentByTag(MarketingDialogFragment.TAG) as? MarketingDialogFragment }
         assertTrue(waitFor { popup()?.view != null })
         popup()!!.requireView().findViewById<View>(R.id.iv_image).performClick()
-        val detail = next()
-        assertTrue(waitFor { detail.window.decorView.find("\$50 cash coupon") != null })
+        val detail = Robolectric.buildActivity(RedemptionActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        assertTrue(waitFor { detail.get().window.decorView.find("\$50 cash coupon") != null })
         assertTrue(waitFor { popup() == null })
+        // Closed, so that its page no longer takes the share requests of later tests
+        detail.pause().stop().destroy()
     }
 
     @Test

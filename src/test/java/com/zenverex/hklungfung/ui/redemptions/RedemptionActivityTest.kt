@@ -129,6 +129,6 @@ class RedemptionActivityTest {
         assertEquals(TreasureActivity::class.java, treasure.javaClass)
         // Back from this treasure goes to the main page
         treasure.onBackPressed()
-        assertEquals(MainActivity::class.java, next().javaClass)
+        assertEquals(MainActivity::class.java.name, shadowOf(treasure).nextStartedActivity.component!!.className)
     }
 }
