@@ -14,7 +14,7 @@ import app.handlers.ViewClickHandler
 import app.utils.toSpanned as literalToHtmlSpan
 import app.ext.ImageRequestData
 import app.ext.ImageSizeApplier
-import share.ShareHelper
+import app.support.CacheKeyHelper as ShareHelper
 import app.adapters.ThumbnailAdapter
 import app.util2.setSafeClickListener
 import androidx.core.view.OneShotPreDrawListener

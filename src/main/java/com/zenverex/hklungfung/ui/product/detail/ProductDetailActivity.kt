@@ -21,7 +21,7 @@ import app.ui2.WifiSettingsAction
 import app.util2.setSafeClickListener
 import adapter.TypedListAdapter
 import adapter2.ProductRecommendAdapter
-import share.ShareHelper
+import app.support.CacheKeyHelper as ShareHelper
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
