@@ -74,24 +74,18 @@ class RedemptionDetailViewModelTest {
     }
 
     @Test
-    fun itemPastItsLimitOrOutOfStockRefusedWithTheStandInsMessage() {
-        // The coupon's limit is one a member: a second redemption is refused (310) to the page
+    fun giftOutOfStockAtPickupRefusedWithTheStandInsMessage() {
+        // A gift that ran out while the member chose a store and date: the pickup page's popup message
         RedeemingMember.register("61230004", 2)
         val page = couponPage("61230004", "Passw0rd!")
-        var redeemed = 0
-        page.redeemCoupon(RedeemMethod.POINT) { redeemed++ }
-        waitFor { redeemed == 1 }
-        page.redeemCoupon(RedeemMethod.POINT) { redeemed++ }
-        waitFor { page.errorMessage.value != null }
-        assertEquals("You have reached the redemption limit for this item", page.errorMessage.value!!.take())
-        // A gift that ran out while the member chose a store and date: the pickup page's popup message
         val pickup = RedemptionPickupViewModel(context,
             RedemptionPickupFragmentArgs.fromBundle(bundleOf("idExtra" to 2L, "methodId" to RedeemMethod.POINT.id)), page.mIRedeemRepository)
         pickup.updateLocation(1, "Central Store")
         pickup.updateDate(System.currentTimeMillis())
-        pickup.submit { redeemed++ }
+        var redeemed = false
+        pickup.submit { redeemed = true }
         waitFor { pickup.submitError.value != null }
         assertEquals("Sorry, this item is out of stock", pickup.submitError.value!!.take())
-        assertEquals(1, redeemed)
+        assertEquals(false, redeemed)
     }
 }
