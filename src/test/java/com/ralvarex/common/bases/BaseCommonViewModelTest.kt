@@ -19,6 +19,8 @@ class BaseCommonViewModelTest {
 
     @Test
     fun failedRequestHidesLoadingAndReachesTheErrorPopup() {
+        // Screens that earlier tests left open listen on the same bus: only this test's listener stays
+        EventBus.wrappers.removeAll { it.tag == BaseCommonActivity.VIEW_MODEL_EXCEPTION_TAG }
         val posted = mutableListOf<Any?>()
         EventBus.getLiveData(BaseCommonActivity.VIEW_MODEL_EXCEPTION_TAG, BaseCommonViewModelTest::class)
             .observeForever { posted += it.take() }

@@ -23,7 +23,8 @@ class LFToolbarView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    var onBackPressed: () -> Unit = {}
+    // The screen's own back action; a screen that sets none gets the activity's back handling
+    var onBackPressed: (() -> Unit)? = null
     var onNextPressed: () -> Unit = {}
     var onNextBottomPressed: () -> Unit = {}
 
@@ -169,10 +170,10 @@ class LFToolbarView @JvmOverloads constructor(
 
         mBtnBack?.setSafeClickListener {
 
-            // The activity's back handling runs first; when context is not an AppCompatActivity,
-            // only the callback runs.
-            if (context is AppCompatActivity) (context as AppCompatActivity).onBackPressed()
-            onBackPressed.invoke()
+            // The screen's own back action replaces the activity's back handling (two would go
+            // back twice); without one, an AppCompatActivity's back handling runs.
+            if (onBackPressed == null && context is AppCompatActivity) (context as AppCompatActivity).onBackPressed()
+            onBackPressed?.invoke()
         }
 
         mBtnNext?.setSafeClickListener {

@@ -87,10 +87,17 @@ class TreasureActivityTest {
     fun expiredTreasureMarkedAndEachTypeUsedThroughItsOwnCall() {
         ScreenRun.signIn()
         TreasureActivity.starter.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
-        val list = (next() as FragmentActivity).window.decorView
+        val treasure = next() as FragmentActivity
+        val list = treasure.window.decorView
         waitFor { list.find("10% off vitamins", row = true) != null && list.find("Travel umbrella", row = true) != null }
         assertTrue(list.find("10% off vitamins", row = true)!!.find("Expired") != null)
         assertTrue(list.find("Travel umbrella", row = true)!!.find("Expired") == null)
+        // The toolbar's back from a treasure returns to the list once
+        tap(list.find("Travel umbrella", row = true)!!)
+        waitFor { title(treasure) == "Travel umbrella" }
+        tap(treasure.findViewById<View>(R.id.toolbarV).findViewById(R.id.btn_back))
+        waitFor { title(treasure) == "My treasure" && list.find("Travel umbrella", row = true) != null }
+        assertFalse(treasure.isFinishing)
         // The expired coupon goes to the coupon call, which refuses it as expired; the gift call refuses a coupon
         val treasures = GlobalContext.get().get<TreasureRepository>()
         fun use(type: RedeemType) = runCatching { runBlocking {
