@@ -1,15 +1,13 @@
 package com.zenverex.hklungfung.services
 
 import android.app.NotificationManager
-import app.request.UserLoginRequest
+import com.zenverex.hklungfung.ui.ScreenRun
 import com.google.firebase.messaging.RemoteMessage
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.helper.LanguageHelper
 import com.zenverex.hklungfung.ui.inbox.InboxActivity
-import domain.repository.AccountRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,11 +27,7 @@ class FirebaseCloudMessagingServiceTest {
     @Test
     fun newTokenIsKeptByTheBackend() {
         val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<AppPreferences>().clearAll()
-            koin.get<AccountRepository>().submitUserLogin(
-                UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply { setPassword("Passw0rd!") })
-        }
+        ScreenRun.signIn()
         Robolectric.setupService(FirebaseCloudMessagingService::class.java).onNewToken("device-token-1")
 
         // Both go out on their own coroutines

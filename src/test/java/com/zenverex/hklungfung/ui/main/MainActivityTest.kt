@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.ui.main
 
 import android.content.Context
+import com.zenverex.hklungfung.ui.ScreenRun.until as waitFor
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -39,15 +40,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 // The main page as the splash opens it: its tabs, the marketing popup and the no-network popup
 @RunWith(AppTestRunner::class)
 class MainActivityTest {
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return condition()
-    }
 
     private fun MainActivity.tab(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.nav_main_host)?.childFragmentManager?.primaryNavigationFragment

@@ -21,17 +21,14 @@ import com.ralvarex.common.RequestException
 import com.zenverex.hklungfung.datas.enums.RedeemType
 import com.zenverex.hklungfung.ui.ScreenRun
 import domain.repository.TreasureRepository
-import app.request.UserLoginRequest
 import app.util2.BundleWriter
 import app.util2.build
 import com.zenverex.hklungfung.datas.enums.RedeemMethod
-import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.find
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.next
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.tap
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.waitFor
-import domain.repository.AccountRepository
 import domain.repository.RedeemRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
@@ -108,11 +105,7 @@ class TreasureActivityTest {
 
     @Test
     fun stampsPageShowsTheMembersPointsStampsAndExpiry() {
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<AppPreferences>().clearAll()
-            koin.get<AccountRepository>().submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply { setPassword("Passw0rd!") })
-        }
+        ScreenRun.signIn()
         // As the profile tab's stamps button starts it
         TreasureActivity.starter.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(),
             build(TreasureStampsExtras() as BundleWriter.() -> Unit))

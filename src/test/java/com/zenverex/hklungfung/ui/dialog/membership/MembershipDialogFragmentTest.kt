@@ -1,18 +1,14 @@
 package com.zenverex.hklungfung.ui.dialog.membership
 
 import android.graphics.drawable.BitmapDrawable
+import com.zenverex.hklungfung.ui.ScreenRun
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
-import app.request.UserLoginRequest
-import com.zenverex.hklungfung.datas.responsitory.AppPreferences
-import domain.repository.AccountRepository
-import org.koin.core.context.GlobalContext
 import com.zenverex.hklungfung.ui.main.MainActivity
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,13 +22,7 @@ class MembershipDialogFragmentTest {
     // The membership card shows the logged-in member's code, spaced in groups, and its QR image
     @Test
     fun membershipCardShowsTheMembersCodeAndQrCode() {
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<AppPreferences>().clearAll()
-            koin.get<AccountRepository>().submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply {
-                setPassword("Passw0rd!")
-            })
-        }
+        ScreenRun.signIn()
 
         // A member's tap on the main page's centre button opens the card
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

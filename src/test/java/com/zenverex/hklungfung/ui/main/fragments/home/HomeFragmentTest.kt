@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.ui.main.fragments.home
 
 import android.os.Looper
+import com.zenverex.hklungfung.ui.ScreenRun.until as waitFor
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -17,7 +18,6 @@ import com.zenverex.hklungfung.ui.redemptions.RedemptionActivity
 import domain.repository.AccountRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,15 +31,6 @@ import org.robolectric.Shadows.shadowOf
 // The home tab as the main page opens it, against the stand-in's home page
 @RunWith(AppTestRunner::class)
 class HomeFragmentTest {
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return condition()
-    }
 
     private fun openHome(member: Boolean): Pair<MainActivity, HomeFragment> {
         runBlocking {

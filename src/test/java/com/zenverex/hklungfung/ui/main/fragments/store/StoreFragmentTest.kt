@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.ui.main.fragments.store
 
 import android.os.Looper
+import com.zenverex.hklungfung.ui.ScreenRun.until as waitFor
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -10,7 +11,6 @@ import com.zenverex.hklungfung.ui.store.detail.StoreDetailActivity
 import com.zenverex.hklungfung.widgets.edit_text.LFSearchView
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,15 +21,6 @@ import org.robolectric.Shadows.shadowOf
 // The store tab: the stand-in's districts, their stores, a search by name and a store's detail
 @RunWith(AppTestRunner::class)
 class StoreFragmentTest {
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return condition()
-    }
 
     @Test
     fun districtsStoresSearchAndDetail() {

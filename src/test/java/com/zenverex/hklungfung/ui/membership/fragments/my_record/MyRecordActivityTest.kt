@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.ui.membership.fragments.my_record
 
 import adapter.PagingTypedAdapter
+import com.zenverex.hklungfung.ui.ScreenRun
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -8,24 +9,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation3.NavigationAction
-import app.request.UserLoginRequest
 import com.zenverex.hklungfung.datas.enums.RecordType
 import com.zenverex.hklungfung.datas.models.record.Record
-import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.ui.membership.fragments.my_record.fragments.details.TransactionDetailFragment
 import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.find
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.next
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.tap
 import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.waitFor
-import domain.repository.AccountRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 
 // The member's shopping records, opened as the profile tab opens them: a purchase or redemption
@@ -35,11 +31,7 @@ class MyRecordActivityTest {
 
     @Test
     fun recordOpensItsDetailOrItsTreasureByType() {
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<AppPreferences>().clearAll()
-            koin.get<AccountRepository>().submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply { setPassword("Passw0rd!") })
-        }
+        ScreenRun.signIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.startActivity(Intent(host, MyRecordActivity::class.java))
         val records = next() as FragmentActivity

@@ -1,17 +1,13 @@
 package com.zenverex.hklungfung.ui.membership.fragments.my_record.fragments.details
 
 import android.os.Looper
+import com.zenverex.hklungfung.ui.ScreenRun
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import app.request.UserLoginRequest
-import com.zenverex.hklungfung.datas.responsitory.AppPreferences
-import domain.repository.AccountRepository
-import org.koin.core.context.GlobalContext
 import hk.lungfung.crm.AppTestRunner
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +20,7 @@ class TransactionDetailFragmentTest {
     // An in-store purchase shows its products, total, payment and the points it earned
     @Test
     fun purchaseShowsItsItemsTotalAndPointsEarned() {
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<AppPreferences>().clearAll()
-            koin.get<AccountRepository>().submitUserLogin(UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply {
-                setPassword("Passw0rd!")
-            })
-        }
+        ScreenRun.signIn()
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = TransactionDetailFragment().apply { arguments = bundleOf("idExtra" to 1L, "typeExtra" to 2) }
