@@ -774,7 +774,8 @@ final class Api {
       while (sb.length() < 8 || links.containsKey(sb.toString())) sb.append("ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz23456789".charAt(rnd.nextInt(57)));
       links.put(token = sb.toString(), obj("metadata", meta, "page_url", page, "type", r.has("type") ? r.s("type") : "short"));
     }
-    return obj("link", base + "s/" + token, "token", token);
+    // on the service's own host and path, which the app's splash takes (its manifest filter)
+    return obj("link", "https://deeplink-cms.sample.example/s/" + token, "token", token);
   }
 
   JsonObject link(String tokenOrLink) {

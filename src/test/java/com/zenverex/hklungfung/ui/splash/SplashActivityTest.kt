@@ -53,11 +53,15 @@ class SplashActivityTest {
     }
 
     // The activities the splash starts until [count] have started (or, for a link that leads
-    // nowhere, until the stand-in has had time to answer)
+    // nowhere, until the stand-in has had time to answer); a link is tapped: the package manager
+    // hands it to the activity whose filter takes it
     private fun launch(data: Uri?, count: Int): List<Intent> {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, data)).setup().get()
+        val tapped = Intent(Intent.ACTION_VIEW, data).addCategory(Intent.CATEGORY_BROWSABLE)
+        if (data != null) assertEquals(listOf(SplashActivity::class.java.name), RuntimeEnvironment.getApplication()
+            .packageManager.queryIntentActivities(tapped, 0).map { it.activityInfo.name })
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get()
         val started = mutableListOf<Intent>()
         val settle = System.currentTimeMillis() + 3000
         idle {
@@ -102,6 +106,6 @@ class SplashActivityTest {
             assertEquals(link.value, link.read(task.last().extras!!))
         }
         // A link the service doesn't know leads to no extra screen
-        assertEquals(listOf("MainActivity"), launch(Uri.parse("https://lungfung.page.link/nosuchlink"), 1).map { it.screen })
+        assertEquals(listOf("MainActivity"), launch(Uri.parse("https://deeplink-cms.sample.example/s/nosuchlink"), 1).map { it.screen })
     }
 }
