@@ -5,7 +5,7 @@ import com.zenverex.hklungfung.ui.main.fragments.profile.ProfileFragment
 import hk.lungfung.crm.R
 
 /**
- * Kind 0: the profile's e-shop button, which opens the online shop in the browser.
+ * Kind 0: the profile's e-shop button, which opens the online shop in the app's web viewer.
  */
 class EshopCallbacks(private val target: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(param: Any?) {

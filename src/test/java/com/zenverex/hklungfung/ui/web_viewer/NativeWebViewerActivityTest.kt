@@ -2,8 +2,11 @@ package com.zenverex.hklungfung.ui.web_viewer
 
 import android.content.Intent
 import android.os.Looper
+import com.zenverex.hklungfung.ui.ScreenRun
 import com.zenverex.hklungfung.ui.dialog.SingleActionDialogFragment
+import com.zenverex.hklungfung.ui.profile.tapOnProfileTab
 import hk.lungfung.crm.AppTestRunner
+import hk.lungfung.crm.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -12,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The web viewer loads the page it is opened with; a bad URL gets the error popup instead
+// The web viewer loads the page that the app opens in it; a bad URL gets the error popup instead
 @RunWith(AppTestRunner::class)
 class NativeWebViewerActivityTest {
 
@@ -24,10 +27,13 @@ class NativeWebViewerActivityTest {
     }
 
     @Test
-    fun loadsThePageItIsOpenedWith() {
-        val url = AppTestRunner.backend.baseUrl() + "files/terms.pdf"
-        val activity = open(url)
-        assertEquals(url, shadowOf(activity.mRootView.webView).lastLoadedUrl)
+    fun thePagesLinkOpensInTheViewer() {
+        // The profile's e-shop link, as a member taps it
+        ScreenRun.signIn()
+        val opened = tapOnProfileTab(R.id.btn_eshop)
+        val activity = Robolectric.buildActivity(NativeWebViewerActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.profile_eshop_url), shadowOf(activity.mRootView.webView).lastLoadedUrl)
     }
 
     @Test

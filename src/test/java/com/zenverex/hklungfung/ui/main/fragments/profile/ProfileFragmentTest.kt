@@ -94,8 +94,6 @@ class ProfileFragmentTest {
             val opened = tap(profile.findViewById(button))
             assertTrue("$screen: $opened", opened!!.component!!.className.endsWith(screen))
         }
-        // The e-shop opens in the browser
-        assertEquals(main.getString(R.string.profile_eshop_url), tap(profile.findViewById(R.id.btn_eshop))!!.dataString)
 
         tap(profile.findViewById(R.id.btn_logout))
         idle({ login.visibility == View.VISIBLE })
