@@ -467,6 +467,9 @@ final class Api {
   JsonObject profile(JsonObject m) {
     JsonObject p = pub(m);
     p.addProperty("treasure_count", all("treasures", t -> n(t, "_member_id") == id(m) && status(t) == 1).size());
+    // the shop sign-in campaign runs for a member until the member has checked in max_store_check_in times
+    if (n(m, "_store_check_in_total") < n(cfg(), "max_store_check_in"))
+      p.add("shop_sign_in", obj("total_check_in", n(m, "_store_check_in_total"), "max_check_in", n(cfg(), "max_store_check_in")));
     return p;
   }
 

@@ -34,5 +34,9 @@ data class ApiError(
     @SerializedName("submission")
     val submission: Int?,
     @SerializedName("stemps_expiry_date")
-    val tokenExpiryAt: String?
+    val tokenExpiryAt: String?,
+    // The member's running shop sign-in campaign, counted as a check-in reply counts it; absent
+    // when none runs for the member
+    @SerializedName("shop_sign_in")
+    val shopSignIn: DailyCheckInResponse? = null
 )

@@ -13,6 +13,7 @@ import com.zenverex.hklungfung.network.requests.ResetPasswordRequest
 import com.zenverex.hklungfung.network.requests.VerifyForgotPassOtpRequest
 import com.zenverex.hklungfung.network.requests.register.RegisterRequest
 import domain.repository.AccountRepository
+import engagement.EngagementState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -118,8 +119,14 @@ class AccountRepositoryImp(
 
     override suspend fun clearSession(): UserInfo = withContext(Dispatchers.IO) {
         // The profile has no stamp tier: the one the stamps page stored stays
-        val user = MemberApi.ProfileHelper.fetchProfile(memberApi).data?.toUser()?.copy(tier = getCurrentUser().tier) ?: UserInfo.EMPTY
+        val profile = MemberApi.ProfileHelper.fetchProfile(memberApi).data
+        val user = profile?.toUser()?.copy(tier = getCurrentUser().tier) ?: UserInfo.EMPTY
         appPreferences.setUserInfo(user)
+        // Saved with the member: the shop sign-in campaign that runs for the member, which the
+        // engagement popup's shop sign-in opens on
+        profile?.shopSignIn?.let {
+            appPreferences.setShopSignInInfo(EngagementState(maxCheckIn = it.maxCheckIn ?: 0, totalStamps = it.totalCheckIn ?: 0))
+        }
         user
     }
 

@@ -23,7 +23,6 @@ import com.zenverex.hklungfung.ui.product.detail.ProductDetailActivity
 import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
 import com.zenverex.hklungfung.widgets.toolbar.LFToolbarView
 import domain.repository.AccountRepository
-import engagement.EngagementState
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
 import kotlinx.coroutines.runBlocking
@@ -138,24 +137,26 @@ class EngagementToolsTest {
             Triple(R.id.btn_video_sign_in, R.id.frag_video_listing, R.string.engagement_video),
             Triple(R.id.btn_deal, R.id.frag_deals, R.string.engagement_deals),
             Triple(R.id.btn_q_and_a, R.id.frag_questionnaire_list, R.string.questionnaire_title),
-            Triple(R.id.btn_lucky_draw, R.id.frag_lucky_draw, null)
+            Triple(R.id.btn_lucky_draw, R.id.frag_lucky_draw, null),
+            // the member's profile brought the shop sign-in campaign that runs for the member
+            Triple(R.id.btn_shop_sign_in, R.id.frag_scan_code, R.string.engagement_shop_sign_in)
         ).forEach { (button, destination, title) ->
             Thread.sleep(600) // the buttons drop a click within 500 ms of the last one
             popup.requireView().findViewById<View>(button).performClick()
             assertOn(openedTool(), destination, title)
         }
+    }
 
-        // Shop sign-in opens only once the member has a shop sign-in run stored (a check-in
-        // stores it); before that the popup closes on the campaign-ended message
-        Thread.sleep(600)
-        popup.requireView().findViewById<View>(R.id.btn_shop_sign_in).performClick()
+    @Test
+    fun shopSignInForAMemberWithNoCampaignShowsItEnded() {
+        // The stand-in's campaign is over for the second seeded member (all check-ins done)
+        logIn("98765432", "Secret123")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        popup(host).requireView().findViewById<View>(R.id.btn_shop_sign_in).performClick()
         waitFor { host.supportFragmentManager.findFragmentByTag("single_message_popup#tag") != null }
         val dialog = host.supportFragmentManager.findFragmentByTag("single_message_popup#tag") as SingleActionDialogFragment
         assertEquals("The shop sign-in campaign has ended.", dialog.data.content)
         assertTrue(shadowOf(context).peekNextStartedActivity() == null)
-        runBlocking { prefs.setShopSignInInfo(EngagementState(maxCheckIn = 10, isSignedIn = true, totalStamps = 1)) }
-        popup(host).requireView().findViewById<View>(R.id.btn_shop_sign_in).performClick()
-        assertOn(openedTool(), R.id.frag_scan_code, R.string.engagement_shop_sign_in)
     }
 
     @Test
