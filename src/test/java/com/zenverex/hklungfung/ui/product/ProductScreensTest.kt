@@ -68,7 +68,7 @@ class ProductScreensTest {
         val share = ScreenRun.started()
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains(AppTestRunner.backend.baseUrl()))
+        assertTrue(text, text.contains("https://deeplink-cms.sample.example/s/"))
     }
 
     // A member's history lists the products they scanned; a row opens that product

@@ -64,7 +64,7 @@ class RedemptionActivityTest {
         val started = shadowOf(RuntimeEnvironment.getApplication())
         waitFor { started.peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
         val text = started.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains(AppTestRunner.backend.baseUrl()))
+        assertTrue(text, text.contains("https://deeplink-cms.sample.example/s/"))
         val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
         waitFor { redeem.isEnabled && redeem.text.toString().equals("Redeem", true) }
         tap(redeem)

@@ -36,6 +36,6 @@ class DiscoverDetailActivityTest {
 
         ScreenRun.tap(b.toolbar.findViewById(R.id.btn_next))
         val text = ScreenRun.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains(AppTestRunner.backend.baseUrl()))
+        assertTrue(text, text.contains("https://deeplink-cms.sample.example/s/"))
     }
 }

@@ -15,6 +15,7 @@ import com.zenverex.hklungfung.ui.main.MainActivity
 import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 import com.zenverex.hklungfung.ui.product.scan.ProductScanActivity
 import com.zenverex.hklungfung.ui.redemptions.RedemptionActivity
+import com.zenverex.hklungfung.ui.web_viewer.NativeWebViewerActivity
 import domain.repository.AccountRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
@@ -90,7 +91,7 @@ class HomeFragmentTest {
         assertTrue(waitFor { root.rvRedeem.findViewHolderForAdapterPosition(0) != null })
         assertEquals(RedemptionActivity::class.java.name, activity.tap(root.rvRedeem.findViewHolderForAdapterPosition(0)!!.itemView))
         assertTrue(waitFor { home.viewModel.centerBanner != null })
-        assertTrue(activity.tapFor(root.imvCenterBanner)!!.data.toString().endsWith("files/banner.pdf"))
+        assertTrue(activity.tapFor(root.imvCenterBanner)!!.getStringExtra(NativeWebViewerActivity.URL_ARG)!!.endsWith("files/banner.pdf"))
     }
 
     @Test
