@@ -2,6 +2,7 @@ package com.zenverex.hklungfung.ui.discover.detail
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import app.ui.handlers3.IdBundleInitializer
 import app.util2.build
 import com.zenverex.hklungfung.ui.ScreenRun
@@ -26,6 +27,8 @@ class DiscoverDetailActivityTest {
         val screen = Robolectric.buildActivity(DiscoverDetailActivity::class.java, ScreenRun.started()).setup().get()
         val b = screen.mRootView
         assertTrue(ScreenRun.until { b.tvTitle.text.toString() == "How to earn stamps" })
+        // The news title is under the banner; the toolbar keeps its own
+        assertEquals(screen.getString(R.string.discover_detail_title), b.toolbar.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(b.tvDate.text.isNotEmpty())
         assertEquals("Check in daily, watch videos, answer questionnaires.", b.tvContent.text.toString())
 
