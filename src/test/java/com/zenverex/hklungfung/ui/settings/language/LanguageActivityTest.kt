@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import app.request.UserLoginRequest
 import com.zenverex.hklungfung.helper.LanguageHelper
+import com.zenverex.hklungfung.ui.ScreenRun
 import com.zenverex.hklungfung.ui.profile.tapOnProfileTab
 import domain.repository.AccountRepository
 import domain.repository.AppRepository
@@ -29,7 +30,8 @@ class LanguageActivityTest {
         try {
             val repository = GlobalContext.get().get<AccountRepository>()
             runBlocking { repository.submitUserLogin(UserLoginRequest("852", "91234567").apply { setPassword("Passw0rd!") }) }
-            val activity = Robolectric.buildActivity(LanguageActivity::class.java, tapOnProfileTab(R.id.btn_language)).setup().get()
+            val screen = Robolectric.buildActivity(LanguageActivity::class.java, tapOnProfileTab(R.id.btn_language)).setup()
+            val activity = screen.get()
             activity.findViewById<AppCompatCheckedTextView>(R.id.tv_simplified_chinese).performClick()
             val settings = GlobalContext.get().get<AppRepository>()
             val deadline = System.currentTimeMillis() + 20000
@@ -42,6 +44,10 @@ class LanguageActivityTest {
             // The API's language header
             assertEquals("3", LanguageHelper.getLanguageCode())
             assertTrue(activity.resources.configuration.locales[0] == Locale.SIMPLIFIED_CHINESE)
+            // The screen drawn again ticks the new language
+            assertTrue(ScreenRun.until { screen.get() !== activity })
+            val tick = { id: Int -> screen.get().findViewById<AppCompatCheckedTextView>(id).isChecked }
+            assertTrue(tick(R.id.tv_simplified_chinese) && !tick(R.id.tv_english))
         } finally {
             Locale.setDefault(before)
         }
