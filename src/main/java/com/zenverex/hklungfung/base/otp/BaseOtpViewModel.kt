@@ -47,14 +47,15 @@ abstract class BaseOtpViewModel(application: Application) : BaseCommonAndroidVie
     }
 
     /**
-     * Reads the phone number from the pending request that the extras carry.
+     * Reads the phone number from the pending request that the extras carry; the phone code
+     * may come with its "+" (the phone field's "+852") or without it.
      */
     fun setExtras(extras: Bundle) {
         val register = extras.getParcelable<RegisterRequest>("source_from#register")
         val forgotPassword = extras.getParcelable<OtpForgotPassRequest>("source_from#forgot_password")
         binding.value = when {
-            register != null -> "+${register.phoneCode} ${register.phoneNo}"
-            forgotPassword != null -> "+${forgotPassword.phoneCode} ${forgotPassword.phoneNo}"
+            register != null -> "+${register.phoneCode.removePrefix("+")} ${register.phoneNo}"
+            forgotPassword != null -> "+${forgotPassword.phoneCode.removePrefix("+")} ${forgotPassword.phoneNo}"
             else -> ""
         }
     }

@@ -4,6 +4,7 @@ import com.zenverex.hklungfung.ui.ScreenRun.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.request.UserLoginRequest
 import com.ralvarex.common.RequestException
@@ -100,6 +101,8 @@ class PasswordManagerActivityTest {
         assertTrue(waitFor { submit.isEnabled })
         submit.performClick()
         assertTrue(waitFor { activity.destination() == R.id.frag_otp && AppTestRunner.backend.lastSmsCode("61116666") != null })
+        // The page names the phone that the code went to, its code with one "+"
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.tv_otp_hint).text.endsWith(" +852 61116666.") })
 
         // A wrong code keeps the member on the code page
         val otp = activity.findViewById<OtpView>(R.id.otp_view)
