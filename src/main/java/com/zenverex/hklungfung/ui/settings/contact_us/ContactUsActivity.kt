@@ -42,10 +42,12 @@ class ContactUsActivity : BaseActivity(R.layout.activity_contact_us) {
         launchAndRepeatCreatedOnActivity {
             viewModel.eventFlow.collect {
                 if (it is ForgotPassResult.Success) {
-                    // The view model starts a new, empty request; the fields follow it.
+                    // The view model starts a new, empty request; the fields follow it, the
+                    // emptied e-mail with no error.
                     mRootView.run {
                         edtName.setText("")
                         edtEmail.setText("")
+                        edtEmail.hideError()
                         edtContactNo.setText("")
                         edtMessage.setText("")
                     }

@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.ui.settings.contact_us
 
 import android.os.Looper
+import androidx.core.view.isVisible
 import com.zenverex.hklungfung.ui.dialog.SingleActionDialogFragment
 import hk.lungfung.crm.AppTestRunner
 import org.junit.Assert.assertFalse
@@ -42,5 +43,8 @@ class ContactUsActivityTest {
         form.btnSubmit.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag(SingleActionDialogFragment.TAG) != null }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(SingleActionDialogFragment.TAG))
+        // The form is emptied for the next message, with no error under the e-mail
+        assertTrue(form.edtEmail.getText()!!.isEmpty())
+        assertFalse(form.edtEmail.binding.tvError.isVisible)
     }
 }
