@@ -77,6 +77,9 @@ class RedemptionActivityTest {
         assertEquals("Coupon redeemed", success.findViewById<TextView>(R.id.tv_title).text.toString())
         // No points are left, and the coupon's limit of one shows it as redeemed
         assertFalse(success.findViewById<View>(R.id.tv_remaining).isShown)
+        // "Go to my treasure" opens the treasure, as the gift's success page does
+        tap(success.findViewById(R.id.btn_action))
+        assertEquals(TreasureActivity::class.java, next().javaClass)
         val again = openDetail("\$50 cash coupon", "0 pts")
         waitFor { again.findViewById<TextView>(R.id.btn_redeem).text.toString() == "Redeemed" }
         assertFalse(again.findViewById<View>(R.id.btn_redeem).isEnabled)

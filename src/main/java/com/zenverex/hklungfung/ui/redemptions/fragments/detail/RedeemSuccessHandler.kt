@@ -8,6 +8,7 @@ import com.zenverex.hklungfung.datas.enums.RedeemMethod
 import com.zenverex.hklungfung.helper.OnClick
 import com.zenverex.hklungfung.ui.commons.gift_coupon.Redirection
 import app.redeem.item.RedeemCoupon
+import app.redemption.pickup.NavigationAction
 import hk.lungfung.crm.R
 import app.ext.SpannableHelper
 import text.toFlexibleList
@@ -35,7 +36,8 @@ class RedeemSuccessHandler(
     SpannableHelper.setSpanOnSubstring(spannableString, title, primary, color)
 
     // point and stamp are the balance left after the redemption, from the server's reply. The
-    // button leads to the treasure page.
+    // button leads to the treasure page through the activity, as the gift's does: this page is
+    // popped by the time the button is tapped.
     val directions = Redirection(
         imageUrl = coupon.imagePath,
         title = fragment.getString(R.string.redemption_coupon_redeemed),
@@ -44,7 +46,7 @@ class RedeemSuccessHandler(
         point = coupon.remainingPoints,
         stamp = coupon.remainingStamps,
         buttonTitle = fragment.getString(R.string.redemption_go_to_my_treasure),
-        buttonClicked = OnClick.fromLambda { fragment.goToTreasure() }
+        buttonClicked = OnClick.fromLambda(NavigationAction(fragment.requireActivity(), 0))
     ).let(RedemptionDetailFragmentDirections::actionFrgDetailToFrgSuccessful)
     fragment.findNavController()
         .navigate(directions)
