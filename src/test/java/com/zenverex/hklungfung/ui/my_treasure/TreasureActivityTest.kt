@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.zenverex.hklungfung.ui.commons.gift_coupon.SuccessfulRedemptionFragment
+import com.zenverex.hklungfung.ui.my_treasure.list.MyTreasureFragment
 import com.zenverex.hklungfung.ui.my_treasure.qrcode.QrCodeFragment
 import com.zenverex.hklungfung.ui.my_treasure.scan.StaffScanCodeActivity
 import com.zenverex.hklungfung.widgets.SlideToUnlockView
@@ -78,6 +79,9 @@ class TreasureActivityTest {
         // Two minutes on, the countdown's end shows the success page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
         waitFor { nav.childFragmentManager.primaryNavigationFragment is SuccessfulRedemptionFragment }
+        // "Go to home" pops back to the treasure list
+        tap(treasure.findViewById(R.id.btn_action))
+        waitFor { nav.childFragmentManager.primaryNavigationFragment is MyTreasureFragment && title(treasure) == "My treasure" }
     }
 
     @Test

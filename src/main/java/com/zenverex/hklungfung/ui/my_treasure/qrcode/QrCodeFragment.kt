@@ -112,9 +112,11 @@ class QrCodeFragment: BaseFragment(R.layout.fragment_treasure_qrcode) {
                     // instead.
                     val content = if (redeemType == RedeemType.COUPONS) title.toFlexibleList() else getString(R.string.treasure_gift_successful_used).toFlexibleList()
                     val buttonText = getString(R.string.registration_go_to_home)
+                    // Taken now: this page is popped by the time the button is tapped
+                    val navController = findNavController()
                     val onClick = OnClick.fromLambda {
                         // Pops back to home but keeps home itself on the stack.
-                        findNavController().popBackStack(R.id.frag_list, false)
+                        navController.popBackStack(R.id.frag_list, false)
                     }
 
                     val redirection = Redirection(info.imageUrl, description, content, buttonType, buttonTitle = buttonText, buttonClicked = onClick)
