@@ -1,6 +1,7 @@
 package ui.dialog
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -28,10 +29,17 @@ abstract class ExoPlayerBaseFragment(
     }
 
     /**
-     * Runs action instead of the default back behaviour while the view exists.
+     * Runs action instead of the default back behaviour while the view exists. A back that the
+     * action passes on to the activity goes past it, to the default (leaving the player).
      */
     fun handleNavigation(action: () -> Any?) {
-        setOnBackPressed { action() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                isEnabled = false
+                action()
+                isEnabled = true
+            }
+        })
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

@@ -142,6 +142,22 @@ class VideoSignInTest {
         waitFor { controller.get().findViewById<RecyclerView>(R.id.rcv_videos) != null }
         assertNull(player(controller.get()))
 
+        // Upright, with the prompt gone by back, the system's back and the toolbar's each leave the player
+        listOf<(SignInVideoPlayerFragment) -> Unit>({ controller.get().onBackPressedDispatcher.onBackPressed() },
+            { it.requireView().findViewById<View>(R.id.btn_back).performClick() }).forEach { back ->
+            openVideo(controller.get(), "Stretching in 5 minutes")
+            turn(controller, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+            waitFor { player(controller.get())?.player != null }
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            turn(controller, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+            val asks = { controller.get().supportFragmentManager.findFragmentByTag("double_message_popup#tag") as? DoubleActionDialogFragment }
+            waitFor { asks()?.view != null }
+            asks()!!.dialog!!.onBackPressed()
+            waitFor { asks() == null }
+            back(player(controller.get())!!)
+            waitFor { player(controller.get()) == null && controller.get().findViewById<RecyclerView>(R.id.rcv_videos) != null }
+        }
+
         // The watched tab holds the watched video only, and it opens the plain player
         val tabs = controller.get().findViewById<TabLayout>(R.id.tab_video)
         tabs.selectTab(tabs.getTabAt(1))
