@@ -56,6 +56,15 @@ class PasswordManagerActivityTest {
     private fun PasswordManagerActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.nav_host_password) as NavHostFragment).navController.currentDestination?.id
 
+    // The success page's button: a tap after the click guard's 500 ms
+    private fun goOn(activity: PasswordManagerActivity, label: String) {
+        val button = activity.findViewById<android.widget.TextView>(R.id.btn_action)
+        assertEquals(label, button.text.toString())
+        Thread.sleep(600)
+        button.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
     @Test
     fun changedPasswordLogsInAndTheOldOneNoLonger() {
         val repository = GlobalContext.get().get<AccountRepository>()
@@ -71,6 +80,8 @@ class PasswordManagerActivityTest {
         assertTrue(waitFor { save.isEnabled })
         save.performClick()
         assertTrue(waitFor { activity.destination() == R.id.frag_successful })
+        // "Go to profile" closes the password screens, back to the profile tab that opened them
+        goOn(activity, "Go to profile")
         // Closed, so that the next screen of its kind is the one that shows errors
         screen.pause().stop().destroy()
 
@@ -115,6 +126,8 @@ class PasswordManagerActivityTest {
         assertTrue(waitFor { reset.isEnabled })
         reset.performClick()
         assertTrue(waitFor { activity.destination() == R.id.frag_successful })
+        // "Go to login" closes them, back to the login screen that opened them
+        goOn(activity, "Go to login")
 
         runBlocking { repository.submitUserLogin(UserLoginRequest("852", "61116666").apply { setPassword("Reset1234") }) }
         assertEquals("61116666", repository.getCurrentUser().phone)
