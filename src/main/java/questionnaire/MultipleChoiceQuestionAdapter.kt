@@ -10,8 +10,8 @@ import com.zenverex.hklungfung.datas.models.engagement.MultipleChoiceQuestion
 import com.zenverex.hklungfung.datas.models.engagement.Question
 
 /**
- * A multiple-choice question: its title and one radio button a choice; each change of a button
- * goes to onChoiceChanged with the question, the choice's id and whether it is now checked.
+ * A multiple-choice question: its title and one radio button a choice; the choice checked last
+ * goes to onChoiceChanged with the question, the choice's id and true.
  */
 class MultipleChoiceQuestionAdapter(
     private val onChoiceChanged: (Question, Long, Boolean) -> Unit
@@ -30,7 +30,8 @@ class MultipleChoiceQuestionAdapter(
             val button = RadionButtonBinding.inflate(LayoutInflater.from(group.context), group, true).root
             button.id = android.view.View.generateViewId()
             button.text = choice.body
-            button.setOnCheckedChangeListener { _, checked -> onChoiceChanged(question, choice.id, checked) }
+            // The group unchecks the old choice after the new one is checked: only a check counts
+            button.setOnCheckedChangeListener { _, checked -> if (checked) onChoiceChanged(question, choice.id, checked) }
         }
     }
 

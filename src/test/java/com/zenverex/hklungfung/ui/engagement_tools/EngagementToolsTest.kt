@@ -93,10 +93,12 @@ class EngagementToolsTest {
         assertTrue(shadowOf(context).peekNextStartedActivity() == null)
     }
 
-    private fun tool(startTo: String): EngagementToolActivity = Robolectric.buildActivity(
+    private fun opened(startTo: String) = Robolectric.buildActivity(
         EngagementToolActivity::class.java,
         Intent(context, EngagementToolActivity::class.java).putExtra(EngagementToolActivity.START_TO, startTo)
-    ).setup().get()
+    ).setup()
+
+    private fun tool(startTo: String): EngagementToolActivity = opened(startTo).get()
 
     @Test
     fun dealsListFromTheStandInAndADealOpensItsProduct() {
@@ -105,6 +107,8 @@ class EngagementToolsTest {
         val list = tool.findViewById<RecyclerView>(R.id.rcv_deals)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         assertEquals(2, list.adapter!!.itemCount)
+        // The list shows, and only the empty view hides
+        assertTrue(list.isShown && !tool.findViewById<View>(R.id.layout_empty_view).isShown)
         assertEquals("Vitamin C week", list.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
         list.getChildAt(0).performClick()
         val product = shadowOf(context).nextStartedActivity
@@ -184,7 +188,8 @@ class EngagementToolsTest {
     @Test
     fun luckyDrawAfterTheTermsShowsThePrizeAndTheDrawsLeft() {
         logIn()
-        val tool = tool(EngagementToolActivity.LUCKY_DRAW)
+        val opened = opened(EngagementToolActivity.LUCKY_DRAW)
+        val tool = opened.get()
         waitFor { tool.findViewById<AppCompatTextView>(R.id.tv_draw_title)?.text?.toString() == "Spring lucky draw" }
         val draw = tool.findViewById<View>(R.id.btn_draw)
         // The draw waits for the terms
@@ -196,6 +201,29 @@ class EngagementToolsTest {
         // Two draws a day: one is left, so the page offers another
         assertEquals("Congratulations! You have 1 chances left today.", tool.findViewById<AppCompatTextView>(R.id.description).text.toString())
         assertEquals(View.VISIBLE, tool.findViewById<View>(R.id.btn_draw_again).visibility)
+        // Draw again returns to Draw, which the terms enable again; the last chance of the day
+        Thread.sleep(600)
+        tool.findViewById<View>(R.id.btn_draw_again).performClick()
+        waitFor { tool.findViewById<View>(R.id.btn_draw)?.isShown == true }
+        tool.findViewById<android.widget.CheckBox>(R.id.cb_term_condition).isChecked = true
+        waitFor { tool.findViewById<View>(R.id.btn_draw).isEnabled }
+        Thread.sleep(600)
+        tool.findViewById<View>(R.id.btn_draw).performClick()
+        waitFor { tool.findViewById<AppCompatTextView>(R.id.description)?.text.toString() == "Congratulations! You have 0 chances left today." }
+        // A draw with none left (on the page opened again) is refused: its message shows as the app's
+        // errors do, and the loading cover goes
+        opened.pause().stop().destroy()
+        val refused = tool(EngagementToolActivity.LUCKY_DRAW)
+        waitFor { refused.findViewById<AppCompatTextView>(R.id.tv_draw_title)?.text?.toString() == "Spring lucky draw" }
+        waitFor { refused.findViewById<View>(R.id.progress_bar) == null }
+        refused.findViewById<android.widget.CheckBox>(R.id.cb_term_condition).isChecked = true
+        waitFor { refused.findViewById<View>(R.id.btn_draw).isEnabled }
+        Thread.sleep(600)
+        refused.findViewById<View>(R.id.btn_draw).performClick()
+        waitFor { refused.supportFragmentManager.findFragmentByTag(SingleActionDialogFragment.TAG) != null }
+        val popup = refused.supportFragmentManager.findFragmentByTag(SingleActionDialogFragment.TAG) as SingleActionDialogFragment
+        assertEquals("No lucky draw chances left today", popup.data.content)
+        waitFor { refused.findViewById<View>(R.id.progress_bar) == null }
     }
 
     @Test
@@ -208,7 +236,9 @@ class EngagementToolsTest {
         val submit = tool.findViewById<View>(R.id.btn_submit)
         // A choice alone leaves the free-text question unanswered: submit stays off
         val choices = tool.findViewById<android.widget.RadioGroup>(R.id.radio_group)
+        // A changed choice (Weekly, then Monthly) keeps the last one
         (choices.getChildAt(0) as android.widget.RadioButton).isChecked = true
+        (choices.getChildAt(1) as android.widget.RadioButton).isChecked = true
         repeat(10) { shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(!submit.isEnabled)
         tool.findViewById<LFEditTextView>(R.id.edt).setText("More fruit")

@@ -32,7 +32,7 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals) {
     private val adapter: TypedListAdapter by inject()
 
     val emptyViewBinding: LayoutEmptyViewBinding by lazy {
-        LayoutEmptyViewBinding.bind(mRootView.root)
+        LayoutEmptyViewBinding.bind(mRootView.root.findViewById(R.id.layout_empty_view))
     }
 
     override fun onVisibilityChanged(isVisibleToUser: Boolean) {

@@ -90,7 +90,9 @@ class LuckyDrawViewModel(
     }
 
     fun drawNow() {
+        // A refused draw is shown as the app's other errors are, and the loading cover goes
         callRequest(this, {
+            handleError(it)
             viewModelScope.launch { resetDrawState() }
         }) {
             showLoading()
@@ -100,6 +102,8 @@ class LuckyDrawViewModel(
             drawState.channel.send(drawState.state)
             hideLoading()
             channel.send(result.first to (result.second ?: ""))
+            // The success page has taken the result: the draw is over, so "draw again" finds Draw
+            resetDrawState()
         }
     }
 
