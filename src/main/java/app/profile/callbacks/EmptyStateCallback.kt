@@ -12,7 +12,8 @@ class EmptyStateCallback(private val fragment: StorePageFragment) : (CombinedLoa
     override fun invoke(states: CombinedLoadStates) {
         fragment.binding.srlReFetch.isRefreshing = false
         val empty = fragment.pagingAdapter.itemCount == 0
-        if (empty) fragment.lazyHelper.value
+        // The provider sets the message for the page's search and the icon
+        if (empty) fragment.lazyHelper.value()
         fragment.binding.viewEmpty.root.visibility = if (empty) View.VISIBLE else View.GONE
     }
 }

@@ -37,6 +37,10 @@ class StoreFragmentTest {
         // Wan Chai's page lists its store only
         tabs().getTabAt(2)!!.select()
         assertTrue(waitFor { count("f2") == 1 })
+        // Kowloon City has none: its page says so
+        val empty = { tag: String -> page(tag)?.binding?.viewEmpty?.tvMessage?.takeIf { it.isShown }?.text?.toString() }
+        tabs().getTabAt(3)!!.select()
+        assertTrue(waitFor { empty("f3") == "There is no store at the moment" })
         // The search reaches the page shown once typing pauses
         tabs().getTabAt(0)!!.select()
         (activity.findViewById<LFSearchView>(R.id.edt_search)).binding.edtSearch.setText("Wan")
@@ -45,5 +49,8 @@ class StoreFragmentTest {
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(StoreDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // A search that matches no store says so
+        (activity.findViewById<LFSearchView>(R.id.edt_search)).binding.edtSearch.setText("Nowhere")
+        assertTrue(waitFor { empty("f0") == "No store matches your search" })
     }
 }
