@@ -19,7 +19,12 @@ import com.zenverex.hklungfung.ui.redemptions.RedemptionActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
+import com.zenverex.hklungfung.ui.dialog.engagement_tools.EngagementToolPopupFragment
 import com.zenverex.hklungfung.ui.dialog.marketing.MarketingDialogFragment
+import com.zenverex.hklungfung.ui.login.LoginActivity
+import com.zenverex.hklungfung.ui.redemptions.RedeemingMember
+import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
+import com.zenverex.hklungfung.widgets.edit_text.LFPhoneEditTextView
 import com.zenverex.hklungfung.ui.main.fragments.discover.DiscoverFragment
 import com.zenverex.hklungfung.ui.main.fragments.home.HomeFragment
 import com.zenverex.hklungfung.ui.main.fragments.profile.ProfileFragment
@@ -64,14 +69,40 @@ class MainActivityTest {
 
     @Test
     fun theStandInsPopupShowsOverTheMainPageAndAGuestsTapAsksForSignIn() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A member of the test's own, so that its check-in leaves the seeded ones' alone; a guest here
+        RedeemingMember.register("61230005", 0)
+        runBlocking { GlobalContext.get().get<AppPreferences>().clearAll() }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val popup = { activity.supportFragmentManager.findFragmentByTag(MarketingDialogFragment.TAG) as? MarketingDialogFragment }
         assertTrue(waitFor { popup()?.view != null })
         assertEquals("Check in today", popup()!!.requireView().findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
         // The popup leads to the daily check-in, which needs a member
         assertTrue(waitFor { popup()!!.viewModel.needsLogin.get() })
         popup()!!.requireView().findViewById<View>(R.id.iv_image).performClick()
-        assertEquals(BeforeLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val login = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(BeforeLoginActivity::class.java.name, login.component?.className)
+        // The login covers the page past the popup's auto close (5 s); the popup stays for its answer
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue(popup() != null)
+        val before = Robolectric.buildActivity(BeforeLoginActivity::class.java, login).setup().get()
+        Thread.sleep(600)
+        before.findViewById<View>(R.id.btn_sign_in).performClick()
+        val form = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(before).nextStartedActivity).setup().get()
+        form.findViewById<LFPhoneEditTextView>(R.id.edt_phone).setText("852", "61230005")
+        form.findViewById<LFEditTextView>(R.id.edt_password).setText("Passw0rd!")
+        Thread.sleep(600)
+        form.findViewById<View>(R.id.btn_login).performClick()
+        assertTrue(waitFor { form.isFinishing })
+        // The login answers (forwarded past the before-login page): the popup is fetched again and
+        // leads to the check-in
+        shadowOf(activity).receiveResult(login, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        controller.restart().resume()
+        assertTrue(waitFor { popup() == null && activity.supportFragmentManager.fragments.any { it is EngagementToolPopupFragment } })
+        // The close button closes a popup
+        MarketingDialogFragment.show(activity.supportFragmentManager, PopupMarketing(id = 3, title = "Closing"))
+        assertTrue(waitFor { popup()?.view != null })
         Thread.sleep(600)
         popup()!!.requireView().findViewById<View>(R.id.btn_close).performClick()
         assertTrue(waitFor { popup() == null })

@@ -98,9 +98,10 @@ class MarketingDialogFragment : LayoutDialogFragment(R.layout.marketing_dialog) 
         val userObserver = NavigationCallbacks(this, 2)
         viewModel.mUserInfoLive.observe(viewLifecycleOwner) { userObserver(it) }
 
-        // An auto-closing popup goes away by itself after its time, in seconds.
+        // An auto-closing popup goes away by itself after its time, in seconds, unless a screen
+        // covers it then, as the login that it opened does: it stays for the login's answer.
         if (info.autoClose && info.autoCloseTime > 0) {
-            view.postDelayed({ if (isAdded) dismissAllowingStateLoss() }, info.autoCloseTime * 1000L)
+            view.postDelayed({ if (isResumed) dismissAllowingStateLoss() }, info.autoCloseTime * 1000L)
         }
     }
 
