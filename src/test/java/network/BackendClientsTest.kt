@@ -42,17 +42,19 @@ class BackendClientsTest {
         assertEquals("4891234567890", metaData.getString("barcode"))
     }
 
+    // A wrong password, and the right one in another form than the app's hash of it
     @Test
-    fun aWrongPasswordIsRefused() {
+    fun aWrongPasswordOrAnotherFormIsRefused() {
         val prefs = LFPreferencesImpl(RuntimeEnvironment.getApplication(), LanguageRepository.get(RuntimeEnvironment.getApplication()))
         val member = ApiClient(RuntimeEnvironment.getApplication(), prefs).createService(api.MemberApi::class.java)
-        val request = UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply {
-            setPassword("not-the-password")
-            refreshLoginSignature()
+        val wrong = UserLoginRequest(phoneCode = "852", phoneNo = "91234567").apply { setPassword("not-the-password") }
+        val typed = UserLoginRequest(phoneCode = "852", phoneNo = "91234567", password = "Passw0rd!")
+        for (request in listOf(wrong, typed)) {
+            request.refreshLoginSignature()
+            val error = assertThrows(RequestException::class.java) { runBlocking { member.login(request) } }
+            assertEquals(314, error.code)
+            assertTrue(error.message!!.isNotEmpty())
         }
-        val error = assertThrows(RequestException::class.java) { runBlocking { member.login(request) } }
-        assertEquals(314, error.code)
-        assertTrue(error.message!!.isNotEmpty())
     }
 
     @Test

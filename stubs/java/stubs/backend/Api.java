@@ -26,7 +26,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * redemption_method 1 points 2 stamps (or POINT/STAMP);
  * party_type 1 online 2 offline; stock_status 1 in stock 2 out; redeem_status 1 open 2 redeemed;
  * treasure status 1 usable 2 used 3 expired; watch_status 1 new 2 watched; question_type free_text
- * or multiple_choice; record_type 1 online buy 2 in-store buy 3 gift redemption 4 coupon redemption 5 gift
+ * or multiple_choice; record_type 1 in-store buy 2 online buy 3 gift redemption 4 coupon redemption 5 gift
  * expired 6 coupon expired 7 staff adjustment; record "type" 1 plus 2 minus; gender 1 male 2 female.
  * Lists page by page (from 1) and per_page (default 10). Keys starting with "_" are never sent.
  */
@@ -77,7 +77,7 @@ final class Api {
     post("members/profile/update", true, r -> {
       for (String k : new String[] {"first_name", "last_name", "email", "birthday", "gender"}) {
         JsonElement v = r.raw(k.equals("birthday") && !r.has(k) ? "dob" : k);
-        if (v != null) r.me.add(k, v.deepCopy());
+        if (v != null) r.me.add(k, k.equals("birthday") ? birthday(v) : v.deepCopy());
       }
       if (!String.valueOf(s(r.me, "email")).contains("@")) throw new Fail(400, "Invalid email address");
       return profile(r.me);
@@ -180,7 +180,7 @@ final class Api {
     });
     post("treasure/list", true, r -> {
       JsonArray out = new JsonArray();
-      newest(mine("treasures", r), "start_date").forEach(t -> out.add(treasureView(t)));
+      newest(mine("treasures", r), "start_date").stream().filter(t -> status(t) != 2).forEach(t -> out.add(treasureView(t))); // a used one stays in the records only
       return obj("total_stemps", n(r.me, "total_stemps"), "stemps_expiry_date", s(r.me, "stemps_expiry_date"), "treasure_list", out);
     });
     post("treasure/details", true, r -> treasureView(owned("treasures", "treasure_id", r)));
@@ -191,14 +191,16 @@ final class Api {
     post("treasure/stamps", true, r -> obj("total_points", n(r.me, "tier"), "total_stemps", n(r.me, "total_stemps"),
         "stemps_expiry_date", s(r.me, "stemps_expiry_date")));
     // products
-    get("scan/product", r -> pub(product(r)));
-    post("scan/product/barcode", false, r -> {
+    H lookup = r -> { // a signed-in member's lookup goes to the top of their history, once per product
       JsonObject p = product(r);
+      if (r.me != null) mine("scans", r).stream().filter(x -> n(x, "product_id") == n(p, "product_id")).forEach(arr(db, "scans")::remove);
       if (r.me != null) arr(db, "scans").add(obj("id", nextId("scans", "id"), "name", s(p, "name"), "product_id", n(p, "product_id"),
           "product_sku", s(p, "product_sku"), "product_barcode", s(p, "product_barcode"), "scan_date", now(),
           "sub_title", s(p, "sub_title"), "_member_id", id(r.me)));
       return pub(p);
-    });
+    };
+    get("scan/product", lookup);
+    post("scan/product/barcode", false, lookup);
     post("scan/product/history", true, r -> page("list", newest(mine("scans", r), "scan_date"), r, Api::pub));
     post("scan/product/price", false, r -> pub(product(r).get("_price")));
     // engagement
@@ -418,6 +420,7 @@ final class Api {
   }
 
   static List<JsonObject> newest(List<JsonObject> l, String dateKey) {
+    Collections.reverse(l); // of two at the same time, the later added first
     l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(s(o, dateKey))).reversed());
     return l;
   }
@@ -466,7 +469,8 @@ final class Api {
 
   JsonObject profile(JsonObject m) {
     JsonObject p = pub(m);
-    p.addProperty("treasure_count", all("treasures", t -> n(t, "_member_id") == id(m) && status(t) == 1).size());
+    p.addProperty("submission", // the app reads the count of the member's usable treasures under this key
+         all("treasures", t -> n(t, "_member_id") == id(m) && status(t) == 1).size());
     return p;
   }
 
@@ -491,22 +495,16 @@ final class Api {
     return hit;
   }
 
-  /** The app may send a password as typed or hashed; a plain stored password matches either. */
-  static boolean samePass(String stored, String given) {
-    if (stored == null || given == null) return false;
-    if (stored.equals(given) || given.equals(Base64.getEncoder().encodeToString(stored.getBytes(UTF_8)))) return true;
-    for (String alg : new String[] {"SHA-256", "MD5", "SHA-1", "SHA-512"}) {
-      try {
-        if (given.equalsIgnoreCase(HexFormat.of().formatHex(MessageDigest.getInstance(alg).digest(stored.getBytes(UTF_8))))) return true;
-      } catch (NoSuchAlgorithmException ignored) {
-        // every JDK has these
-      }
-    }
-    return false;
+  /** The app sends a password in one form, CacheKeyHelper.toSHA256's (lower-case hex), and it is stored so. */
+  static boolean samePass(String stored, String given) { return stored != null && stored.equals(given); }
+
+  static String hashed(String password) {
+    if (!password.matches("[0-9a-f]{64}")) throw new Fail(400, "The password must be sent as its SHA-256");
+    return password;
   }
 
   static String newPass(Req r) {
-    String next = r.any("new_password", "password");
+    String next = hashed(r.any("new_password", "password"));
     if (r.has("confirm_password") && !next.equals(r.s("confirm_password"))) throw new Fail(400, "Passwords do not match");
     return next;
   }
@@ -541,17 +539,26 @@ final class Api {
     sms.remove(digits(cc) + digits(mobile));
     long id = nextId("members", "user_id");
     JsonObject m = obj("user_id", id, "first_name", r.s("first_name"), "last_name", r.s("last_name"), "country_code", cc,
-        "mobile", mobile, "email", r.s("email"), "birthday", r.raw("birthday"), "gender", r.raw("gender"),
+        "mobile", mobile, "email", r.s("email"), "birthday", birthday(r.raw("birthday")), "gender", r.raw("gender"),
         "member_tier", s(cfg(), "new_member_tier"), "member_code", String.format("M%06d", id), "tier", 1,
         "total_points", n(cfg(), "welcome_points"), "total_stemps", 0, "stemps_expiry_date", LocalDate.now().plusYears(1) + " 23:59:59",
         "referral_id", "REF" + Long.toString(id * 7919 + rnd.nextInt(1000) * 100_000L, 36).toUpperCase(),
-        "sub_news_letter", r.yes("sub_news_letter") ? 1 : 0, "created_at", now(), "_password", r.s("password"));
+        "sub_news_letter", r.yes("sub_news_letter") ? 1 : 0, "created_at", now(), "_password", hashed(r.s("password")));
     if (ref != null) {
       m.addProperty("_referred_by", id(ref));
       add(ref, "total_points", n(cfg(), "referral_points"));
     }
     db.getAsJsonArray("members").add(m);
     return obj("user_id", id, "member_code", s(m, "member_code"));
+  }
+
+  /** A birthday as the app reads it, "yyyy-MM-dd 00:00:00", from a day given with or without its time. */
+  static JsonElement birthday(JsonElement v) {
+    String day = v == null ? "" : v.getAsString().trim();
+    if (day.isEmpty()) return JsonNull.INSTANCE;
+    try {
+      return new JsonPrimitive(LocalDate.parse(day.substring(0, Math.min(10, day.length()))) + " 00:00:00");
+    } catch (DateTimeException e) { throw new Fail(400, "Invalid birthday " + day); }
   }
 
   JsonObject referrer(String code) {
@@ -593,7 +600,8 @@ final class Api {
       } catch (IOException e) { throw new Fail(500, "Could not draw " + name); }
       return new Reply(200, "image/png", out.toByteArray(), Map.of());
     }
-    String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+    if (name.endsWith(".mp4")) return new Reply(200, "video/mp4", PlaceholderVideo.MP4, Map.of());
+    String type = name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
     return new Reply(200, type, ("Stand-in file " + name + "\n").getBytes(UTF_8), Map.of());
   }
 

@@ -1,6 +1,7 @@
 package com.zenverex.hklungfung.datas.responsitory
 
 import app.request.RedeemCouponRequest
+import app.support.CacheKeyHelper.toSHA256
 import com.ralvarex.common.RequestException
 import com.zenverex.hklungfung.datas.enums.RedeemMethod
 import api.DiscoverApi
@@ -80,10 +81,10 @@ class RepositoriesTest {
         assertTrue(account.getCurrentUser().toString().contains("siuming@example.com"))
 
         account.changePassword(ChangePasswordRequest().apply {
-            currentPassword = "Passw0rd!"; newPassword = "N3wPass!"; confirmPassword = "N3wPass!"
+            currentPassword = toSHA256("Passw0rd!"); newPassword = toSHA256("N3wPass!"); confirmPassword = toSHA256("N3wPass!")
         })
         account.changePassword(ChangePasswordRequest().apply {
-            currentPassword = "N3wPass!"; newPassword = "Passw0rd!"; confirmPassword = "Passw0rd!"
+            currentPassword = toSHA256("N3wPass!"); newPassword = toSHA256("Passw0rd!"); confirmPassword = toSHA256("Passw0rd!")
         })
 
         account.clearCache()
@@ -132,7 +133,7 @@ class RepositoriesTest {
         val records = RecordPagingSource(memberApi(RecordApi::class.java))
             .load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
         assertEquals(setOf(1L, 2L), records.data.map { it.id }.toSet())
-        val purchase = RecordRepositoryImp(memberApi(RecordApi::class.java)).getRecord(1, 2)!!
+        val purchase = RecordRepositoryImp(memberApi(RecordApi::class.java)).getRecord(1, 1)!!
         assertEquals(1L, purchase.id)
         assertEquals("INV-0001", purchase.invoiceNo)
     }

@@ -78,6 +78,9 @@ class TreasureActivityTest {
         // Two minutes on, the countdown's end shows the success page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
         waitFor { nav.childFragmentManager.primaryNavigationFragment is SuccessfulRedemptionFragment }
+        // The used coupon is gone from the member's treasure list (it stays in the records)
+        val listed = runBlocking { GlobalContext.get().get<TreasureRepository>().getMyTreasure().first()!!.treasures }
+        assertTrue(listed.none { it.title == "\$50 cash coupon" })
     }
 
     @Test

@@ -71,12 +71,17 @@ class ProductScreensTest {
         assertTrue(text, text.contains(AppTestRunner.backend.baseUrl()))
     }
 
-    // A member's history lists the products they scanned; a row opens that product
+    // A member's typed code goes to the top of their history; a row opens that product
     @Test
     fun aMembersScanHistoryOpensTheScannedProduct() {
         ScreenRun.signIn()
         val scan = Robolectric.buildActivity(ProductScanActivity::class.java, Intent(app, ProductScanActivity::class.java)).setup().get()
         ScreenRun.until { !scan.scanStarted.get() }
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ScreenRun.started().action)
+        ScreenRun.tap(scan.mRootView.btnEnterCode)
+        scan.mRootView.layEnterCode.edtEnterCode.setText("4891234567890")
+        ScreenRun.tap(scan.mRootView.layEnterCode.btnSubmit)
+        assertEquals(ProductDetailActivity::class.java.name, ScreenRun.started().component?.className)
         ScreenRun.tap(scan.mRootView.btnHistory)
         val intent = ScreenRun.started()
         val history = Robolectric.buildActivity(ProductScanHistoryActivity::class.java, intent).setup().get()
@@ -84,7 +89,7 @@ class ProductScreensTest {
         assertTrue(ScreenRun.until { (list.adapter?.itemCount ?: 0) > 0 })
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         ScreenRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
-        // The newest scan first (other tests' scans as this member included)
-        assertTrue(ScreenRun.started().getStringExtra(ProductDetailActivity.barCodeExtra)!!.startsWith("489123456789"))
+        // The newest scan first: the typed code
+        assertEquals("4891234567890", ScreenRun.started().getStringExtra(ProductDetailActivity.barCodeExtra))
     }
 }

@@ -13,12 +13,14 @@ import domain.repository.AccountRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import utils.DateFormats
 
 // The member's profile details, opened from the profile tab, edited and saved to the stand-in;
 // the tab shows the change
@@ -46,18 +48,24 @@ class ProfileActivityTest {
             repository.login("852", "61117777")
             repository.register(RegisterRequest().apply {
                 phoneCode = "852"; phoneNo = "61117777"; firstName = "Tai Man"; lastName = "Lau"; email = "tm@example.com"
-                gender = 1; isAcceptedTcAndPc = true; setEncryptedPassword("Passw0rd!")
+                gender = 1; isAcceptedTcAndPc = true; setEncryptedPassword("Passw0rd!"); birthDay = "1992-03-04"
                 otp = AppTestRunner.backend.lastSmsCode("61117777")
             })
             repository.submitUserLogin(UserLoginRequest("852", "61117777").apply { setPassword("Passw0rd!") })
         }
         val tab = openProfileTab()
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, tab.tapFor(R.id.btn_bottom_next)).setup().get()
+        // The birthday given at registration, in the register form's own format
+        val birthday = activity.findViewById<LFSpinnerView>(R.id.edt_birth_day).findViewById<TextView>(R.id.spinner_v)
+        assertTrue(waitFor { birthday.text.toString() == "04/03/1992" })
         activity.saveNameAndGender("Siu Ming", repository)
         // The profile tab shows the new name
         assertTrue(waitFor { tab.findViewById<TextView>(R.id.tv_title).text.toString() == "Siu Ming" })
         // The profile as the stand-in now has it
         runBlocking { repository.clearSession() }
         assertTrue(repository.getCurrentUser().firstName == "Siu Ming" && repository.getCurrentUser().gender == Gender.FEMALE)
+        // The save of the other fields kept the member's birthday
+        assertTrue(waitFor { birthday.text.toString() == "04/03/1992" })
+        assertEquals("04/03/1992", DateFormats.formatDate(repository.getCurrentUser().dob))
     }
 }

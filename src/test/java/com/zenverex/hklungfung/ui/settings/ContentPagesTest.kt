@@ -2,6 +2,7 @@ package com.zenverex.hklungfung.ui.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.zenverex.hklungfung.enum_.SupportivePageType
 import com.zenverex.hklungfung.ui.ScreenRun
@@ -29,6 +30,8 @@ class ContentPagesTest {
         val screen = Robolectric.buildActivity(AboutUsActivity::class.java, Intent(app, AboutUsActivity::class.java)).setup().get()
         assertTrue(ScreenRun.until { screen.mRootView.tvTitle.text.toString() == "About us" })
         assertEquals("A neighbourhood pharmacy chain.", screen.mRootView.tvContent.text.toString())
+        // The header image, loaded from the stand-in
+        assertTrue(ScreenRun.until { screen.mRootView.imageView.drawable is BitmapDrawable })
     }
 
     // A member reading the terms gets accept/decline instead of return; the account-management

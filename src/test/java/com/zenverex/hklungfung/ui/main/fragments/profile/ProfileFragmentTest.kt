@@ -5,14 +5,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.zenverex.hklungfung.datas.enums.TreasureStatus
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.ui.before_login.BeforeLoginActivity
 import com.zenverex.hklungfung.ui.login.LoginActivity
 import com.zenverex.hklungfung.ui.main.MainActivity
 import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
 import com.zenverex.hklungfung.widgets.edit_text.LFPhoneEditTextView
+import domain.repository.TreasureRepository
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +80,12 @@ class ProfileFragmentTest {
         idle({ title.text.toString() == "Tai Man" })
         assertEquals("Tai Man", title.text.toString())
         assertEquals(View.GONE, login.visibility)
+        // The treasure counter: the member's usable treasures, as My treasure lists them
+        val usable = runBlocking { GlobalContext.get().get<TreasureRepository>().getMyTreasure().first()!!.treasures }
+            .count { it.status == TreasureStatus.AVAILABLE }
+        val counter = profile.findViewById<View>(R.id.btn_my_treasure).findViewById<TextView>(R.id.tv_counter)
+        assertTrue(usable > 0 && counter.visibility == View.VISIBLE)
+        assertEquals(usable.toString(), counter.text.toString())
         listOf(
             R.id.btn_my_stamp to "my_treasure.TreasureActivity",
             R.id.btn_my_treasure to "my_treasure.TreasureActivity",

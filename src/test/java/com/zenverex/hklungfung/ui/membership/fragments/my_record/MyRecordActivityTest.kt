@@ -42,9 +42,12 @@ class MyRecordActivityTest {
         val shown = (list.adapter as PagingTypedAdapter).snapshot().map { it as Record }
         val umbrella = shown.first { it.treasureId == 1L }
 
-        tap(list.findViewHolderForAdapterPosition(shown.indexOfFirst { it.id == 1L })!!.itemView)
+        // The seeded in-store purchase lists as one
+        val purchase = list.findViewHolderForAdapterPosition(shown.indexOfFirst { it.id == 1L })!!.itemView
+        assertEquals("In-store purchase", purchase.findViewById<TextView>(R.id.tv_title).text.toString())
+        tap(purchase)
         waitFor { records.window.decorView.find("2x Vitamin C 1000mg") != null }
-        assertEquals(2, (nav.childFragmentManager.primaryNavigationFragment as TransactionDetailFragment).requireArguments().getInt("typeExtra"))
+        assertEquals(1, (nav.childFragmentManager.primaryNavigationFragment as TransactionDetailFragment).requireArguments().getInt("typeExtra"))
 
         NavigationAction(listFragment, 0)(umbrella.copy(type = RecordType.GIFT_EXPIRED))
         val treasure = next()
