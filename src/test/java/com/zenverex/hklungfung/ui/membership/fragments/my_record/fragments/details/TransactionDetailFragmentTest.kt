@@ -23,7 +23,7 @@ class TransactionDetailFragmentTest {
         ScreenRun.signIn()
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = TransactionDetailFragment().apply { arguments = bundleOf("idExtra" to 1L, "typeExtra" to 2) }
+        val fragment = TransactionDetailFragment().apply { arguments = bundleOf("idExtra" to 1L, "typeExtra" to 1) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         var texts = emptyList<String>()
