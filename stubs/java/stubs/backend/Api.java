@@ -469,8 +469,8 @@ final class Api {
 
   JsonObject profile(JsonObject m) {
     JsonObject p = pub(m);
-    p.addProperty("submission", // the app reads the count of the member's usable treasures under this key
-         all("treasures", t -> n(t, "_member_id") == id(m) && status(t) == 1).size());
+    // The app reads the count of the member's usable treasures under this key
+    p.addProperty("submission", all("treasures", t -> n(t, "_member_id") == id(m) && status(t) == 1).size());
     return p;
   }
 
