@@ -7,7 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import target.DeepLinkTarget
 
-// A short link's metadata names the screen the splash builds its back stack for
+// A short link's metadata names the screen the splash builds its back stack for; one that names
+// no screen, or lacks the value its screen needs, leads nowhere (the splash test follows each link)
 class DeepLinkResolverTest {
 
     private fun resolve(metadata: String): Pair<Boolean, DeepLinkTarget?> {
@@ -16,14 +17,6 @@ class DeepLinkResolverTest {
         resolver.continuationHolder = ExportContinuationHolder(Continuation(EmptyCoroutineContext) { resolved = it.getOrThrow() })
         resolver.handleResult(metadata)
         return resolved!!
-    }
-
-    @Test
-    fun eachPageTypeLeadsToItsTarget() {
-        assertEquals(true to DeepLinkTarget.RegisterTarget("REFCHAN01"), resolve("""{"page_type":"register","ref_code":"REFCHAN01"}"""))
-        assertEquals(true to DeepLinkTarget.ProductTarget("4891234567890"), resolve("""{"page_type":"product","barcode":"4891234567890"}"""))
-        assertEquals(true to DeepLinkTarget.NewsTarget(3L), resolve("""{"page_type":"news","id":3}"""))
-        assertEquals(true to DeepLinkTarget.CouponTarget(5L), resolve("""{"page_type":"gift","id":5}"""))
     }
 
     @Test

@@ -28,12 +28,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("started ${app.javaClass.name}")
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        if (launcher == null) {
-            println("the manifest names no launcher activity yet: the application alone was started")
-            return
-        }
-        var next: Intent? = launcher
+        var next: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var shown = 0
         while (next != null && shown < 20) {
             val component = next.component ?: break

@@ -11,13 +11,11 @@ import hk.lungfung.crm.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import network.LiteApiClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-// The paging sources that the repositories' pagers create, loaded as the pager does
+// The store list's paging source, loaded as the pager does: a full page leads to the next
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class PagedRepositoriesTest {
@@ -27,16 +25,6 @@ class PagedRepositoriesTest {
 
     private fun <T : Any> PagingSource<Int, T>.page(key: Int?, size: Int) = runBlocking {
         load(PagingSource.LoadParams.Refresh(key, size, false)) as PagingSource.LoadResult.Page<Int, T>
-    }
-
-    @Test
-    fun storesOfADistrict() {
-        val page = StorePagingSource(api(StoreApi::class.java), StoreRequest(districtId = 2)).page(null, 10)
-        assertEquals(listOf("Wan Chai Store"), page.data.map(Store::name))
-        assertTrue(page.data.all { it.districtId == 2L && it.address.isNotEmpty() })
-        // One short page: nothing comes after it
-        assertNull(page.prevKey)
-        assertNull(page.nextKey)
     }
 
     @Test

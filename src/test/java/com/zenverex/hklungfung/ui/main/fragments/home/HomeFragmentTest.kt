@@ -59,8 +59,8 @@ class HomeFragmentTest {
 
     @Test
     fun theStandInsHomePageShowsRefreshesAndOffersTheNewerVersion() {
-        // The update check is kept for the process; each test's app starts as a new one. This
-        // build has no version name: it stands as an older one installed than the stand-in's 1.0.0
+        // The update check is kept for the process; each test's app starts as a new one. The
+        // installed version is set below the stand-in's 1.0.0
         UpdateManager.instance = null
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.0"

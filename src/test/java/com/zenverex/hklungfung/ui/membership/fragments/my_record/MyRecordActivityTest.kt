@@ -20,6 +20,7 @@ import com.zenverex.hklungfung.ui.redemptions.RedeemingMember.waitFor
 import hk.lungfung.crm.AppTestRunner
 import hk.lungfung.crm.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,8 @@ class MyRecordActivityTest {
         assertEquals("In-store purchase", purchase.findViewById<TextView>(R.id.tv_title).text.toString())
         tap(purchase)
         waitFor { records.window.decorView.find("2x Vitamin C 1000mg") != null }
+        // Its products, total, payment and the points it earned
+        listOf("\$256.00", "Card", "256").forEach { assertTrue(it, records.window.decorView.find(it) != null) }
         assertEquals(1, (nav.childFragmentManager.primaryNavigationFragment as TransactionDetailFragment).requireArguments().getInt("typeExtra"))
 
         NavigationAction(listFragment, 0)(umbrella.copy(type = RecordType.GIFT_EXPIRED))
