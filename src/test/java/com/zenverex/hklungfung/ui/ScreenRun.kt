@@ -17,9 +17,9 @@ import org.robolectric.Shadows.shadowOf
 
 // Runs the main looper (its clock too, for delays) until done, against the stand-in's answers
 object ScreenRun {
-    // Runs the main looper without moving its clock until the condition holds
-    fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20000
+    // Runs the main looper without moving its clock until the condition holds, or for ms
+    fun waitFor(ms: Long = 20000, condition: () -> Boolean = { false }): Boolean {
+        val deadline = System.currentTimeMillis() + ms
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -1,6 +1,6 @@
 package com.zenverex.hklungfung.ui.login
 
-import android.os.Looper
+import com.zenverex.hklungfung.ui.ScreenRun
 import android.view.View
 import com.zenverex.hklungfung.ui.dialog.SingleActionDialogFragment
 import com.zenverex.hklungfung.widgets.edit_text.LFEditTextView
@@ -21,19 +21,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class LoginActivityTest {
 
-    private fun idle(until: () -> Boolean = { false }, ms: Long = 20000) {
-        val deadline = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
-
     // After the click guard's 500 ms
     private fun tap(view: View) {
         Thread.sleep(600)
         view.performClick()
-        idle(ms = 300)
+        ScreenRun.waitFor(300)
     }
 
     @Test
@@ -42,13 +34,13 @@ class LoginActivityTest {
         val dialog = { activity.supportFragmentManager.findFragmentByTag(SingleActionDialogFragment.TAG) as SingleActionDialogFragment? }
         activity.findViewById<LFPhoneEditTextView>(R.id.edt_phone).setText("852", "91234567")
         tap(activity.findViewById(R.id.btn_login))
-        idle(ms = 1000)
+        ScreenRun.waitFor(1000)
         assertNull(dialog())
         assertFalse(activity.isFinishing)
 
         activity.findViewById<LFEditTextView>(R.id.edt_password).setText("Wrong0ne!")
         tap(activity.findViewById(R.id.btn_login))
-        idle({ dialog() != null })
+        ScreenRun.waitFor { dialog() != null }
         assertEquals("Incorrect password", dialog()!!.data.content)
         assertFalse(activity.isFinishing)
 

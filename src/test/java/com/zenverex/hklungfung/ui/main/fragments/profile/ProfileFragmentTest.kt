@@ -1,8 +1,8 @@
 package com.zenverex.hklungfung.ui.main.fragments.profile
 
+import com.zenverex.hklungfung.ui.ScreenRun
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.zenverex.hklungfung.datas.enums.TreasureStatus
@@ -32,20 +32,12 @@ import org.robolectric.Shadows.shadowOf
 class ProfileFragmentTest {
     private val app = shadowOf(RuntimeEnvironment.getApplication())
 
-    private fun idle(until: () -> Boolean = { false }, ms: Long = 20000) {
-        val deadline = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
-
     // A tap as a user makes it, after the click guard's 500 ms; the screen it opens
     private fun tap(view: View): Intent? {
         app.clearNextStartedActivities()
         Thread.sleep(600)
         view.performClick()
-        idle(ms = 300)
+        ScreenRun.waitFor(300)
         return app.nextStartedActivity
     }
 
@@ -57,7 +49,7 @@ class ProfileFragmentTest {
         val profile = main.findViewById<View>(R.id.root)
         val title = profile.findViewById<TextView>(R.id.tv_title)
         val login = profile.findViewById<View>(R.id.btn_login)
-        idle({ login.visibility == View.VISIBLE })
+        ScreenRun.waitFor { login.visibility == View.VISIBLE }
         assertEquals(main.getString(R.string.profile_title), title.text.toString())
         assertEquals(View.GONE, profile.findViewById<View>(R.id.btn_logout).visibility)
 
@@ -73,11 +65,11 @@ class ProfileFragmentTest {
         loginActivity.findViewById<LFPhoneEditTextView>(R.id.edt_phone).setText("852", "91234567")
         loginActivity.findViewById<LFEditTextView>(R.id.edt_password).setText("Passw0rd!")
         tap(loginActivity.findViewById(R.id.btn_login))
-        idle({ loginActivity.isFinishing })
+        ScreenRun.waitFor { loginActivity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(loginActivity).resultCode)
 
         // The member, and the member's buttons
-        idle({ title.text.toString() == "Tai Man" })
+        ScreenRun.waitFor { title.text.toString() == "Tai Man" }
         assertEquals("Tai Man", title.text.toString())
         assertEquals(View.GONE, login.visibility)
         // The treasure counter: the member's usable treasures, as My treasure lists them
@@ -105,7 +97,7 @@ class ProfileFragmentTest {
         }
 
         tap(profile.findViewById(R.id.btn_logout))
-        idle({ login.visibility == View.VISIBLE })
+        ScreenRun.waitFor { login.visibility == View.VISIBLE }
         assertEquals(main.getString(R.string.profile_title), title.text.toString())
     }
 }
