@@ -10,8 +10,8 @@ import hk.lungfung.crm.R
  * SignInVideoPlayerArgs reads it.
  */
 class VideoListingToPlayerAction(val videoInfo: EVideo) : NavDirections {
-    override val actionId: Int = R.id.action_frag_video_listing_to_frag_video_player
+    override fun getActionId(): Int = R.id.action_frag_video_listing_to_frag_video_player
 
-    override val arguments: Bundle
-        get() = Bundle().apply { putParcelable("videoInfo", videoInfo) }
+    override fun getArguments(): Bundle =
+        Bundle().apply { putParcelable("videoInfo", videoInfo) }
 }

@@ -10,10 +10,10 @@ import hk.lungfung.crm.R
 class ActionReasonFragToConfirmFrag : NavDirections {
     val argumentMap = HashMap<String, Any?>()
 
-    override val actionId: Int = R.id.action_reason_frag_to_confirm_frag
+    override fun getActionId(): Int = R.id.action_reason_frag_to_confirm_frag
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle =
+        Bundle().apply {
             if (argumentMap.containsKey("reason")) putCharSequence("reason", argumentMap["reason"] as CharSequence?)
         }
 }

@@ -10,10 +10,10 @@ import hk.lungfung.crm.R
 class ExtrasBuilder : NavDirections {
     val argumentMap = HashMap<String, Any?>()
 
-    override val actionId: Int = R.id.action_frg_list_to_frg_transaction_detail
+    override fun getActionId(): Int = R.id.action_frg_list_to_frg_transaction_detail
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle =
+        Bundle().apply {
             putLong("idExtra", argumentMap["idExtra"] as Long? ?: -1L)
             putInt("typeExtra", argumentMap["typeExtra"] as Int? ?: -1)
         }

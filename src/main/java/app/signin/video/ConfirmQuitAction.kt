@@ -10,7 +10,7 @@ class ConfirmQuitAction(private val videoFragment: SignInVideoPlayerFragment) :
         dialog.dismiss()
         val navController = videoFragment.findNavController()
         val currentDestId = navController.currentDestination?.id
-        val startDestId = navController.graph.startDestinationId
+        val startDestId = navController.graph.startDestination
         // At the graph's start destination there is no earlier screen to pop to, so the activity
         // is closed instead. A null current destination never matches and pops.
         if (currentDestId == startDestId) {

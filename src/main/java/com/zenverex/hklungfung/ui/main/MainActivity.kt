@@ -44,7 +44,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         binding.bottomNav.setOnItemSelectedListener { item ->
             // Each tab replaces the one shown; the home tab stays at the bottom of the stack.
             val options = NavOptions.Builder().setLaunchSingleTop(true)
-                .setPopUpTo(navController.graph.startDestinationId, false).build()
+                .setPopUpTo(navController.graph.startDestination, false).build()
             navController.navigate(item.itemId, null, options)
             true
         }

@@ -3,6 +3,13 @@ package com.zenverex.hklungfung.ui.register
 import com.zenverex.hklungfung.ui.ScreenRun.waitFor
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.zenverex.hklungfung.ui.register.fragments.form.RegisterFormFragment
+import com.zenverex.hklungfung.ui.registerOtp.RegisterOtpFragment
+import com.zenverex.hklungfung.ui.successful.SuccessfulFragment
+import java.time.Instant
 import androidx.navigation.fragment.NavHostFragment
 import app.request.UserLoginRequest
 import com.zenverex.hklungfung.datas.enums.Gender
@@ -28,8 +35,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class RegisterActivityTest {
 
-    private fun RegisterActivity.destination() =
-        (supportFragmentManager.findFragmentById(R.id.nav_register_host) as NavHostFragment).navController.currentDestination?.id
+    // The step that the host's KeepStateNavigator shows, and the toolbar's title and back button over it
+    private fun RegisterActivity.shown() =
+        (supportFragmentManager.findFragmentById(R.id.nav_register_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    private fun RegisterActivity.title() = findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tv_title).text.toString()
+    private fun RegisterActivity.backShown() = findViewById<View>(R.id.toolbar).findViewById<View>(R.id.btn_back).isShown
 
     // Past SafeClickListener's 500 ms between taps
     private fun tap(view: View) {
@@ -44,12 +54,22 @@ class RegisterActivityTest {
         val opened = shadowOf(before).nextStartedActivity
         assertTrue(before.isFinishing)
         val activity = Robolectric.buildActivity(RegisterActivity::class.java, opened).setup().get()
-        assertEquals(R.id.frag_register_form, activity.destination())
+        assertTrue(activity.shown() is RegisterFormFragment)
+        assertEquals("Registration", activity.title())
 
         activity.findViewById<LFEditTextView>(R.id.edt_first_name).setText("Wing Yan")
         activity.findViewById<LFEditTextView>(R.id.edt_last_name).setText("Tsang")
         activity.findViewById<LFPhoneEditTextView>(R.id.edt_phone).setText("+852", "61118888")
         activity.findViewById<LFEditTextView>(R.id.edt_email).setText("wy@example.com")
+        // The birthday, picked in its picker, shows on the form
+        val form = activity.shown() as RegisterFormFragment
+        val birthday = activity.findViewById<View>(R.id.edt_birth_day)
+        tap(birthday.findViewById(R.id.spinner_v))
+        assertTrue(waitFor { form.datePicker.dialog?.isShowing == true })
+        (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
+            .get(form.datePicker) as DateSelector<*>).select(Instant.parse("1992-03-04T00:00:00Z").toEpochMilli())
+        form.datePicker.dialog!!.findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals("04/03/1992", birthday.findViewById<TextView>(R.id.spinner_v).text.toString())
         // A password without a capital letter breaks the rule
         val password = activity.findViewById<LFEditTextView>(R.id.edt_password)
         password.setText("joined123")
@@ -70,18 +90,28 @@ class RegisterActivityTest {
         // A referral code the stand-in doesn't know keeps the member on the form
         tap(next)
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals(R.id.frag_register_form, activity.destination())
+        assertTrue(activity.shown() is RegisterFormFragment)
         activity.findViewById<LFEditTextView>(R.id.edt_referral_id).setText("REFLEE02")
         tap(next)
-        assertTrue(waitFor { activity.destination() == R.id.frag_otp && AppTestRunner.backend.lastSmsCode("61118888") != null })
+        assertTrue(waitFor { activity.shown() is RegisterOtpFragment })
+        assertEquals("SMS verification", activity.title())
+        // Back returns to the form as it was filled, and Next sends a code again
+        tap(activity.findViewById(R.id.btn_back))
+        assertTrue(waitFor { activity.shown() is RegisterFormFragment })
+        assertEquals("Registration", activity.title())
+        assertEquals("04/03/1992", birthday.findViewById<TextView>(R.id.spinner_v).text.toString())
+        tap(next)
+        assertTrue(waitFor { activity.shown() is RegisterOtpFragment && AppTestRunner.backend.lastSmsCode("61118888") != null })
 
-        val otp = activity.findViewById<OtpView>(R.id.otp_view)
+        val otp = activity.shown()!!.requireView().findViewById<OtpView>(R.id.otp_view)
         otp.setText("000000")
         assertTrue(waitFor { otp.error != null })
-        assertEquals(R.id.frag_otp, activity.destination())
+        assertTrue(activity.shown() is RegisterOtpFragment)
         otp.setText(AppTestRunner.backend.lastSmsCode("61118888"))
-        assertTrue(waitFor { activity.destination() == R.id.frag_successful })
-        tap(activity.findViewById(R.id.btn_action))
+        assertTrue(waitFor { activity.shown() is SuccessfulFragment })
+        assertEquals("Registration", activity.title())
+        assertFalse(activity.backShown())
+        tap(activity.shown()!!.requireView().findViewById(R.id.btn_action))
         assertTrue(waitFor { activity.isFinishing })
 
         // The new member signs in with the password given on the form

@@ -7,10 +7,10 @@ import hk.lungfung.crm.R
 
 class ForgotPasswordFragmentDirections private constructor() {
     private data class ActionFragForgotToOtp(val redirection: Redirection) : NavDirections {
-        override val actionId: Int = R.id.action_frag_forgot_to_otp
+        override fun getActionId(): Int = R.id.action_frag_forgot_to_otp
 
-        override val arguments: Bundle
-            get() = Bundle().apply { putParcelable("redirection", redirection) }
+        override fun getArguments(): Bundle =
+            Bundle().apply { putParcelable("redirection", redirection) }
     }
 
     companion object {

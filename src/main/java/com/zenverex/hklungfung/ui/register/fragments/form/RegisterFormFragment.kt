@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.util2.build
 import app.util2.setSafeClickListener
+import app.profile.callbacks.ActionHandler
 
 class RegisterFormFragment :
     BaseFragment(R.layout.fragment_register_form) {
@@ -174,7 +175,7 @@ class RegisterFormFragment :
 
             datePicker
                 .addOnPositiveButtonClickListener { selection ->
-                    viewModel.updateBirthday(selection)
+                    ActionHandler(this@RegisterFormFragment, 1)(selection)
                 }
 
             launchAndRepeatStartedOnLifecycle {

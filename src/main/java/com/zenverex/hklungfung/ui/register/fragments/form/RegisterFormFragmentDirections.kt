@@ -8,17 +8,17 @@ import hk.lungfung.crm.R
 
 class RegisterFormFragmentDirections private constructor() {
     private data class ActionFragFormToOtp(val redirection: Redirection) : NavDirections {
-        override val actionId: Int = R.id.action_frag_form_to_otp
+        override fun getActionId(): Int = R.id.action_frag_form_to_otp
 
-        override val arguments: Bundle
-            get() = Bundle().apply { putParcelable("redirection", redirection) }
+        override fun getArguments(): Bundle =
+            Bundle().apply { putParcelable("redirection", redirection) }
     }
 
     private data class ActionFragFormToTermsConditions(val typeExtra: SupportivePageType) : NavDirections {
-        override val actionId: Int = R.id.action_frag_form_to_terms_conditions
+        override fun getActionId(): Int = R.id.action_frag_form_to_terms_conditions
 
-        override val arguments: Bundle
-            get() = Bundle().apply { putSerializable("typeExtra", typeExtra) }
+        override fun getArguments(): Bundle =
+            Bundle().apply { putSerializable("typeExtra", typeExtra) }
     }
 
     companion object {
