@@ -3,6 +3,9 @@ package com.zenverex.hklungfung.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
+import hk.lungfung.crm.R
 import com.zenverex.hklungfung.datas.responsitory.AppPreferences
 import com.zenverex.hklungfung.ui.login.LoginViewModel
 import java.time.Duration
@@ -42,6 +45,13 @@ object ScreenRun {
         Thread.sleep(600)
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // A day picked in a date picker as a tap on it would, then the picker's own confirm button
+    fun pick(picker: MaterialDatePicker<*>, day: Long) {
+        (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
+            .get(picker) as DateSelector<*>).select(day)
+        picker.dialog!!.findViewById<View>(R.id.confirm_button).performClick()
     }
 
     // The next activity the app started, waiting for it

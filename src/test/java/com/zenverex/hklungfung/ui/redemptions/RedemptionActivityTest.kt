@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.DateSelector
+import com.zenverex.hklungfung.ui.ScreenRun
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zenverex.hklungfung.ui.main.MainActivity
 import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
@@ -118,9 +118,7 @@ class RedemptionActivityTest {
         val today = MaterialDatePicker.todayInUtcMilliseconds()
         assertEquals(listOf(false, true, true, false), listOf(today - 86400000, today, Instant.parse("2030-12-31T00:00:00Z").toEpochMilli(),
             Instant.parse("2031-01-01T00:00:00Z").toEpochMilli()).map { days.isValid(it) })
-        (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
-            .get(picker) as DateSelector<*>).select(MaterialDatePicker.todayInUtcMilliseconds())
-        picker.dialog!!.findViewById<View>(R.id.confirm_button).performClick()
+        ScreenRun.pick(picker, MaterialDatePicker.todayInUtcMilliseconds())
         val confirm = pickup.requireView().findViewById<View>(R.id.btn_confirm)
         waitFor { confirm.isEnabled }
         tap(confirm)

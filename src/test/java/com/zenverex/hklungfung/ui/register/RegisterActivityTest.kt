@@ -1,11 +1,11 @@
 package com.zenverex.hklungfung.ui.register
 
+import com.zenverex.hklungfung.ui.ScreenRun.pick
+import com.zenverex.hklungfung.ui.ScreenRun.tap
 import com.zenverex.hklungfung.ui.ScreenRun.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.datepicker.DateSelector
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.zenverex.hklungfung.ui.register.fragments.form.RegisterFormFragment
 import com.zenverex.hklungfung.ui.registerOtp.RegisterOtpFragment
 import com.zenverex.hklungfung.ui.successful.SuccessfulFragment
@@ -41,12 +41,6 @@ class RegisterActivityTest {
     private fun RegisterActivity.title() = findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.tv_title).text.toString()
     private fun RegisterActivity.backShown() = findViewById<View>(R.id.toolbar).findViewById<View>(R.id.btn_back).isShown
 
-    // Past SafeClickListener's 500 ms between taps
-    private fun tap(view: View) {
-        Thread.sleep(600)
-        view.performClick()
-    }
-
     @Test
     fun newMemberRegistersWithTheSmsCode() {
         val before = Robolectric.buildActivity(BeforeLoginActivity::class.java).setup().get()
@@ -66,9 +60,7 @@ class RegisterActivityTest {
         val birthday = activity.findViewById<View>(R.id.edt_birth_day)
         tap(birthday.findViewById(R.id.spinner_v))
         assertTrue(waitFor { form.datePicker.dialog?.isShowing == true })
-        (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
-            .get(form.datePicker) as DateSelector<*>).select(Instant.parse("1992-03-04T00:00:00Z").toEpochMilli())
-        form.datePicker.dialog!!.findViewById<View>(R.id.confirm_button).performClick()
+        pick(form.datePicker, Instant.parse("1992-03-04T00:00:00Z").toEpochMilli())
         assertEquals("04/03/1992", birthday.findViewById<TextView>(R.id.spinner_v).text.toString())
         // A password without a capital letter breaks the rule
         val password = activity.findViewById<LFEditTextView>(R.id.edt_password)
