@@ -36,11 +36,11 @@ class InboxListingAdapter(
 
         // Only the top padding changes. It is set on every bind because a recycled holder can move
         // to or from position 0.
-        vh.itemView.rootView.setPadding(
-            vh.itemView.rootView.paddingStart,
+        vh.itemView.setPadding(
+            vh.itemView.paddingStart,
             topPadding,
-            vh.itemView.rootView.paddingEnd,
-            vh.itemView.rootView.paddingBottom
+            vh.itemView.paddingEnd,
+            vh.itemView.paddingBottom
         )
 
         // Kept on the holder, which is what the click listener receives.
