@@ -58,6 +58,8 @@ class CaptureManager(
     fun prepareResume() {
         statusView?.visibility = View.GONE
         failureIndicator?.visibility = View.INVISIBLE
+        successIndicator?.visibility = View.INVISIBLE
+        statusImage?.setImageDrawable(null)
         if (!finished) barcodeView.decodeSingle(barcodeCallback)
     }
 
