@@ -36,7 +36,7 @@ class RedeemActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                     store.address?.takeIf { it.isNotEmpty() }?.let { address ->
                         val intent = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("geo:${store.latitude},${store.longitude}?q=$address")
+                            Uri.parse("geo:${store.latitude},${store.longitude}?q=${Uri.encode(address)}")
                         )
                         // Pinned to one package, so if it isn't installed startActivity throws and
                         // the exception is only printed.
