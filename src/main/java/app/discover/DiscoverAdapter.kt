@@ -48,8 +48,8 @@ class DiscoverAdapter(
             request.placeHolderImv = placeholderBinding.placeholderImage
             // Glide ties this request to the lifecycle of the screen that holds the image view.
             val requestManager: RequestManager = Glide.with(imageView)
-            requestManager.applyDefaultRequestOptions(request.requestOptions)
-            requestManager.load(request.url).listener(request.loadListener).into(imageView)
+            requestManager.load(request.url).apply(request.requestOptions)
+                .listener(request.loadListener).into(imageView)
             // Runs once the image view has been measured, before it is first drawn
             OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))
         }
