@@ -6,6 +6,7 @@ import events.ClickActionLambda
 import app.utils.OneShot
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.reflect.KClass
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Routes tagged messages to the EventLiveData registered for each tag and owner class.
@@ -27,7 +28,7 @@ object EventBus {
         return result.toList()
     }
 
-    val wrappers = mutableListOf<LiveDataWrapper>()
+    val wrappers: MutableList<LiveDataWrapper> = CopyOnWriteArrayList()
 
     /**
      * Each (tag, class) pair maps to a single EventLiveData, created and registered the first time
