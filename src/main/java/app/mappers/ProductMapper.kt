@@ -31,8 +31,8 @@ fun ProductDetailResponse.toProduct(): Product {
             howToUse = infoDescription ?: "",
             expiryDate = System.currentTimeMillis(),
         ),
-        relatedProducts = this.recommendProductList?.map { it.toRelatedProduct() } ?: emptyList(),
-        recommendedProducts = this.relatedProductList?.map { it.toRelatedProduct() } ?: emptyList(),
+        relatedProducts = this.relatedProductList?.map { it.toRelatedProduct() } ?: emptyList(),
+        recommendedProducts = this.recommendProductList?.map { it.toRelatedProduct() } ?: emptyList(),
     )
 }
 
