@@ -64,7 +64,7 @@ public final class ListToTransactionDetailDirections implements NavDirections {
             ListToTransactionDetailDirections that = (ListToTransactionDetailDirections) object;
             // Instances are equal only when each key is present in both or absent in both and the
             // values match. The action id is the same for every instance.
-            if (this.arguments.containsKey("idExtra") != that.arguments.containsKey("idExtra") || getIdExtra() != that.getIdExtra() || this.arguments.containsKey("typeExtra") != that.arguments.containsKey("typeExtra") || getTypeExtra() != that.getTypeExtra()) {
+            if (this.arguments.containsKey("idExtra") != that.arguments.containsKey("idExtra") || (this.arguments.containsKey("idExtra") && getIdExtra() != that.getIdExtra()) || this.arguments.containsKey("typeExtra") != that.arguments.containsKey("typeExtra") || (this.arguments.containsKey("typeExtra") && getTypeExtra() != that.getTypeExtra())) {
                 return false;
             }
             return true;
@@ -76,11 +76,11 @@ public final class ListToTransactionDetailDirections implements NavDirections {
     public final int hashCode() {
         // Folds the 64-bit id into 32 bits the way Long.hashCode does. For example, idExtra 5
         // gives 5 ^ 0 = 5.
-        return (((((1 * 31) + ((int) (getIdExtra() ^ (getIdExtra() >>> 32)))) * 31) + getTypeExtra()) * 31) + R.id.action_frg_list_to_frg_transaction_detail;
+        return (((((1 * 31) + (this.arguments.containsKey("idExtra") ? ((int) (getIdExtra() ^ (getIdExtra() >>> 32))) : 0)) * 31) + (this.arguments.containsKey("typeExtra") ? getTypeExtra() : 0)) * 31) + R.id.action_frg_list_to_frg_transaction_detail;
     }
 
     @Override
     public final String toString() {
-        return "ActionFrgListToFrgTransactionDetail(actionId=" + getActionId() + "){idExtra=" + getIdExtra() + ", typeExtra=" + getTypeExtra() + "}";
+        return "ActionFrgListToFrgTransactionDetail(actionId=" + getActionId() + "){idExtra=" + this.arguments.get("idExtra") + ", typeExtra=" + this.arguments.get("typeExtra") + "}";
     }
 }
