@@ -85,7 +85,13 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
                 public void onResponse(Call<T> call, Response<T> response) {
                     // Callbacks receive this wrapper, not the delegate's call, so cancel or clone
                     // from inside a callback goes through the wrapper.
-                    callbackExecutor.execute(() -> callback.onResponse(ExecutorCallbackCall.this, response));
+                    callbackExecutor.execute(() -> {
+                        if (delegate.isCanceled()) {
+                            callback.onFailure(ExecutorCallbackCall.this, new IOException("Canceled"));
+                        } else {
+                            callback.onResponse(ExecutorCallbackCall.this, response);
+                        }
+                    });
                 }
 
                 @Override
