@@ -28,6 +28,7 @@ abstract class BaseApiClient(context: Context, baseUrl: String) {
         for (itc in createInterceptors()) {
             clientBuilder.addInterceptor(itc)
         }
+        clientBuilder.addInterceptor(loggingInterceptor)
 
         return clientBuilder
     }
