@@ -30,4 +30,8 @@ class StorePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemId(position: Int): Long {
         return items[position].id
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return items.any { it.id == itemId }
+    }
 }
