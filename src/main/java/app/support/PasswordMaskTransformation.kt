@@ -20,7 +20,7 @@ class PasswordMaskTransformation: PasswordTransformationMethod() {
     {
 
         private const val BIGGER_DOT = '\u25CF'
-        private const val DOT = '\u25CF'
+        private const val DOT = '\u2022'
 
         val FACTORY = MaskFactory(DispatchFunction(0) as Function1<Unit,PasswordMaskTransformation>)
 
