@@ -33,18 +33,20 @@ object VersionUtils {
                 }
             }
             if (new.size >= cur.size) { // new version can have more size version
-                if (new.size == cur.size) { // if new version has equals number digits of current version
-                    // Parts are compared left to right and the first difference decides: "3.5" vs
-                    // "3.6" gives [3, 5] vs [3, 6], true at index 1.
-                    for ((i, _) in new.withIndex()) {
-                        if (new[i] >= cur[i]) {
-                            if (new[i] > cur[i]) {
-                                return true
-                            }
-                        } else {
-                            return false
+                // Parts are compared left to right and the first difference decides: "3.5" vs
+                // "3.6" gives [3, 5] vs [3, 6], true at index 1.
+                for ((i, _) in cur.withIndex()) {
+                    if (new[i] >= cur[i]) {
+                        if (new[i] > cur[i]) {
+                            return true
                         }
+                    } else {
+                        return false
                     }
+                }
+                // Shared parts are equal; any extra non-zero part of the new version makes it newer.
+                if (new.drop(cur.size).any { it > 0 }) {
+                    return true
                 }
             }
         }
