@@ -220,6 +220,8 @@ abstract class BaseScanCodeActivity(@LayoutRes id: Int) : BaseActivity(id) {
         } else if (!captureManager.askedPermission) {
             ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 250)
             captureManager.askedPermission = true
+            captureManager.inactivityTimer.start()
+            return
         }
         captureManager.inactivityTimer.start()
         val hostActivity = captureManager.hostActivity
@@ -233,6 +235,12 @@ abstract class BaseScanCodeActivity(@LayoutRes id: Int) : BaseActivity(id) {
             return
         }
         captureManager.onCameraPermissionDenied()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The key must match the one read in onCreate.
+        outState.putInt("SAVED_ORIENTATION_LOCK", mViewModel.mCaptureManager.orientationLock)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
