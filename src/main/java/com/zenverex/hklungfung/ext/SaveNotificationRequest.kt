@@ -2,6 +2,7 @@ package com.zenverex.hklungfung.ext
 
 import domain.repository.AppRepository
 import app.request.NotificationRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun saveNotificationRequest(
     repository: AppRepository,
@@ -16,6 +17,7 @@ internal suspend fun saveNotificationRequest(
         )
 
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
     }
 
