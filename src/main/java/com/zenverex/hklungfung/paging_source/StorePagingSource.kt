@@ -25,11 +25,11 @@ class StorePagingSource(
         request.refreshSignature()
         // Missing data or stores yields an empty page, not an error.
         val items = service.listStores(request).data?.stores
-        // The index restarts at 0 on each page, so the second page's first store also gets id 0.
+        // The index restarts at 0 on each page, so it is offset by the page and page size.
         return items?.mapIndexed { index, it ->
             Store(
-                // The position in the list serves as the store id.
-                id = index.toLong(),
+                // The position across pages serves as the store id.
+                id = page.toLong() * perPage + index,
                 name = it.name.orEmpty(),
                 address = it.address.orEmpty(),
                 profileImage = it.imagePath.orEmpty(),
