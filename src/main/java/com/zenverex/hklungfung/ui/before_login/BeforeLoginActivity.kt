@@ -27,10 +27,11 @@ class BeforeLoginActivity : BaseActivity(R.layout.activity_before_login) {
 
     companion object Launcher {
         /**
-         * The context may be null. The intent is still built, but startActivity is skipped, so
+         * The context may be null. The intent is then not built and startActivity is skipped, so
          * nothing launches.
          */
         fun start(context: Context?) {
+            context ?: return
             val b = Bundle()
             val intent = Intent(context, BeforeLoginActivity::class.java)
             // The bundle is empty, so the activity receives no extras.
