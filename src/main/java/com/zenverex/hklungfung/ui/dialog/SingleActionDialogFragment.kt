@@ -70,7 +70,7 @@ class SingleActionDialogFragment : BaseBottomDialogFragment() {
      */
     fun updateMessage(message: PopupMessage) {
         data = message
-        arguments = Bundle().apply { putParcelable(ARG_POPUP_MESSAGE, message) }
+        (arguments ?: Bundle().also { arguments = it }).putParcelable(ARG_POPUP_MESSAGE, message)
         if (bindingDelegate.isInitialized()) bindMessage()
     }
 
