@@ -80,6 +80,7 @@ class EngagementToolActivity : BaseActivity(R.layout.activity_engagement_tool) {
         const val LUCKY_DRAW = "EngagementToolActivity#LUCKY_DRAW"
 
         fun start(context: Context?, args: Bundle) {
+            context ?: return
             Intent(context, EngagementToolActivity::class.java).apply {
                 putExtras(args)
             }.also {
