@@ -69,7 +69,10 @@ class LuckyDrawViewModel(
                     hideLoading()
                 }
             }, {
-                viewModelScope.launch { drawState.path.emit(" ") }
+                viewModelScope.launch {
+                    drawState.path.emit(" ")
+                    hideLoading()
+                }
             }).executeOnExecutor(
                 AsyncTask.SERIAL_EXECUTOR,
                 url
