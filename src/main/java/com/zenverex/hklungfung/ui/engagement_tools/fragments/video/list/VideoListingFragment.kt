@@ -31,10 +31,10 @@ class VideoListingFragment : BaseFragment(R.layout.fragment_video_listing) {
     val viewModel by viewModel<VideoListingViewModel>()
     val adapter: TypedListAdapter by inject()
     /**
-     * Lazy because the binding exists only once the view is created; the empty view is bound
-     * within it.
+     * Read through the binding on each access because the binding exists only once the view
+     * is created; the empty view is bound within it.
      */
-    val emptyViewBinding: LayoutEmptyViewBinding by lazy { binding.viewEmpty }
+    val emptyViewBinding: LayoutEmptyViewBinding get() = binding.viewEmpty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
