@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.banner.RedeemBanner
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.callbacks.HomeFragmentHolder
@@ -61,6 +62,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     val promoAdapter: TypedListAdapter by inject()
     val bannerAdapter: TypedListAdapter by inject()
 
+    // observer of the current view's indicator, registered on promoAdapter
+    private var indicatorObserver: RecyclerView.AdapterDataObserver? = null
+
     // true while no member is signed in, from the shared user info
     val isGuest = AtomicBoolean(false)
 
@@ -90,6 +94,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         rvLatestPromotion.adapter = promoAdapter
         // The indicator follows adapter data changes, so its dot count tracks the submitted
         // promos.
+        indicatorObserver = indicator.adapterDataObserver
         promoAdapter.registerAdapterDataObserver(indicator.adapterDataObserver)
         bannerAdapter.registerDelegate(RedeemBanner::class, RedeemDelegate(ErrorCallback(this, 1)))
         mRootView.rvRedeem.adapter = bannerAdapter
@@ -167,6 +172,12 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         mRootView.srlReFetch.setOnRefreshListener(HomeFragmentRefreshListener(this))
         mRootView.imvCenterBanner.setSafeClickListener { NavigationClickAction(this, 0)(it) }
         viewModel.fetchAll()
+    }
+
+    override fun onDestroyView() {
+        indicatorObserver?.let { promoAdapter.unregisterAdapterDataObserver(it) }
+        indicatorObserver = null
+        super.onDestroyView()
     }
 
     class PromoListCollector(private val fragment: HomeFragment) : FlowCollector<List<LatestPromo>> {
