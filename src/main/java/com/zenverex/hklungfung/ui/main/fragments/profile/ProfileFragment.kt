@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     private val mRootView by viewBinding(FragmentProfileBinding::bind, R.id.root)
-    private val contentBinding by lazy { mRootView.contentProfile }
+    private val contentBinding get() = mRootView.contentProfile
     /**
      * Scoped to the host activity, so other fragments there see the same state.
      */
