@@ -24,11 +24,7 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
   private val pageAdapter by lazy {
     StorePagerAdapter(this)
   }
-  private val tabMediator by lazy {
-    TabLayoutMediator(mRootView.tabLayout, mRootView.pageStore) { tab, position ->
-      tab.text = pageAdapter.items.getOrNull(position)?.name
-    }
-  }
+  private lateinit var tabMediator: TabLayoutMediator
 
   fun dispatchSearch(pair: Pair<Long, String>) {
     // Only pages already added to the child fragment manager receive the search; any exception
@@ -41,6 +37,10 @@ class StoreFragment : BaseFragment(R.layout.fragment_store) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    if (::tabMediator.isInitialized) tabMediator.detach()
+    tabMediator = TabLayoutMediator(mRootView.tabLayout, mRootView.pageStore) { tab, position ->
+      tab.text = pageAdapter.items.getOrNull(position)?.name
+    }
     mRootView.apply {
       // With no selected tab or an empty list, id 0L is sent, the same id as the "all" entry.
       val onQueryChanged: (String) -> Unit = { query ->
