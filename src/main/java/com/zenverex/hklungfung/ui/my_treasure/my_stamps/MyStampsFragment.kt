@@ -18,6 +18,7 @@ import utils.DateFormats
 import app.ext.getKoinScope
 import app.network.ActionHandler
 import hk.lungfung.crm.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,6 +32,7 @@ class MyStampsFragment : BaseFragment(R.layout.fragment_my_stamps) {
     private val treasureViewModel by sharedViewModel<TreasureViewModel>()
     private val myStampsViewModel by viewModel<MyStampsViewModel>()
     private val stampAdapter by lazy { getKoinScope().get<TypedListAdapter>() }
+    private var stampsJob: Job? = null
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
@@ -41,7 +43,8 @@ class MyStampsFragment : BaseFragment(R.layout.fragment_my_stamps) {
     }
 
     fun fetchMyStamps() {
-        launchAndRepeatCreatedOnViewLifecycle {
+        stampsJob?.cancel()
+        stampsJob = launchAndRepeatCreatedOnViewLifecycle {
             // A newer emission cancels handling of the previous one, so the list and the expiry
             // text come from the same result.
             myStampsViewModel.fetchMyStamps().collectLatest {
