@@ -47,6 +47,7 @@ class ProductScanViewModel(
         // Scanning goes out before the lookup and Verified only after it returns; if the lookup
         // throws, Verified is never sent and ScanErrorHandler sends the outcome instead.
         launch(ScanErrorHandler(this)) {
+            scannedProduct = null
             verifyChannel.send(BarcodeVerifyState.Scanning)
             // createResultIntent reads this value to fill the barcode extra.
             scannedProduct = productRepository.fetchProductByCode(code)
