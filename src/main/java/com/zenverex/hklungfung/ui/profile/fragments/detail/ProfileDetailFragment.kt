@@ -59,6 +59,7 @@ class ProfileDetailFragment : BaseFragment(R.layout.fragment_profile_detail) {
         mRootView.edtEmail.setOnAfterTextChanged(EmailInputHandler(this))
         mRootView.edtGender.mSelectedListener = GenderSelectHandler(this)
         mRootView.btnSave.setSafeClickListener(onSafeClick = SubmitClickHandler(this))
+        datePicker.clearOnPositiveButtonClickListeners()
         datePicker.addOnPositiveButtonClickListener(
             DatePickerPositiveListener(
                 ProfileDobPickerListener(
