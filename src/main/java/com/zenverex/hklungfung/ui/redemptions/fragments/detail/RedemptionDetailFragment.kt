@@ -163,7 +163,7 @@ class RedemptionDetailFragment : BaseFragment(R.layout.fragment_redemption_detai
                 }
         }
 
-        viewModel.errorMessage.observe(this) { message ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             message.take()?.let { Snackbar.make(mRootView.root, it, Snackbar.LENGTH_SHORT).show() }
         }
     }
