@@ -35,7 +35,7 @@ class RedemptionPickupFragment : BaseFragment(R.layout.fragment_redemption_picku
             btnConfirm.setSafeClickListener(onSafeClick = SubmitClickListener(this@RedemptionPickupFragment))
             edtPickupDate.mOnClickListener = MultiActionHandler(this@RedemptionPickupFragment, 0)::invoke
             edtPickupLocation.mSelectedListener = StoreSelectedListener(this@RedemptionPickupFragment)
-            datePicker.addOnPositiveButtonClickListener(
+            if (!datePickerLazy.isInitialized()) datePicker.addOnPositiveButtonClickListener(
                 DatePickerConfirmListener(RedemptionPickupDateListener(this@RedemptionPickupFragment))
             )
             bindState(viewModel.state)
@@ -74,8 +74,8 @@ class RedemptionPickupFragment : BaseFragment(R.layout.fragment_redemption_picku
                 }.let { items -> mRootView.edtPickupLocation.setItems(items) }
             }
         }
-        // Observed with the fragment, not its view, as lifecycle owner.
-        viewModel.submitError.observe(this@RedemptionPickupFragment, FragmentCallback(this@RedemptionPickupFragment, 0)::invoke)
+        // Observed with the fragment's view as lifecycle owner.
+        viewModel.submitError.observe(viewLifecycleOwner, FragmentCallback(this@RedemptionPickupFragment, 0)::invoke)
     }
 
     // Before the first form event, confirm follows the form as it starts
