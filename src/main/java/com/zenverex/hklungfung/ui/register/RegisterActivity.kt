@@ -66,6 +66,7 @@ class RegisterActivity : BaseActivity(R.layout.activity_register),
          * With a null context nothing starts; args become the extras read in onCreate.
          */
         fun start(context: Context?, args: Bundle = Bundle()) {
+            if (context == null) return
             val intent = Intent(context, RegisterActivity::class.java).apply {
                 putExtras(args)
             }
