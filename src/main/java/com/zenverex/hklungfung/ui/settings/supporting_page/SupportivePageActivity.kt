@@ -77,7 +77,7 @@ class SupportivePageActivity : BaseActivity(R.layout.activity_supportive_page) {
 					mRootView.nbvToolbar.setTitle(it.title)
 					mRootView.tvTitle.text = it.content.toSpanned().trim()
 					AdapterUtils.submitList(adapter, it.mainContents)
-					launchAndRepeatCreatedOnActivity {
+					run {
 						// Logged-in users reading the terms get accept/decline instead of return
 						if (viewModel.type is SupportivePageType.TERM_AND_CONDITIONS) {
 							if (viewModel.mIAccountRepository.getCurrentUser() != UserInfo.EMPTY) {
