@@ -59,9 +59,11 @@ class StoreDetailActivity : BaseActivity(R.layout.activity_store_detail), OnMapR
             btnBack.setSafeClickListener {
                 onBackPressed()
             }
-            // Views are not laid out yet in onCreate, so this passes the image height as it is
-            // before measuring.
-            scrollView.bindScrollColor(window, imageView.height)
+            // Views are not laid out yet in onCreate, so the image height is read once the
+            // image view has been measured.
+            imageView.post {
+                scrollView.bindScrollColor(window, imageView.height)
+            }
         }
 
         // Shows the store passed in the launch extras
