@@ -43,6 +43,7 @@ class VimeoPlayerActivity: BaseActivity(R.layout.activity_vimeo_player) {
          * With a null context nothing is started; callers must put the URL in args under urlExtra.
          */
         fun start(context: Context?, args: Bundle) {
+            if (context == null) return
             val intent = Intent(context, VimeoPlayerActivity::class.java)
             intent.putExtras(args)
             context?.startActivity(intent)
