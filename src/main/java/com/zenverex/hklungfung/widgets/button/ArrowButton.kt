@@ -82,7 +82,7 @@ class ArrowButton @JvmOverloads constructor(
     fun setEndIcon(drawable: Drawable?) {
         with(binding.tvText) {
             setCompoundDrawablesWithIntrinsicBounds(
-                null,
+                compoundDrawables[0],
                 null,
                 drawable ?: ContextCompat.getDrawable(context, R.drawable.ic_arrow_next_white_24dp),
                 null
