@@ -66,6 +66,8 @@ class LFToolbarView @JvmOverloads constructor(
 
     val inflatedView: View
 
+    private var basePaddingTop: Int? = null
+
     init {
         val a = context.theme.obtainStyledAttributes(
             attrs,
@@ -155,7 +157,8 @@ class LFToolbarView @JvmOverloads constructor(
         val extraHeight = ceil((24 * context.resources.displayMetrics.density).toDouble()).toFloat()
         // At density 1.33, 24 × 1.33 = 31.92 and ceil gives 32 px, added to the existing top
         // padding. A cutout replaces that sum with its safe inset rather than adding to it.
-        var paddingTop = (paddingTop + extraHeight).roundToInt()
+        val basePadding = basePaddingTop ?: paddingTop.also { basePaddingTop = it }
+        var paddingTop = (basePadding + extraHeight).roundToInt()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val displayCutout = rootView.rootWindowInsets.displayCutout
             if (displayCutout != null) paddingTop = displayCutout.safeInsetTop
