@@ -26,12 +26,15 @@ class DeepLinkResolver<TResult : Any?> {
         if (value != null) {
             continuationHolder?.let { holder ->
                 val continuation = holder.continuation
-                // A value that is not a JSON object throws here, before either continuation
-                // resumes.
-                val json = JSONObject(value)
-                // JSONObject.get throws if page_type is missing. Non-string values fall through to
+                // A value that is not a JSON object is treated as an empty object.
+                val json = try {
+                    JSONObject(value)
+                } catch (e: Throwable) {
+                    JSONObject()
+                }
+                // A missing page_type gives null. Null and non-string values fall through to
                 // else.
-                when (json.get("page_type")) {
+                when (json.opt("page_type")) {
                     "register" -> {
                         // A missing ref_code is caught and becomes "", which resumes with (false,
                         // null).
