@@ -45,7 +45,7 @@ internal class RecordListAdapter(
                 date.text = DateFormats.formatDate(it.date)
 
                 if (type == RecordType.STAFF_ADJUSTMENT) {
-                    title.visibility = View.GONE
+                    title.visibility = View.VISIBLE
                     title.text = title.getStringRes(R.string.record_points_adjustment)
                 }
 
