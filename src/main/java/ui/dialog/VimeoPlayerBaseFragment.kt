@@ -67,7 +67,7 @@ abstract class VimeoPlayerBaseFragment : BaseFragment(R.layout.fragment_vimeo_pl
         super.onDestroyView()
         // Releases the player with its view and drops the references to it and the thread.
         player?.release()
-        playerThread?.interrupt()
+        playerThread?.quit()
         playerThread = null
         player = null
     }
