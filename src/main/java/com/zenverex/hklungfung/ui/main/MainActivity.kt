@@ -102,11 +102,11 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
     class Starter {
         fun start(context: Context?, args: Bundle = Bundle(), flags: Int = 0) {
+            context ?: return
             val intent = Intent(context, MainActivity::class.java)
             // The main page is brought back to the front rather than stacked again.
             intent.flags = if (flags != 0) flags else Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             intent.putExtras(args)
-            // With a null context the intent is built but nothing starts.
             context?.startActivity(intent)
         }
     }

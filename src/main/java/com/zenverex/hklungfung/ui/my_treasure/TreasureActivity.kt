@@ -89,10 +89,10 @@ class TreasureActivity : BaseActivity(R.layout.activity_treasure) {
 
     class Starter {
         fun start(context: Context?, args: Bundle = Bundle(), flags: Int = 0) {
+            context ?: return
             val intent = Intent(context, TreasureActivity::class.java)
             if (flags != 0) intent.flags = flags
             intent.putExtras(args)
-            // With a null context the intent is built but nothing starts.
             context?.startActivity(intent)
         }
     }
