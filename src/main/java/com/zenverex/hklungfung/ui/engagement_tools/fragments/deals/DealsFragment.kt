@@ -31,9 +31,8 @@ class DealsFragment : BaseFragment(R.layout.fragment_deals) {
 
     private val adapter: TypedListAdapter by inject()
 
-    val emptyViewBinding: LayoutEmptyViewBinding by lazy {
+    val emptyViewBinding: LayoutEmptyViewBinding get() =
         LayoutEmptyViewBinding.bind(mRootView.root.findViewById(R.id.layout_empty_view))
-    }
 
     override fun onVisibilityChanged(isVisibleToUser: Boolean) {
         super.onVisibilityChanged(isVisibleToUser)
