@@ -61,8 +61,7 @@ class ProductRecommendAdapter(private val callback: (String) -> Unit) :
             request.progressView = progressV
             request.placeHolderImv = imvPlaceholder
             val requestManager: RequestManager = Glide.with(ivContent)
-            requestManager.applyDefaultRequestOptions(request.requestOptions)
-            requestManager.load(request.url).listener(request.loadListener).into(ivContent)
+            requestManager.load(request.url).apply(request.requestOptions).listener(request.loadListener).into(ivContent)
             // This runs once, on the next pre-draw after ivContent is laid out, and then removes
             // itself.
             OneShotPreDrawListener.add(ivContent, ImageSizeApplier(ivContent, request, ivContent))

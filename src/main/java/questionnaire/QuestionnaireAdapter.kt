@@ -57,9 +57,8 @@ class QuestionnaireAdapter(
             placeHolderImv = placeholderImv
         }
         Glide.with(imageView).run {
-            // Default options are applied before load so they cover this request.
-            applyDefaultRequestOptions(viewModel.requestOptions)
             load(viewModel.url)
+                .apply(viewModel.requestOptions)
                 .addListener(viewModel.loadListener)
                 .into(imageView)
         }

@@ -30,9 +30,9 @@ class ThumbnailAdapter : BaseListAdapter() {
         imageRequestData.progressView = (holder.mBinding.progressView)
         imageRequestData.placeHolderImv = (holder.mBinding.ivPlaceholder)
         val requestManager: RequestManager = Glide.with(imageView)
-        requestManager.applyDefaultRequestOptions(imageRequestData.requestOptions)
         requestManager
             .load(imageRequestData.url)
+            .apply(imageRequestData.requestOptions)
             .listener(imageRequestData.loadListener)
             .into(imageView)
         // Runs once before the view's next draw, when its laid-out size is known; the listener

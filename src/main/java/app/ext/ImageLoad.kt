@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
  */
 fun ImageView.load(data: ImageRequestData) {
     Glide.with(this)
-        .applyDefaultRequestOptions(data.requestOptions)
         .load(data.url)
+        .apply(data.requestOptions)
         .listener(data.loadListener)
         .into(this)
     OneShotPreDrawListener.add(this, ImageSizeApplier(this, data, this))

@@ -38,8 +38,7 @@ class StoreAdapter(val callback: RegisterStoreHandler) : BaseListAdapter() {
             imageRequest.placeHolderRes = R.drawable.ic_placeholder_cover
             imageRequest.placeHolderImv = holder.placeholderBinding.placeholderImage
             val requestManager = Glide.with(imageView)
-            requestManager.applyDefaultRequestOptions(imageRequest.requestOptions)
-            requestManager.load(imageRequest.url).listener(imageRequest.loadListener).into(imageView)
+            requestManager.load(imageRequest.url).apply(imageRequest.requestOptions).listener(imageRequest.loadListener).into(imageView)
             // Adjusts the loaded image once the view has been measured
             OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, imageRequest, imageView))
             // Empty text for a null store clears whatever a recycled row showed before.

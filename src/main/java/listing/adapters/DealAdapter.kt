@@ -59,10 +59,9 @@ class DealAdapter(val callback: (Deal) -> Unit) : BaseListAdapter() {
             progressView = myViewHolder.mLoadingViewBinding.progressBar
         }
         val requestManager = Glide.with(imageView)
-        // Default options must be applied before load so the placeholder and loading view take
-        // effect for this request.
-        requestManager.applyDefaultRequestOptions(requestData.requestOptions)
-        requestManager.load(requestData.url).listener(requestData.loadListener).into(imageView)
+        // The request's own options carry the placeholder, so they do not change the screen's
+        // defaults.
+        requestManager.load(requestData.url).apply(requestData.requestOptions).listener(requestData.loadListener).into(imageView)
         // Sizing waits for the first pre-draw, when the view has its measured size, and runs only
         // once.
         OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, requestData, imageView))

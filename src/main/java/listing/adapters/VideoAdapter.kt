@@ -84,10 +84,9 @@ class VideoAdapter(val callback: ActionClickHandler) : BaseListAdapter() {
             progressView = myViewHolder.mLoadingView.progressBar
         }
         val requestManager = Glide.with(imageView)
-        requestManager.applyDefaultRequestOptions(requestData.requestOptions)
         // Glide.with(imageView) ties the request to that view's lifecycle; loading into the same
         // view replaces any earlier request still running for a recycled holder.
-        requestManager.load(requestData.url).listener(requestData.loadListener).into(imageView)
+        requestManager.load(requestData.url).apply(requestData.requestOptions).listener(requestData.loadListener).into(imageView)
         OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, requestData, imageView))
     }
 

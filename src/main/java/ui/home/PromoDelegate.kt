@@ -62,8 +62,7 @@ class PromoDelegate(val callback: FragmentEventLambda) : BaseListAdapter() {
             request.placeHolderImv = placeholder.placeholderImage
             // Loading into a recycled view replaces the request still pending for it.
             val requestManager = Glide.with(imageView)
-            requestManager.applyDefaultRequestOptions(request.requestOptions)
-            requestManager.load(request.url).listener(request.loadListener).into(imageView)
+            requestManager.load(request.url).apply(request.requestOptions).listener(request.loadListener).into(imageView)
             // Runs once, just before the view next draws, when its size is known.
             OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))
         }

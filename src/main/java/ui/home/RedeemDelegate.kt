@@ -55,8 +55,7 @@ class RedeemDelegate(val callback: ErrorCallback) : BaseListAdapter() {
 		request.progressView = viewHolder.loadingView.progressBar
 		request.placeHolderImv = viewHolder.loadingView.imvPlaceholder
 		val requestManager = Glide.with(imageView)
-		requestManager.applyDefaultRequestOptions(request.requestOptions)
-		requestManager.load(request.url).listener(request.loadListener).into(imageView)
+		requestManager.load(request.url).apply(request.requestOptions).listener(request.loadListener).into(imageView)
 		OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))
 		// This is set on every bind so a recycled row never keeps the overlay from an earlier
 		// item. Any stock status other than HAVE_STOCK, including a missing one, shows the

@@ -102,8 +102,7 @@ class TreasureListAdapter(val callBack: ActionHandler) : BaseListAdapter() {
             imageRequest.progressView = progressBar
             imageRequest.placeHolderImv = ivBackground
             val requestManager = Glide.with(ivContent)
-            requestManager.applyDefaultRequestOptions(imageRequest.requestOptions)
-            requestManager.load(imageRequest.url).listener(imageRequest.loadListener).into(ivContent)
+            requestManager.load(imageRequest.url).apply(imageRequest.requestOptions).listener(imageRequest.loadListener).into(ivContent)
             // Runs once just before the next draw, when ivContent has been laid out and its size
             // is known.
             OneShotPreDrawListener.add(ivContent, ImageSizeApplier(ivContent, imageRequest, ivContent))

@@ -67,8 +67,7 @@ public class SuccessfulRedemptionFragment :
             options.progressView = mImageLoadingLayout.progressBar
             options.placeHolderImv = mImageLoadingLayout.imvPlaceholder
             val requestManager = Glide.with(this)
-            requestManager.applyDefaultRequestOptions(options.requestOptions)
-            requestManager.load(options.url).listener(options.loadListener).into(this)
+            requestManager.load(options.url).apply(options.requestOptions).listener(options.loadListener).into(this)
             // Adjusts the loaded image once the view has been measured
             OneShotPreDrawListener.add(this, ImageSizeApplier(this, options, this))
         }

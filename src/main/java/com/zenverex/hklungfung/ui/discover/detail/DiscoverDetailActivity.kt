@@ -94,8 +94,7 @@ class DiscoverDetailActivity :
                     request.placeHolderRes = R.drawable.ic_placeholder_cover
                     request.placeHolderImv = mRootView.imvPlaceholder
                     val requestManager = Glide.with(imageView)
-                    requestManager.applyDefaultRequestOptions(request.requestOptions)
-                    requestManager.load(request.url).listener(request.loadListener).into(imageView)
+                    requestManager.load(request.url).apply(request.requestOptions).listener(request.loadListener).into(imageView)
                     // Runs once, before the first draw after layout, so the banner's measured size
                     // is available.
                     OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))

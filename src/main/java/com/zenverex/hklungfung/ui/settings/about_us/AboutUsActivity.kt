@@ -66,8 +66,7 @@ class AboutUsActivity : BaseActivity(hk.lungfung.crm.R.layout.activity_about_us)
                         }.let { requestData ->
                             // Load the header image with Glide, then size it before the first draw
                             val requestManager = Glide.with(this)
-                            requestManager.applyDefaultRequestOptions(requestData.requestOptions)
-                            requestManager.load(requestData.url).listener(requestData.loadListener).into(this)
+                            requestManager.load(requestData.url).apply(requestData.requestOptions).listener(requestData.loadListener).into(this)
                             OneShotPreDrawListener.add(this, ImageSizeApplier(this, requestData, this))
                         }
                     }

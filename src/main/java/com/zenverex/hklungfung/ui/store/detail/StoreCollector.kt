@@ -45,9 +45,9 @@ class StoreCollector(private val activity: StoreDetailActivity) : FlowCollector<
             placeHolderImv = activity.mImageLoadingLayout.placeholderImage
         }
         val requestManager = Glide.with(binding.imageView)
-        requestManager.applyDefaultRequestOptions(imageRequest.requestOptions)
         requestManager
             .load(imageRequest.url)
+            .apply(imageRequest.requestOptions)
             .listener(imageRequest.loadListener)
             .into(binding.imageView)
         // Runs once, just before the next draw when the view has its measured size, then removes

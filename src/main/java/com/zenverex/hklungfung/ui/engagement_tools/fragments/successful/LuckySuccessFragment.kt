@@ -59,8 +59,7 @@ class LuckySuccessFragment : BaseFragment(R.layout.fragment_lucky_success) {
             (activity as? BaseActivity)?.hideLoading()
         }
         val requestManager = Glide.with(imageView)
-        requestManager.applyDefaultRequestOptions(request.requestOptions)
-        requestManager.load(request.url).listener(request.loadListener).into(imageView)
+        requestManager.load(request.url).apply(request.requestOptions).listener(request.loadListener).into(imageView)
         // Runs once before the first draw, when the image view has been laid out and has its size,
         // then removes itself.
         OneShotPreDrawListener.add(imageView, ImageSizeApplier(imageView, request, imageView))

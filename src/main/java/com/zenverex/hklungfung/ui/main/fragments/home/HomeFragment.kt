@@ -143,8 +143,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                             placeHolderImv = mRootView.imvCenterBannerPlaceholder
                         }
                         val requestManager = Glide.with(imvCenterBanner)
-                        requestManager.applyDefaultRequestOptions(imageRequest.requestOptions)
-                        requestManager.load(imageRequest.url).listener(imageRequest.loadListener).into(imvCenterBanner)
+                        requestManager.load(imageRequest.url).apply(imageRequest.requestOptions).listener(imageRequest.loadListener).into(imvCenterBanner)
                         // Runs once, just before the next draw, when the view has been measured
                         // and its size can be applied to the request.
                         OneShotPreDrawListener.add(imvCenterBanner, ImageSizeApplier(imvCenterBanner, imageRequest, imvCenterBanner))
