@@ -23,5 +23,7 @@ class DeepLinkResolverTest {
     fun anUnknownPageOrAMissingValueLeadsNowhere() {
         assertEquals(false to null, resolve("""{"page_type":"lucky_draw"}"""))
         assertEquals(false to null, resolve("""{"page_type":"register"}"""))
+        assertEquals(false to null, resolve("""{"ref_code":"ABC123"}"""))
+        assertEquals(false to null, resolve("register"))
     }
 }

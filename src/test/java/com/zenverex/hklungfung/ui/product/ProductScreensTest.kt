@@ -59,7 +59,9 @@ class ProductScreensTest {
         assertEquals(app.getString(R.string.product_details_discount_price), b.tvReduceLabel.text.toString())
         assertEquals(1, b.viewPager.adapter!!.itemCount)
 
-        val list = listOf(b.rvProducts, b.rvRecommendProducts).first { (it.adapter?.itemCount ?: 0) > 0 }
+        // The stand-in recommends one product and relates none: it shows in the recommended list
+        assertEquals(0, b.rvProducts.adapter!!.itemCount)
+        val list = b.rvRecommendProducts
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         ScreenRun.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("4891234567891", ScreenRun.started().getStringExtra(ProductDetailActivity.barCodeExtra))

@@ -60,10 +60,10 @@ class HomeFragmentTest {
     @Test
     fun theStandInsHomePageShowsRefreshesAndOffersTheNewerVersion() {
         // The update check is kept for the process; each test's app starts as a new one. The
-        // installed version is set below the stand-in's 1.0.0
+        // installed version is set below the stand-in's 1.0.0, in two parts as the manifest's
         UpdateManager.instance = null
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.0"
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9"
         val (_, home) = openHome(member = false)
         val root = home.mRootView
         assertTrue(waitFor { root.rvLatestPromotion.adapter!!.itemCount == 1 && root.rvRedeem.adapter!!.itemCount == 3 })
