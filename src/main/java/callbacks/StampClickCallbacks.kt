@@ -13,7 +13,7 @@ import com.zenverex.hklungfung.ui.my_treasure.TreasureActivity
 class StampClickCallbacks(private val target: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(param: Any?) {
         val fragment = target as ProfileFragment
-        if (fragment.loggedIn.get()) {
+        if (fragment.isGuest.get()) {
             fragment.openBeforeLogin()
         } else {
             TreasureActivity.starter.start(fragment.requireContext(), build(TreasureStampsExtras() as BundleWriter.() -> Unit))

@@ -23,7 +23,7 @@ class ActionHandler(
         when (caseIndex) {
             0 -> {
                 val f = fragment as ProfileFragment
-                if (f.loggedIn.get()) {
+                if (f.isGuest.get()) {
                     f.openBeforeLogin()
                 } else {
                     // requireContext throws when detached instead of returning null, so the safe

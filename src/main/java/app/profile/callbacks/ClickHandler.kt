@@ -26,7 +26,7 @@ class ClickHandler(
         when (caseIndex) {
             0 -> {
                 val t = target as ProfileFragment
-                if (t.loggedIn.get()) {
+                if (t.isGuest.get()) {
                     t.openBeforeLogin()
                 } else {
                     TreasureActivity.starter.start(t.requireContext())

@@ -30,7 +30,7 @@ class DispatchHandler(private val target: Any?, private val entrypoint: Int) : (
             1 -> {
                 val fragment = (target as ProfileFragment)
                 argv0 as View
-                if (fragment.loggedIn.get()) {
+                if (fragment.isGuest.get()) {
                     fragment.openBeforeLogin()
                 } else {
                     val context = fragment.requireContext()

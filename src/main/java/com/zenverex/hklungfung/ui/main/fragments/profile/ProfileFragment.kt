@@ -43,7 +43,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     val viewModel: ProfileViewModel by sharedViewModel()
 
     // true while the received user info is the empty one (no member signed in)
-    val loggedIn = AtomicBoolean(false)
+    val isGuest = AtomicBoolean(false)
 
     fun openBeforeLogin() {
         BeforeLoginActivity.start(requireContext())
@@ -82,24 +82,24 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             // collectLatest cancels handling of an older user info when a newer one arrives, so
             // the screen always ends up showing the latest value.
             viewModel.mIAccountRepository.observeUserInfo().collectLatest { userInfo ->
-                loggedIn.set(userInfo == UserInfo.EMPTY)
+                isGuest.set(userInfo == UserInfo.EMPTY)
                 mRootView.layoutToolbar.run {
                     // With no member the toolbar shows fixed texts; otherwise a null first name or
                     // tier shows as an empty string.
-                    setTitle(if (loggedIn.get()) getString(R.string.profile_title) else userInfo.firstName ?: "")
-                    setSubTitle(if (loggedIn.get()) getString(R.string.profile_sub_title) else userInfo.memberTier ?: "")
-                    setBottomVisibility(if (loggedIn.get()) View.GONE else View.VISIBLE)
+                    setTitle(if (isGuest.get()) getString(R.string.profile_title) else userInfo.firstName ?: "")
+                    setSubTitle(if (isGuest.get()) getString(R.string.profile_sub_title) else userInfo.memberTier ?: "")
+                    setBottomVisibility(if (isGuest.get()) View.GONE else View.VISIBLE)
                 }
                 contentBinding.run {
                     btnMyStamp.setCounter(userInfo.stamps)
                     btnMyTreasure.setCounter(userInfo.treasure)
                     // Login and register show only with no member signed in; logout and change
                     // password follow the opposite rule.
-                    val userIsValid = if (loggedIn.get()) View.VISIBLE else View.GONE
-                    btnLogout.visibility = if (loggedIn.get()) View.GONE else View.VISIBLE
+                    val userIsValid = if (isGuest.get()) View.VISIBLE else View.GONE
+                    btnLogout.visibility = if (isGuest.get()) View.GONE else View.VISIBLE
                     btnLogin.visibility = userIsValid
                     btnRegister.visibility = userIsValid
-                    btnChangePassword.visibility = if (!loggedIn.get()) View.VISIBLE else View.GONE
+                    btnChangePassword.visibility = if (!isGuest.get()) View.VISIBLE else View.GONE
                     // This cast throws unless the parent is a ConstraintLayout. Its LayoutParams
                     // extend MarginLayoutParams, so the safe casts below hit the same object and
                     // their fallbacks of 0 are not reached.
@@ -108,7 +108,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                         (tvMemberShipTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
                     // Only the top margin changes: 24sdp when no member is signed in, 0 otherwise.
                     // The other three margins are carried over unchanged.
-                    val marginTop = if (loggedIn.get()) requireContext().dimenToPixels(R.dimen._24sdp) else 0
+                    val marginTop = if (isGuest.get()) requireContext().dimenToPixels(R.dimen._24sdp) else 0
                     val marginRight =
                         (tvMemberShipTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin
                             ?: 0
