@@ -45,7 +45,7 @@ interface AccountRepository {
     /**
      * Loads the member's profile from the server again, stores it and returns it.
      */
-    suspend fun clearSession(): UserInfo
+    suspend fun refreshUserInfo(): UserInfo
     fun observeUserInfo(): Flow<UserInfo>
     /**
      * The element type is unspecified, so collectors cannot rely on what is emitted.

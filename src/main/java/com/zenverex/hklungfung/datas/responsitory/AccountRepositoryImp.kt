@@ -54,7 +54,7 @@ class AccountRepositoryImp(
         // The token is stored first, so the profile request below already carries it.
         saveToken(data?.accessToken.orEmpty())
         appPreferences.setUserId(data?.userId ?: 0L)
-        clearSession()
+        refreshUserInfo()
         Unit
     }
 
@@ -74,7 +74,7 @@ class AccountRepositoryImp(
     override fun updateProfile(request: ProfileUpdateRequest): Flow<Boolean> = flow {
         request.sign()
         memberApi.updateProfile(request)
-        clearSession()
+        refreshUserInfo()
         emit(true)
     }.flowOn(Dispatchers.IO)
 
@@ -117,7 +117,7 @@ class AccountRepositoryImp(
         appPreferences.setUserInfo(userInfo)
     }
 
-    override suspend fun clearSession(): UserInfo = withContext(Dispatchers.IO) {
+    override suspend fun refreshUserInfo(): UserInfo = withContext(Dispatchers.IO) {
         // The profile has no stamp tier: the one the stamps page stored stays
         val profile = MemberApi.ProfileHelper.fetchProfile(memberApi).data
         val user = profile?.toUser()?.copy(tier = getCurrentUser().tier) ?: UserInfo.EMPTY

@@ -13,12 +13,12 @@ class MembershipSchemeViewModel(
 ) : BaseCommonViewModel() {
 
     init {
-        // Runs once, when this ViewModel is created, so the session is cleared each time it is
-        // built.
+        // Runs once, when this ViewModel is created, so the member's info is loaded again each
+        // time it is built.
         launch {
             showLoading()
 
-            accountRepository.clearSession()
+            accountRepository.refreshUserInfo()
 
             hideLoading()
         }

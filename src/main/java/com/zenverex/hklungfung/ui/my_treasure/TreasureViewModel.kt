@@ -44,7 +44,7 @@ class TreasureViewModel(
     // Fetches the member's profile again; the stored user (and getInfoLive) follows it.
     fun getUserInfo() {
         launch {
-            accountRepository.clearSession()
+            accountRepository.refreshUserInfo()
         }
     }
 }

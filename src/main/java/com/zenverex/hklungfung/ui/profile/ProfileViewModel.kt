@@ -12,7 +12,7 @@ class ProfileViewModel(
         showLoading()
         val user = mIAccountRepository.getCurrentUser()
         if (user != UserInfo.EMPTY) {
-            mIAccountRepository.clearSession()
+            mIAccountRepository.refreshUserInfo()
         }
         hideLoading()
     }

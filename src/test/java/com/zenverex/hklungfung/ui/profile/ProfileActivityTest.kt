@@ -62,7 +62,7 @@ class ProfileActivityTest {
         // The profile tab shows the new name
         assertTrue(waitFor { tab.findViewById<TextView>(R.id.tv_title).text.toString() == "Siu Ming" })
         // The profile as the stand-in now has it
-        runBlocking { repository.clearSession() }
+        runBlocking { repository.refreshUserInfo() }
         assertTrue(repository.getCurrentUser().firstName == "Siu Ming" && repository.getCurrentUser().gender == Gender.FEMALE)
         // The save of the other fields kept the member's birthday
         assertTrue(waitFor { birthday.text.toString() == "04/03/1992" })

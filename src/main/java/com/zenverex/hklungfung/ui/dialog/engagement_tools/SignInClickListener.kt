@@ -15,7 +15,7 @@ class SignInClickListener(
 			if (cylaTia != null) {
 				// The member's profile is read again whenever a daily sign is returned, so the
 				// stamps shown elsewhere are current.
-				vm.mIAccountRepository.clearSession()
+				vm.mIAccountRepository.refreshUserInfo()
 			}
 			vm.hideLoading()
 			vm.cylaTiaInState.value = cylaTia

@@ -34,8 +34,8 @@ class ProfileDetailViewModel constructor(mIAccountRepository: AccountRepository)
 
     init {
         launch {
-            val clearedUserInfo = mIAccountRepository.clearSession()
-            userInfo = clearedUserInfo
+            val refreshedUserInfo = mIAccountRepository.refreshUserInfo()
+            userInfo = refreshedUserInfo
             userInfoStateFlow.value = userInfo
         }
     }

@@ -29,7 +29,7 @@ class ScanCodeViewModel(
         }) {
             verifyChannel.send(BarcodeVerifyState.Scanning)
             mIEngagementRepository.redeemCode(code)
-            mIAccountRepository.clearSession()
+            mIAccountRepository.refreshUserInfo()
             verifyChannel.send(BarcodeVerifyState.Verified)
         }
     }
