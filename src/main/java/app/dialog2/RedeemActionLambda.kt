@@ -22,7 +22,7 @@ class RedeemActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 dismissAllowingStateLoss()
 
                 // Falls back to oldMethod when nothing new was picked.
-                callback(this, selectedMethod ?: mOldMethod)
+                callback?.invoke(this, selectedMethod ?: mOldMethod)
             }
 
             1 -> with(target as DiscoverDetailActivity) {

@@ -27,8 +27,13 @@ import app.util2.setSafeClickListener
 class RedeemMethodDialogFragment(
 	val mOldMethod: Method,
 	private val redeem: Redeem?,
-	val callback: MethodSelectionCallback,
+	val callback: MethodSelectionCallback?,
 ) : BaseBottomDialogFragment() {
+	
+	/**
+	 * No-argument constructor for framework recreation; a dialog built this way offers no method.
+	 */
+	constructor() : this(Method(), null, null)
 	
 	companion object {
 		const val TAG = "redeem_method#tag"
@@ -53,7 +58,7 @@ class RedeemMethodDialogFragment(
 				dismiss()
 				// selectedMethod is set only by tapping a row, so pressing Done without a tap
 				// dismisses without calling the callback.
-				selectedMethod?.let { callback(this@RedeemMethodDialogFragment, it) }
+				selectedMethod?.let { callback?.invoke(this@RedeemMethodDialogFragment, it) }
 			}
 		}
 		
