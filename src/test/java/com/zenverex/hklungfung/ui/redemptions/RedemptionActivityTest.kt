@@ -34,6 +34,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 // Redeeming from the redemption list, as home's "more" opens it, for members of the test's own
 @RunWith(AppTestRunner::class)
@@ -41,6 +42,8 @@ class RedemptionActivityTest {
 
     private fun FragmentActivity.shown(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.nav_redemption_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private lateinit var detailRun: ActivityController<out FragmentActivity>
 
     /** The list with the member's points in its header; a tap on the named item opens its detail */
     private fun openDetail(name: String, points: String): FragmentActivity {
@@ -52,7 +55,8 @@ class RedemptionActivityTest {
         tap(list.window.decorView.find("Coupon")!!)
         waitFor { list.window.decorView.find(name, row = true) != null }
         tap(list.window.decorView.find(name, row = true)!!)
-        return next() as FragmentActivity
+        detailRun = Robolectric.buildActivity(RedemptionActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        return detailRun.get()
     }
 
     @Test
@@ -88,9 +92,17 @@ class RedemptionActivityTest {
     @Test
     fun giftPricedInPointsOrStampsOffersTheMethodTheMemberHasThenPickup() {
         RedeemingMember.register("61230002", 4, checkIn = true)
-        val detail = openDetail("Travel umbrella", "900 pts")
-        val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
+        var detail = openDetail("Travel umbrella", "900 pts")
+        var redeem = detail.findViewById<TextView>(R.id.btn_redeem)
         waitFor { redeem.isEnabled && redeem.text.toString().equals("Redeem", true) }
+        tap(redeem)
+        // Turned while the methods show: the dialog comes back empty, Done closes it, and Redeem opens it again
+        waitFor { detail.shown()!!.childFragmentManager.findFragmentByTag(RedeemMethodDialogFragment.TAG) != null }
+        detail = detailRun.recreate().get()
+        waitFor { (detail.shown()!!.childFragmentManager.findFragmentByTag(RedeemMethodDialogFragment.TAG) as DialogFragment).view != null }
+        tap((detail.shown()!!.childFragmentManager.findFragmentByTag(RedeemMethodDialogFragment.TAG) as DialogFragment).requireView().findViewById(R.id.tv_done))
+        redeem = detail.findViewById(R.id.btn_redeem)
+        waitFor { redeem.isEnabled && detail.shown()!!.childFragmentManager.findFragmentByTag(RedeemMethodDialogFragment.TAG) == null }
         tap(redeem)
         // Priced in points or stamps: the member has both, so both are offered; points come first
         waitFor { detail.shown()!!.childFragmentManager.findFragmentByTag(RedeemMethodDialogFragment.TAG) != null }
@@ -102,6 +114,9 @@ class RedemptionActivityTest {
         tap(rows.getChildAt(0))
         tap(methods.requireView().findViewById(R.id.tv_done))
         waitFor { detail.shown() is RedemptionPickupFragment }
+        // Turned on the pickup page: the page is made again and goes on
+        detail = detailRun.recreate().get()
+        waitFor { detail.shown()?.view != null }
         // The gift's pickup stores from the stand-in, after the "please select" row
         val store = detail.shown()!!.requireView().findViewById<LFSpinnerView>(R.id.edt_pickup_location)
         waitFor { store.getItem(1)?.text == "Central Store" && store.getItem(2)?.text == "Wan Chai Store" }

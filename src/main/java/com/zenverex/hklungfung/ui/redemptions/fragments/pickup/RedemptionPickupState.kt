@@ -3,7 +3,7 @@ package com.zenverex.hklungfung.ui.redemptions.fragments.pickup
 import app.request.RedeemGiftRequest
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class RedemptionPickupState(
     val form: RedeemGiftRequest = RedeemGiftRequest(),
@@ -13,10 +13,10 @@ class RedemptionPickupState(
     val request get() = form
 
     /**
-     * A rendezvous channel: send suspends until the events collector takes it, and consumeAsFlow
-     * allows only one collector.
+     * A rendezvous channel: send suspends until the events collector takes it; receiveAsFlow lets
+     * the collector of a recreated view take over from the last one.
      */
-    val events = channel.consumeAsFlow()
+    val events = channel.receiveAsFlow()
 
     // Sends the current form data to the channel
     suspend fun notifyDataChanged() = coroutineScope {
