@@ -77,7 +77,7 @@ interface AppPreferences {
     val utLuckyDrawGif: Long
     val popupMarketing: Flow<PopupMarketing?>
     suspend fun setUtLuckyDrawGif(time: Long)
-    suspend fun setPopupMarketing(popupMarketing: PopupMarketing)
+    suspend fun setPopupMarketing(popupMarketing: PopupMarketing?)
 
     val languageEvent: Flow<LanguageEvent>
     suspend fun setLocale(locale: Locale)

@@ -65,13 +65,13 @@ class GeneralRepositoryImp(
         get() = appPreferences.districts
 
     /**
-     * Loads the current marketing popup and stores it in place of the last one; null when the
-     * server has none.
+     * Loads the current marketing popup and stores it in place of the last one; null, and the last
+     * one removed, when the server has none.
      */
     override suspend fun clearMarketing(): PopupMarketing? = withContext(Dispatchers.IO) {
         val dateTime = DateFormats.currentDateTime()
         val data = homeApi.getPopUpPage(dateTime, CacheKeyHelper.toSHA256("popUpPage$dateTime")).data
-            ?: return@withContext null
+            ?: return@withContext null.also { appPreferences.setPopupMarketing(null) }
         val popup = PopupMarketing(
             id = data.id ?: -1L,
             title = data.title.orEmpty(),

@@ -174,8 +174,11 @@ class LFPreferencesImpl(
 
     override suspend fun setUtLuckyDrawGif(time: Long) = write(PreferenceKeys.utLuckyDrawGif, time)
 
-    override suspend fun setPopupMarketing(popupMarketing: PopupMarketing) =
-        save(PreferenceKeys.popupMarketing, popupMarketing)
+    // Null removes the stored popup
+    override suspend fun setPopupMarketing(popupMarketing: PopupMarketing?) {
+        if (popupMarketing == null) dataStore.edit { it.remove(PreferenceKeys.popupMarketing) }
+        else save(PreferenceKeys.popupMarketing, popupMarketing)
+    }
 
     // A chosen language is a user event; none follows the system
     override val languageEvent: Flow<LanguageEvent>
