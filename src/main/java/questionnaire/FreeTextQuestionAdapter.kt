@@ -19,9 +19,15 @@ class FreeTextQuestionAdapter(
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
         FreeTextViewHolder(BinderFreeTextBinding.inflate(inflater, parent, false))
 
+    // The text typed for each question, by its id, shown again when its row is bound
+    private val texts = HashMap<Long, String>()
+
     override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         holder as FreeTextViewHolder
         val question = item as FreeTextQuestion
+        // The field takes the question's own text before the row reports changes for it
+        holder.question = null
+        holder.binding.edt.setText(texts[question.getId()].orEmpty())
         holder.question = question
         holder.binding.tvTitle.text = question.getTitle()
     }
@@ -33,7 +39,10 @@ class FreeTextQuestionAdapter(
             binding.edt.isRequired = true
             // Set once per holder; reads whichever question was bound last
             binding.edt.setOnAfterTextChanged { text ->
-                question?.let { onTextChanged(it, text?.toString() ?: "") }
+                question?.let {
+                    texts[it.getId()] = text?.toString() ?: ""
+                    onTextChanged(it, text?.toString() ?: "")
+                }
             }
         }
     }
