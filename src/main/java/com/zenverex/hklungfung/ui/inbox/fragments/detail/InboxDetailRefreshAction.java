@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Refresh callback: hides the loading indicator first, then relaunches the inbox fetch through the
- * view model.
+ * The inbox fetch's error handler: hides the loading indicator first, then launches getInbox's
+ * error coroutine, which turns notifications off. It fetches nothing; the detail's pull to refresh
+ * goes through InboxDetailCallbacks.
  */
 public final class InboxDetailRefreshAction implements Function0 {
     public final InboxDetailViewModel viewModel;
